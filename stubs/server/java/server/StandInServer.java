@@ -5,7 +5,6 @@ package server;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -21,7 +20,6 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Base64;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -58,11 +56,6 @@ public final class StandInServer {
         public String field(String key) {
             List<String> v = fields.get(key);
             return v == null || v.isEmpty() ? "" : v.get(0);
-        }
-
-        /** All values of a (repeated) form field. */
-        public List<String> all(String key) {
-            return fields.getOrDefault(key, Collections.emptyList());
         }
     }
 
@@ -125,14 +118,6 @@ public final class StandInServer {
         return new ArrayList<>(calls);
     }
 
-    /** True if a call of that name was received. */
-    public synchronized boolean called(String name) {
-        for (String c : calls) {
-            if (c.equals(name) || c.startsWith(name + " ")) return true;
-        }
-        return false;
-    }
-
     /** The last verification code sent (and not yet used) for a phone, or null. Stands in for the SMS. */
     public synchronized String lastCode(String phone) {
         return codes.get(phone);
@@ -164,22 +149,11 @@ public final class StandInServer {
         return null;
     }
 
-    /** A top-level array of the data (e.g. "questions"). */
-    synchronized JsonArray table(String name) {
-        if (!data.has(name)) data.add(name, new JsonArray());
-        return data.getAsJsonArray(name);
-    }
-
     // ---- reply helpers ----
 
     /** code 200, data = AES ciphertext (Base64, as a JSON string) of the payload's JSON text. */
     public static Reply ok(String msg, String payloadJson) {
         return reply(200, 200, msg, new com.google.gson.JsonPrimitive(encrypt(payloadJson)));
-    }
-
-    /** code 200, data as plain JSON. */
-    public static Reply okPlain(String msg, JsonElement data) {
-        return reply(200, 200, msg, data);
     }
 
     /** An app-level failure: HTTP 200, the code in the body, data null. */
@@ -197,10 +171,6 @@ public final class StandInServer {
 
     public static String encrypt(String plain) {
         return Base64.getEncoder().encodeToString(aes(Cipher.ENCRYPT_MODE, plain.getBytes(StandardCharsets.UTF_8)));
-    }
-
-    public static String decrypt(String base64) {
-        return new String(aes(Cipher.DECRYPT_MODE, Base64.getDecoder().decode(base64)), StandardCharsets.UTF_8);
     }
 
     private static byte[] aes(int mode, byte[] in) {
