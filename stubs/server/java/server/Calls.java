@@ -36,5 +36,25 @@ final class Calls {
             s.takeCode(phone);
             return ok("密码修改成功", "{}");
         });
+
+        // ---- #6 login and profile ----
+
+        // ---- #7 home tab ----
+
+        // ---- #8 book marking, joint exam, answer upload ----
+
+        // ---- #9 the home grid's screens ----
+
+        // ---- #10 work tab ----
+
+        // ---- #11 answering ----
+
+        // ---- #12 exam tab, strength, wrong questions ----
+
+        // ---- #13 mine tab ----
+
+        // ---- #14 membership ----
+
+        // ---- #15 exam report parts ----
     }
 }
