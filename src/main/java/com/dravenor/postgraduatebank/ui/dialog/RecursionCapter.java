@@ -32,6 +32,14 @@ public class RecursionCapter {
     private int nextleve = 0;
 
     /**
+     * The knowledge points as the server lists them, and the same list as JSON text.
+     */
+    public RecursionCapter(List<CustomKnowledgeTest> customKnowledgeTests, String jsonarrayknowledge) {
+        this.customKnowledgeTests = customKnowledgeTests;
+        this.jsonarrayknowledge = jsonarrayknowledge;
+    }
+
+    /**
      * index is a pre-order counter shared by all levels. For example, root A with children B and
      * C, where B has child D, gives A=0, B=1, D=2, C=3. leve is the depth, 0 to 3. list is not
      * cleared here, so each call appends its roots to the same list that is returned. Only the

@@ -1,0 +1,58 @@
+package com.dravenor.postgraduatebank.ui.tab_bar.fragment.worktable.activity;
+
+import android.os.Bundle;
+
+import androidx.databinding.Observable;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dravenor.postgraduatebank.R;
+import com.dravenor.postgraduatebank.app.AppViewModelFactory;
+import com.dravenor.postgraduatebank.databinding.ActivitySimplewrokreportLayoutBinding;
+import com.dravenor.postgraduatebank.ui.tab_bar.fragment.worktable.viewmodel.SimpleWrokReportVM;
+
+import me.goldze.mvvmhabit.base.BaseActivity;
+
+/**
+ * The homework report of one handed-in paper (extra "question"): a row per question, and the way
+ * to the exercise book.
+ */
+public class SimpleWrokReportActivity extends BaseActivity<ActivitySimplewrokreportLayoutBinding, SimpleWrokReportVM> {
+    @Override
+    public int initContentView(Bundle savedInstanceState) {
+        return R.layout.activity_simplewrokreport_layout;
+    }
+
+    @Override
+    public int initVariableId() {
+        return 12;
+    }
+
+    @Override
+    public SimpleWrokReportVM initViewModel() {
+        AppViewModelFactory factory = AppViewModelFactory.getInstance(getApplication());
+        return new ViewModelProvider(this, factory).get(SimpleWrokReportVM.class);
+    }
+
+    @Override
+    public void initData() {
+        super.initData();
+        viewModel.setTitleText("作业报告");
+        viewModel.getBasicReport(getIntent().getStringExtra("question"));
+    }
+
+    @Override
+    public void initViewObservable() {
+        super.initViewObservable();
+        viewModel.entityObservableField.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                showReport();
+            }
+        });
+    }
+
+    private void showReport() {
+        binding.reportview.removeAllViews();
+        // rows filled once the report entity is known (see SimpleWrokReportEntity)
+    }
+}
