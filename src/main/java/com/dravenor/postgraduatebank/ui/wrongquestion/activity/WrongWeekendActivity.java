@@ -1,0 +1,7 @@
+// Placeholder until its screen is written (see the project's issues): lets the code that starts it compile.
+package com.dravenor.postgraduatebank.ui.wrongquestion.activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class WrongWeekendActivity extends AppCompatActivity {
+}
