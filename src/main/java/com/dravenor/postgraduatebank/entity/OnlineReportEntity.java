@@ -1,0 +1,25 @@
+package com.dravenor.postgraduatebank.entity;
+
+/**
+ * One exam of the upload-exam list; DataBean is one subject of it with its deadline.
+ */
+public class OnlineReportEntity {
+    private String exam_name;
+
+    public String getExam_name() {
+        return exam_name;
+    }
+
+    public static class DataBean {
+        private String subject;
+        private String endtime;
+
+        public String getSubject() {
+            return subject;
+        }
+
+        public String getEndtime() {
+            return endtime;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.dravenor.postgraduatebank.entity;
+
+import java.util.List;
+
+/**
+ * The textbooks of getSchoolInfo. ischecked is kept on the client for the picked textbook.
+ */
+public class SubjectAndTextBookEntity {
+    private List<BookDTO> book;
+
+    public List<BookDTO> getBook() {
+        return book;
+    }
+
+    public static class BookDTO {
+        private int id;
+        private boolean ischecked;
+
+        public int getId() {
+            return id;
+        }
+
+        public boolean isIschecked() {
+            return ischecked;
+        }
+
+        public void setIschecked(boolean ischecked) {
+            this.ischecked = ischecked;
+        }
+    }
+}
