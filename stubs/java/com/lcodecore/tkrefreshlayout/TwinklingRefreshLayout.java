@@ -55,6 +55,14 @@ public class TwinklingRefreshLayout extends FrameLayout {
         }
     }
 
+    /** The refresh the listener ran has ended; nothing is drawn for the pull, so nothing to take down. */
+    public void finishRefreshing() {
+    }
+
+    /** The load the listener ran has ended; as finishRefreshing. */
+    public void finishLoadmore() {
+    }
+
     /** Takes the gesture over from the child once it pulls past the child's top or end. */
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {

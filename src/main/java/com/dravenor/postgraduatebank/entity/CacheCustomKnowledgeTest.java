@@ -40,4 +40,24 @@ public class CacheCustomKnowledgeTest {
     public void setIndex(int index) {
         this.index = index;
     }
+
+    public int getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public int getIs_end() {
+        return is_end;
+    }
+
+    public int getLeve() {
+        return leve;
+    }
+
+    public int getIndex() {
+        return index;
+    }
 }

@@ -4,12 +4,20 @@ import java.util.List;
 
 /**
  * The data object of getBasicReport. SimpleWrokReportVM wraps a single my_answer value in an array
- * before parsing, because my_answer is a list here; no getter is read yet.
+ * before parsing, because my_answer is a list here.
  */
 public class SimpleWrokReportEntity {
     private List<TestinfoBean> testinfo;
 
+    public List<TestinfoBean> getTestinfo() {
+        return testinfo;
+    }
+
     public static class TestinfoBean {
         private List<String> my_answer;
+
+        public List<String> getMy_answer() {
+            return my_answer;
+        }
     }
 }

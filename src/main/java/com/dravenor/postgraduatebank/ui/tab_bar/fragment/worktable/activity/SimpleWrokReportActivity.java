@@ -1,6 +1,8 @@
 package com.dravenor.postgraduatebank.ui.tab_bar.fragment.worktable.activity;
 
 import android.os.Bundle;
+import android.text.TextUtils;
+import android.widget.TextView;
 
 import androidx.databinding.Observable;
 import androidx.lifecycle.ViewModelProvider;
@@ -8,7 +10,10 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dravenor.postgraduatebank.R;
 import com.dravenor.postgraduatebank.app.AppViewModelFactory;
 import com.dravenor.postgraduatebank.databinding.ActivitySimplewrokreportLayoutBinding;
+import com.dravenor.postgraduatebank.entity.SimpleWrokReportEntity;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.worktable.viewmodel.SimpleWrokReportVM;
+
+import java.util.List;
 
 import me.goldze.mvvmhabit.base.BaseActivity;
 
@@ -51,8 +56,14 @@ public class SimpleWrokReportActivity extends BaseActivity<ActivitySimplewrokrep
         });
     }
 
+    /** One row a question: its number and the answer given. */
     private void showReport() {
         binding.reportview.removeAllViews();
-        // rows filled once the report entity is known (see SimpleWrokReportEntity)
+        List<SimpleWrokReportEntity.TestinfoBean> testinfo = viewModel.entityObservableField.get().getTestinfo();
+        for (int i = 0; i < testinfo.size(); i++) {
+            TextView row = new TextView(this);
+            row.setText("第" + (i + 1) + "题  我的答案：" + TextUtils.join("", testinfo.get(i).getMy_answer()));
+            binding.reportview.addView(row);
+        }
     }
 }
