@@ -264,6 +264,84 @@ final class Calls {
             return workReply(400, "报告不存在", "null");
         });
 
+        // Download set of a knowledge point's questions, then the homework file made of it (raw text).
+        s.register("getStrengQuestionsDown", req -> workQuestions(s, null, req.field("knowledge_id")).size() == 0
+                ? workReply(400, "没有试题", "null") : ok("", "D" + req.field("knowledge_id")));
+        s.register("JoinPaperHomeWork", req -> new StandInServer.Reply(200,
+                "\"files\\/homework\\/" + req.field("id") + "-" + req.field("userName") + ".docx\""));
+
+        // The wrong questions of a report, as a file (raw JSON: ErrorLogo, Model = its address).
+        s.register("GenerateWrongSetWord", req -> {
+            boolean known = workReport(s, req.field("testId")) != null;
+            return new StandInServer.Reply(200, "{\"ErrorLogo\":" + known + ",\"Model\":\"files/wrong/"
+                    + req.field("testId") + "-" + req.field("contentId").replace(",", "_") + ".pdf\"}");
+        });
+
+        // English reading: how many items (raw JSON; 201 when none), the items, an answer, its result.
+        s.register("get_count_que3", req -> {
+            JsonArray items = workReading(s, req);
+            return new StandInServer.Reply(200, items.size() == 0 ? "{\"code\":201,\"msg\":\"无试题\"}"
+                    : "{\"code\":200,\"data\":{\"count\":" + items.size() + "}}");
+        });
+        s.register("get_read_que3", req -> {
+            JsonArray items = workReading(s, req);
+            for (JsonElement e : items) e.getAsJsonObject().remove("answer");
+            return new StandInServer.Reply(200, "{\"code\":200,\"data\":" + items + "}");
+        });
+        s.register("submit_read_que3", req -> {
+            JsonObject a = new JsonObject();
+            a.addProperty("id", req.field("id"));
+            a.addProperty("answer", req.field("answer"));
+            workList(s, "readAnswers").add(a);
+            return ok("提交成功", "{}");
+        });
+        s.register("que_detail3", req -> {
+            for (JsonElement e : s.data.getAsJsonArray("readingItems")) {
+                JsonObject item = e.getAsJsonObject().deepCopy();
+                if (!item.get("id").getAsString().equals(req.field("id"))) continue;
+                for (JsonElement a : workList(s, "readAnswers")) {
+                    if (a.getAsJsonObject().get("id").getAsString().equals(req.field("id"))) item.add("my_answer", a.getAsJsonObject().get("answer"));
+                }
+                return new StandInServer.Reply(200, "{\"code\":200,\"data\":" + item + "}");
+            }
+            return new StandInServer.Reply(200, "{\"code\":400,\"msg\":\"试题不存在\"}");
+        });
+
+        // Practice records (form fields or a JSON body, kept as sent) and reading one back.
+        s.register("saveStrengStatus", req -> workLog(s, req));
+        s.register("saveAllKSLog", req -> workLog(s, req));
+        s.register("getKSLog", req -> {
+            for (JsonElement e : workList(s, "practiceLogs")) {
+                if (e.getAsJsonObject().get("id").getAsString().equals(req.field("id"))) return ok("", e.toString());
+            }
+            return workReply(400, "记录不存在", "null");
+        });
+
+        // The questions of a report answered wrong.
+        s.register("getTestWrongQuestions", req -> {
+            JsonObject r = workReport(s, req.field("test_id"));
+            if (r == null) return workReply(400, "报告不存在", "null");
+            JsonArray qs = workQuestions(s, workPaper(s, "temp_id", r.get("temp_code").getAsString()).getAsJsonArray("questions"), null);
+            JsonArray wrong = new JsonArray();
+            for (int i = 0; i < qs.size(); i++) {
+                String my = i < r.getAsJsonArray("answers").size() ? r.getAsJsonArray("answers").get(i).getAsString() : "";
+                if (!my.equals(qs.get(i).getAsJsonObject().get("right_answer").getAsString())) wrong.add(qs.get(i));
+            }
+            return ok("", wrong.toString());
+        });
+
+        // A variant practice: the questions on the same knowledge point as the one asked about.
+        s.register("getTestStreng", req -> {
+            for (JsonElement q : workQuestions(s, null, null)) {
+                if (!q.getAsJsonObject().get("question_id").getAsString().equals(req.field("question_id"))) continue;
+                JsonObject out = new JsonObject();
+                out.addProperty("name", workKnowledgeName(s, q.getAsJsonObject().get("knowledge_id").getAsString()));
+                out.add("questions", workQuestions(s, null, q.getAsJsonObject().get("knowledge_id").getAsString()));
+                return ok("", out.toString());
+            }
+            return workReply(400, "试题不存在", "null");
+        });
+
         // ---- #11 answering ----
 
         // ---- #12 exam tab, strength, wrong questions ----
@@ -365,5 +443,34 @@ final class Calls {
             if (rate == 0 || years.size() == rate || (rate == 5 && years.size() >= 5)) out.add(g);
         }
         return out;
+    }
+
+    private static JsonObject workReport(StandInServer s, String id) {
+        for (JsonElement e : workList(s, "workReports")) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** Reading items asked for: cloze (is_blank 1), one part (knowledge_ids), or all the others. */
+    private static JsonArray workReading(StandInServer s, StandInServer.Request req) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : s.data.getAsJsonArray("readingItems")) {
+            JsonObject item = e.getAsJsonObject();
+            boolean blank = item.get("is_blank").getAsInt() == 1;
+            if (req.field("is_blank").equals("1") ? blank
+                    : !blank && (req.field("knowledge_ids").isEmpty() || item.get("knowledge_id").getAsString().equals(req.field("knowledge_ids")))) {
+                out.add(item.deepCopy());
+            }
+        }
+        return out;
+    }
+
+    private static StandInServer.Reply workLog(StandInServer s, StandInServer.Request req) {
+        JsonObject log = new JsonObject();
+        log.addProperty("id", "L" + (workList(s, "practiceLogs").size() + 1));
+        log.add("record", req.json != null ? req.json : new Gson().toJsonTree(req.fields));
+        workList(s, "practiceLogs").add(log);
+        return ok("保存成功", "{\"id\":\"" + log.get("id").getAsString() + "\"}");
     }
 }
