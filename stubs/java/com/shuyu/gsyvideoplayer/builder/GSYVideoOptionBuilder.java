@@ -10,7 +10,8 @@ import java.util.Map;
 
 /**
  * Collects a video's options and hands them to a player in build(). The stand-in player uses the
- * url, title, cover, request headers and callback; the other options are taken and kept.
+ * url, title, cover, request headers and callback; it has no gestures, cache, rotation or list
+ * bookkeeping, so the other options are taken and have no effect.
  */
 public class GSYVideoOptionBuilder {
     private String url;
@@ -18,14 +19,6 @@ public class GSYVideoOptionBuilder {
     private View thumbImageView;
     private Map<String, String> mapHeadData;
     private GSYSampleCallBack callBack;
-    private boolean isTouchWiget = true;
-    private boolean cacheWithPlay;
-    private boolean rotateViewAuto;
-    private boolean lockLand;
-    private boolean showFullAnimation;
-    private boolean needLockFull;
-    private String playTag = "";
-    private int playPosition = -1;
 
     public GSYVideoOptionBuilder setUrl(String url) {
         this.url = url;
@@ -53,42 +46,34 @@ public class GSYVideoOptionBuilder {
     }
 
     public GSYVideoOptionBuilder setIsTouchWiget(boolean isTouchWiget) {
-        this.isTouchWiget = isTouchWiget;
         return this;
     }
 
     public GSYVideoOptionBuilder setCacheWithPlay(boolean cacheWithPlay) {
-        this.cacheWithPlay = cacheWithPlay;
         return this;
     }
 
     public GSYVideoOptionBuilder setRotateViewAuto(boolean rotateViewAuto) {
-        this.rotateViewAuto = rotateViewAuto;
         return this;
     }
 
     public GSYVideoOptionBuilder setLockLand(boolean lockLand) {
-        this.lockLand = lockLand;
         return this;
     }
 
     public GSYVideoOptionBuilder setShowFullAnimation(boolean showFullAnimation) {
-        this.showFullAnimation = showFullAnimation;
         return this;
     }
 
     public GSYVideoOptionBuilder setNeedLockFull(boolean needLockFull) {
-        this.needLockFull = needLockFull;
         return this;
     }
 
     public GSYVideoOptionBuilder setPlayTag(String playTag) {
-        this.playTag = playTag;
         return this;
     }
 
     public GSYVideoOptionBuilder setPlayPosition(int playPosition) {
-        this.playPosition = playPosition;
         return this;
     }
 

@@ -16,7 +16,8 @@ import com.dravenor.postgraduatebank.ui.tab_bar.fragment.worktable.viewmodel.Cus
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
 /**
- * Base binding for activity_customizetestlist_layout (the knowledge-point picker button and the paged list of the user's own tests).
+ * Base binding for activity_customizetestlist_layout (the knowledge-point picker button and the
+ * paged list of the user's own tests).
  */
 public abstract class ActivityCustomizetestlistLayoutBinding extends ViewDataBinding {
   @NonNull

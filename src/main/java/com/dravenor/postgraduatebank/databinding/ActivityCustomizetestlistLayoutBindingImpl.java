@@ -24,7 +24,8 @@ import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
- * Binds activity_customizetestlist_layout to CustomizeTestListVM: the knowledge-point picker button and the paged list of the user's own tests.
+ * Binds activity_customizetestlist_layout to CustomizeTestListVM: the knowledge-point picker
+ * button and the paged list of the user's own tests.
  */
 public class ActivityCustomizetestlistLayoutBindingImpl extends ActivityCustomizetestlistLayoutBinding {
 

@@ -13,7 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import com.dravenor.postgraduatebank.R;
 
 /**
- * Base binding for activity_exercisebook_layout (the exercise book's title and the screen it was opened from).
+ * Base binding for activity_exercisebook_layout (the exercise book's title and the screen it was
+ * opened from).
  */
 public abstract class ActivityExercisebookLayoutBinding extends ViewDataBinding {
   @NonNull

@@ -13,7 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import com.dravenor.postgraduatebank.R;
 
 /**
- * Binds activity_exercisebook_layout to no variable: the exercise book's title and the screen it was opened from.
+ * Binds activity_exercisebook_layout to no variable: the exercise book's title and the screen it
+ * was opened from.
  */
 public class ActivityExercisebookLayoutBindingImpl extends ActivityExercisebookLayoutBinding {
 

@@ -15,7 +15,8 @@ import com.dravenor.postgraduatebank.R;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.worktable.viewmodel.HistroyExamAnalyzeVM;
 
 /**
- * Base binding for activity_histroyexamanalyze_layout (the frequency and year filters, and the chapter analysis rows the screen adds).
+ * Base binding for activity_histroyexamanalyze_layout (the frequency and year filters, and the
+ * chapter analysis rows the screen adds).
  */
 public abstract class ActivityHistroyexamanalyzeLayoutBinding extends ViewDataBinding {
   @NonNull

@@ -19,7 +19,8 @@ import com.dravenor.postgraduatebank.ui.tab_bar.fragment.worktable.viewmodel.His
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
- * Binds activity_histroyexamanalyze_layout to HistroyExamAnalyzeVM: the frequency and year filters, and the chapter analysis rows the screen adds.
+ * Binds activity_histroyexamanalyze_layout to HistroyExamAnalyzeVM: the frequency and year
+ * filters, and the chapter analysis rows the screen adds.
  */
 public class ActivityHistroyexamanalyzeLayoutBindingImpl extends ActivityHistroyexamanalyzeLayoutBinding {
 

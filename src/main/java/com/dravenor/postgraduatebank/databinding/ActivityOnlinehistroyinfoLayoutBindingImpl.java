@@ -16,7 +16,8 @@ import com.dravenor.postgraduatebank.ui.base.viewmodel.ToolbarViewModel;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.worktable.viewmodel.OnlineHistroyInfoVM;
 
 /**
- * Binds activity_onlinehistroyinfo_layout to OnlineHistroyInfoVM: the online test and report web view.
+ * Binds activity_onlinehistroyinfo_layout to OnlineHistroyInfoVM: the online test and report web
+ * view.
  */
 public class ActivityOnlinehistroyinfoLayoutBindingImpl extends ActivityOnlinehistroyinfoLayoutBinding {
 

@@ -20,7 +20,8 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
- * Binds activity_realquestlist_layout to RealQuestionTestListVM: the real and mock exam paper groups.
+ * Binds activity_realquestlist_layout to RealQuestionTestListVM: the real and mock exam paper
+ * groups.
  */
 public class ActivityRealquestlistLayoutBindingImpl extends ActivityRealquestlistLayoutBinding {
 

@@ -15,7 +15,8 @@ import com.dravenor.postgraduatebank.R;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.worktable.viewmodel.SimpleWrokReportVM;
 
 /**
- * Base binding for activity_simplewrokreport_layout (the homework report rows the screen adds and the exercise book button).
+ * Base binding for activity_simplewrokreport_layout (the homework report rows the screen adds and
+ * the exercise book button).
  */
 public abstract class ActivitySimplewrokreportLayoutBinding extends ViewDataBinding {
   @NonNull

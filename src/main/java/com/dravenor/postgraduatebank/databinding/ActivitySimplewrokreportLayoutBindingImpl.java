@@ -19,7 +19,8 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
- * Binds activity_simplewrokreport_layout to SimpleWrokReportVM: the homework report rows the screen adds and the exercise book button.
+ * Binds activity_simplewrokreport_layout to SimpleWrokReportVM: the homework report rows the
+ * screen adds and the exercise book button.
  */
 public class ActivitySimplewrokreportLayoutBindingImpl extends ActivitySimplewrokreportLayoutBinding {
 

@@ -14,7 +14,8 @@ import com.dravenor.postgraduatebank.R;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.worktable.viewmodel.SortHistroyListVM;
 
 /**
- * Base binding for activity_sorthistroylist_layout (the knowledge points with their past questions).
+ * Base binding for activity_sorthistroylist_layout (the knowledge points with their past
+ * questions).
  */
 public abstract class ActivitySorthistroylistLayoutBinding extends ViewDataBinding {
   @NonNull

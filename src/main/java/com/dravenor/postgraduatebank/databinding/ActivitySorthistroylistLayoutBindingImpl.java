@@ -20,7 +20,8 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
- * Binds activity_sorthistroylist_layout to SortHistroyListVM: the knowledge points with their past questions.
+ * Binds activity_sorthistroylist_layout to SortHistroyListVM: the knowledge points with their past
+ * questions.
  */
 public class ActivitySorthistroylistLayoutBindingImpl extends ActivitySorthistroylistLayoutBinding {
 

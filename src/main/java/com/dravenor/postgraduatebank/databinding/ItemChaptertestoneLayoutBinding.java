@@ -15,7 +15,8 @@ import com.dravenor.postgraduatebank.R;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.worktable.viewmodel.ChapterTestItemVM;
 
 /**
- * Base binding for item_chaptertestone_layout (one chapter test: its name and the preview, e-mail, upload and online-test buttons the adapter wires).
+ * Base binding for item_chaptertestone_layout (one chapter test: its name and the preview, e-mail,
+ * upload and online-test buttons the adapter wires).
  */
 public abstract class ItemChaptertestoneLayoutBinding extends ViewDataBinding {
   @NonNull

@@ -19,7 +19,8 @@ import com.dravenor.postgraduatebank.entity.ChapterTestEntity;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.worktable.viewmodel.ChapterTestItemVM;
 
 /**
- * Binds item_chaptertestone_layout to ChapterTestItemVM: one chapter test: its name and the preview, e-mail, upload and online-test buttons the adapter wires.
+ * Binds item_chaptertestone_layout to ChapterTestItemVM: one chapter test: its name and the
+ * preview, e-mail, upload and online-test buttons the adapter wires.
  */
 public class ItemChaptertestoneLayoutBindingImpl extends ItemChaptertestoneLayoutBinding {
 

@@ -14,7 +14,8 @@ import com.dravenor.postgraduatebank.R;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.worktable.viewmodel.CustomizeTestItemVM;
 
 /**
- * Base binding for item_customizetestview (one custom test: its name and the online test, preview, e-mail and upload buttons).
+ * Base binding for item_customizetestview (one custom test: its name and the online test, preview,
+ * e-mail and upload buttons).
  */
 public abstract class ItemCustomizetestviewBinding extends ViewDataBinding {
   @Bindable

@@ -22,7 +22,8 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
- * Binds item_customizetestview to CustomizeTestItemVM: one custom test: its name and the online test, preview, e-mail and upload buttons.
+ * Binds item_customizetestview to CustomizeTestItemVM: one custom test: its name and the online
+ * test, preview, e-mail and upload buttons.
  */
 public class ItemCustomizetestviewBindingImpl extends ItemCustomizetestviewBinding {
 

@@ -14,7 +14,8 @@ import com.dravenor.postgraduatebank.R;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.worktable.viewmodel.FrequencyItemVM;
 
 /**
- * Base binding for item_frequency_layout (one frequency filter: its name, a click lists its knowledge points).
+ * Base binding for item_frequency_layout (one frequency filter: its name, a click lists its
+ * knowledge points).
  */
 public abstract class ItemFrequencyLayoutBinding extends ViewDataBinding {
   @Bindable

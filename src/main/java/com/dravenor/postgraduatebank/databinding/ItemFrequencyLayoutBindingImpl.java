@@ -20,7 +20,8 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
- * Binds item_frequency_layout to FrequencyItemVM: one frequency filter: its name, a click lists its knowledge points.
+ * Binds item_frequency_layout to FrequencyItemVM: one frequency filter: its name, a click lists
+ * its knowledge points.
  */
 public class ItemFrequencyLayoutBindingImpl extends ItemFrequencyLayoutBinding {
 

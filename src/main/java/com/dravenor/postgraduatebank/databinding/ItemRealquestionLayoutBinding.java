@@ -15,7 +15,8 @@ import com.dravenor.postgraduatebank.R;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.worktable.viewmodel.RealQuestItemVM;
 
 /**
- * Base binding for item_realquestion_layout (one paper of a group: its name and the online test, preview, e-mail and upload buttons).
+ * Base binding for item_realquestion_layout (one paper of a group: its name and the online test,
+ * preview, e-mail and upload buttons).
  */
 public abstract class ItemRealquestionLayoutBinding extends ViewDataBinding {
   @NonNull

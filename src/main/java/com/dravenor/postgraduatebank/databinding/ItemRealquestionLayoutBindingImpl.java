@@ -23,7 +23,8 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
- * Binds item_realquestion_layout to RealQuestItemVM: one paper of a group: its name and the online test, preview, e-mail and upload buttons.
+ * Binds item_realquestion_layout to RealQuestItemVM: one paper of a group: its name and the online
+ * test, preview, e-mail and upload buttons.
  */
 public class ItemRealquestionLayoutBindingImpl extends ItemRealquestionLayoutBinding {
 

@@ -17,7 +17,8 @@ import com.dravenor.postgraduatebank.R;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.worktable.viewmodel.RealQuestOutSideItemVM;
 
 /**
- * Base binding for item_realquestionoutside_layout (one paper group: its name, report link, paper buttons and its inner papers).
+ * Base binding for item_realquestionoutside_layout (one paper group: its name, report link, paper
+ * buttons and its inner papers).
  */
 public abstract class ItemRealquestionoutsideLayoutBinding extends ViewDataBinding {
   @NonNull

@@ -27,7 +27,8 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
- * Binds item_realquestionoutside_layout to RealQuestOutSideItemVM: one paper group: its name, report link, paper buttons and its inner papers.
+ * Binds item_realquestionoutside_layout to RealQuestOutSideItemVM: one paper group: its name,
+ * report link, paper buttons and its inner papers.
  */
 public class ItemRealquestionoutsideLayoutBindingImpl extends ItemRealquestionoutsideLayoutBinding {
 

@@ -15,7 +15,8 @@ import com.dravenor.postgraduatebank.R;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.worktable.viewmodel.SortHistroyItemVM;
 
 /**
- * Base binding for item_sorthistroy (one knowledge point: its name, the video, practice and download actions and its past questions).
+ * Base binding for item_sorthistroy (one knowledge point: its name, the video, practice and
+ * download actions and its past questions).
  */
 public abstract class ItemSorthistroyBinding extends ViewDataBinding {
   @NonNull

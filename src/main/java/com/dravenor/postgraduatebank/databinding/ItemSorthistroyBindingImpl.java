@@ -25,7 +25,8 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
- * Binds item_sorthistroy to SortHistroyItemVM: one knowledge point: its name, the video, practice and download actions and its past questions.
+ * Binds item_sorthistroy to SortHistroyItemVM: one knowledge point: its name, the video, practice
+ * and download actions and its past questions.
  */
 public class ItemSorthistroyBindingImpl extends ItemSorthistroyBinding {
 

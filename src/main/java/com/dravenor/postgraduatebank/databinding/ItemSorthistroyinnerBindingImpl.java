@@ -20,7 +20,8 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
- * Binds item_sorthistroyinner to SortHistroyExamInnerItemVM: one past question: year and number; a click opens it.
+ * Binds item_sorthistroyinner to SortHistroyExamInnerItemVM: one past question: year and number; a
+ * click opens it.
  */
 public class ItemSorthistroyinnerBindingImpl extends ItemSorthistroyinnerBinding {
 

@@ -14,7 +14,8 @@ import com.dravenor.postgraduatebank.R;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.worktable.viewmodel.YearsItemVM;
 
 /**
- * Base binding for item_years_layout (one exam year: its name, a click lists that year's knowledge points).
+ * Base binding for item_years_layout (one exam year: its name, a click lists that year's knowledge
+ * points).
  */
 public abstract class ItemYearsLayoutBinding extends ViewDataBinding {
   @Bindable

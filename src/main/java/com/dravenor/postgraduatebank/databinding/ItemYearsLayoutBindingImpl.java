@@ -20,7 +20,8 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
- * Binds item_years_layout to YearsItemVM: one exam year: its name, a click lists that year's knowledge points.
+ * Binds item_years_layout to YearsItemVM: one exam year: its name, a click lists that year's
+ * knowledge points.
  */
 public class ItemYearsLayoutBindingImpl extends ItemYearsLayoutBinding {
 
