@@ -5,12 +5,17 @@ package com.dravenor.postgraduatebank.entity;
  */
 public class GoodsInfoEntity {
     private int id;
+    private String name;
     private String end;
     private String price;
     private boolean ischecked;
 
     public int getId() {
         return id;
+    }
+
+    public String getName() {
+        return name;
     }
 
     public String getEnd() {

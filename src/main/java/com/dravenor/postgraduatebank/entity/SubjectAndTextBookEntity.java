@@ -14,10 +14,15 @@ public class SubjectAndTextBookEntity {
 
     public static class BookDTO {
         private int id;
+        private String name;
         private boolean ischecked;
 
         public int getId() {
             return id;
+        }
+
+        public String getName() {
+            return name;
         }
 
         public boolean isIschecked() {
