@@ -38,6 +38,10 @@ public interface ApiService {
     // ---- login / registration ----
 
     @FormUrlEncoded
+    @POST("api/login")
+    Observable<BaseResponse> login(@Field("phone") String phone, @Field("password") String password);
+
+    @FormUrlEncoded
     @POST("api/savePass")
     Observable<BaseResponse> savePass(@Field("phone") String phone, @Field("code") String code, @Field("password") String password);
 

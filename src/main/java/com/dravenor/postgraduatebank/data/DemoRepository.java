@@ -98,6 +98,10 @@ public class DemoRepository extends BaseModel {
 
     // ---- login / registration ----
 
+    public Observable<BaseResponse> login(String phone, String password) {
+        return api().login(phone, password);
+    }
+
     public Observable<BaseResponse> savePass(String phone, String code, String password) {
         return api().savePass(phone, code, password);
     }

@@ -1,7 +1,35 @@
-// Placeholder until its screen is written (see the project's issues): lets the code that starts it compile.
 package com.dravenor.postgraduatebank.ui.login;
 
-import androidx.appcompat.app.AppCompatActivity;
+import android.os.Bundle;
 
-public class LoginActivity extends AppCompatActivity {
+import androidx.lifecycle.ViewModelProvider;
+
+import com.gyf.immersionbar.ImmersionBar;
+import com.dravenor.postgraduatebank.R;
+import com.dravenor.postgraduatebank.app.AppViewModelFactory;
+import com.dravenor.postgraduatebank.databinding.ActivityLoginBinding;
+
+import me.goldze.mvvmhabit.base.BaseActivity;
+
+/**
+ * The login screen, started by SplashActivity when no "Authorization" is stored.
+ */
+public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewModel> {
+
+    @Override
+    public int initContentView(Bundle savedInstanceState) {
+        ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(true).init();
+        return R.layout.activity_login;
+    }
+
+    @Override
+    public int initVariableId() {
+        return 12;
+    }
+
+    @Override
+    public LoginViewModel initViewModel() {
+        AppViewModelFactory factory = AppViewModelFactory.getInstance(getApplication());
+        return new ViewModelProvider(this, factory).get(LoginViewModel.class);
+    }
 }
