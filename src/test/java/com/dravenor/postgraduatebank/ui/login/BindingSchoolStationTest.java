@@ -79,6 +79,7 @@ public class BindingSchoolStationTest {
         await(() -> "北京市".equals(name(vm.Areaentity.get(), 0)));
         vm.getUniversitys("32", false);
         await(() -> "东南大学".equals(name(vm.Areaentity.get(), 1)));
+        assertEquals("2", vm.Areaentity.get().get(1).getTag());
         JEScoolEntity school = new JEScoolEntity();
         school.setUid(String.valueOf(vm.Areaentity.get().get(1).getId()));
         vm.SchoolList.set(0, school);
@@ -96,6 +97,7 @@ public class BindingSchoolStationTest {
         JSONObject userinfo = new JSONObject(SPUtils.getInstance().getString("userinfo"));
         assertEquals("新同学", userinfo.getString("username"));
         assertEquals("2027考研", userinfo.getString("year_name"));
+        assertEquals("3205", userinfo.getString("area_id"));
         assertEquals(204, userinfo.getInt("school_id"));
         assertTrue(server.calls().get(server.calls().size() - 1).contains("my_did\":\"112"));
     }
