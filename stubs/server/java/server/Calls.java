@@ -2,9 +2,16 @@
 // the handlers, one register(...) entry per call of the app's API. Keep each one short.
 package server;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.List;
 
 import static server.StandInServer.fail;
 import static server.StandInServer.ok;
@@ -49,6 +56,38 @@ final class Calls {
 
         // ---- #11 answering ----
 
+        // A handed-in paper: choice answers (letters, in "answers") are checked against the paper's
+        // questions, a written question counts as right when the user marked it "1" (in "isright").
+        s.register("savePaper", req -> {
+            JsonObject paper = answerPaper(s, req.field("temp_code"));
+            if (paper == null || s.userBy("uid", req.field("uid")) == null) return fail(400, "提交失败");
+            List<String> answers = req.fields.getOrDefault("answers", new ArrayList<>());
+            List<String> marks = req.fields.getOrDefault("isright", new ArrayList<>());
+            JsonArray qs = paper.getAsJsonArray("questions");
+            int right = 0;
+            for (int i = 0; i < qs.size(); i++) {
+                JsonObject q = answerQuestion(s, qs.get(i).getAsString());
+                boolean choice = q.get("subjective").getAsInt() == 1;
+                String given = i < (choice ? answers : marks).size() ? (choice ? answers : marks).get(i) : "";
+                if (given.equals(choice ? q.get("right_answer").getAsString() : "1")) right++;
+            }
+            JsonObject r = new JsonObject();
+            r.addProperty("id", "AR" + (answerList(s, "answerReports").size() + 1));
+            r.addProperty("temp_code", req.field("temp_code"));
+            r.addProperty("uid", req.field("uid"));
+            r.add("answers", new Gson().toJsonTree(answers));
+            r.addProperty("right", right);
+            r.addProperty("total", qs.size());
+            answerList(s, "answerReports").add(r);
+            return ok("提交成功", "{\"type\":\"paper\",\"id\":\"" + r.get("id").getAsString() + "\"}");
+        });
+
+        // A strength set's log: right are the right_ids the app sent that are questions of the set.
+        s.register("saveStrengStatus", req -> strengthLog(s, req, true));
+
+        // The same log of a whole set, without right_ids: right are the entries with is_get "1".
+        s.register("saveAllKSLog", req -> strengthLog(s, req, false));
+
         // ---- #12 exam tab, strength, wrong questions ----
 
         // ---- #13 mine tab ----
@@ -56,5 +95,55 @@ final class Calls {
         // ---- #14 membership ----
 
         // ---- #15 exam report parts ----
+    }
+
+    // ---- #11 answering helpers ----
+
+    /** The answering data's paper of that template code, or null. */
+    private static JsonObject answerPaper(StandInServer s, String tempCode) {
+        for (JsonElement e : s.data.getAsJsonArray("answerPapers")) {
+            if (e.getAsJsonObject().get("temp_code").getAsString().equals(tempCode)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private static JsonObject answerQuestion(StandInServer s, String id) {
+        for (JsonElement e : s.data.getAsJsonArray("answerQuestions")) {
+            if (e.getAsJsonObject().get("question_id").getAsString().equals(id)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** A list the app writes, kept in memory under key. */
+    private static JsonArray answerList(StandInServer s, String key) {
+        if (!s.data.has(key)) s.data.add(key, new JsonArray());
+        return s.data.getAsJsonArray(key);
+    }
+
+    /**
+     * The app sends these bodies with no usable media type, so the raw body is read as JSON; its
+     * "questions" are JSON texts, one a question.
+     */
+    private static StandInServer.Reply strengthLog(StandInServer s, StandInServer.Request req, boolean withRightIds) {
+        JsonObject body = req.json != null ? req.json.getAsJsonObject() : JsonParser.parseString(req.body).getAsJsonObject();
+        JsonArray entries = new JsonArray();
+        int right = 0;
+        for (JsonElement e : body.getAsJsonArray("questions")) {
+            JsonObject q = JsonParser.parseString(e.getAsString()).getAsJsonObject();
+            String id = q.get("question_id").getAsString();
+            if (answerQuestion(s, id) == null) return fail(400, "试题不存在");
+            boolean isRight = withRightIds ? body.getAsJsonArray("right_ids").contains(new JsonPrimitive(id))
+                    : q.has("is_get") && q.get("is_get").getAsString().equals("1");
+            if (isRight) right++;
+            entries.add(q);
+        }
+        JsonObject log = new JsonObject();
+        log.add("knowledge_id", body.get("knowledge_id"));
+        log.add("knowledge_name", body.get("knowledge_name"));
+        log.addProperty("right", right);
+        log.addProperty("total", entries.size());
+        log.add("questions", entries);
+        answerList(s, "strengthLogs").add(log);
+        return ok("保存成功", "{\"right\":" + right + ",\"total\":" + entries.size() + "}");
     }
 }

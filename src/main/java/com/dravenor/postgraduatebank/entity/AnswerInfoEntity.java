@@ -55,6 +55,7 @@ public class AnswerInfoEntity implements Parcelable {
      */
     public static class QuestionsDTO implements Parcelable {
         private int question_id;
+        private String title;
         private String qtype;
         private String order_alias;
         private int subjective;
@@ -68,6 +69,7 @@ public class AnswerInfoEntity implements Parcelable {
 
         protected QuestionsDTO(Parcel in) {
             question_id = in.readInt();
+            title = in.readString();
             qtype = in.readString();
             order_alias = in.readString();
             subjective = in.readInt();
@@ -94,6 +96,11 @@ public class AnswerInfoEntity implements Parcelable {
 
         public int getQuestion_id() {
             return question_id;
+        }
+
+        /** The question text, shown on its page. */
+        public String getTitle() {
+            return title;
         }
 
         public String getQtype() {
@@ -160,6 +167,7 @@ public class AnswerInfoEntity implements Parcelable {
         @Override
         public void writeToParcel(Parcel dest, int flags) {
             dest.writeInt(question_id);
+            dest.writeString(title);
             dest.writeString(qtype);
             dest.writeString(order_alias);
             dest.writeInt(subjective);

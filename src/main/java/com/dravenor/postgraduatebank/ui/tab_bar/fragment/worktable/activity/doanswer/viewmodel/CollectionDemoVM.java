@@ -164,7 +164,9 @@ public class CollectionDemoVM extends ToolbarViewModel<DemoRepository> {
                 }
                 zj.set(entry.getKey(),synb);
             }else {
-                xz.set(entry.getKey(),String.valueOf(entry.getValue()));
+                // Mended: String.valueOf(Integer[]) sent "[Ljava.lang.Integer;@..." as the mark;
+                // the mark of a written question is its first value (1 right, 2 wrong, 3 understood).
+                xz.set(entry.getKey(),String.valueOf(entry.getValue()[0]));
             }
 
 
