@@ -7,10 +7,12 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CompoundButton;
+import android.widget.FrameLayout;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -23,6 +25,7 @@ import com.dravenor.postgraduatebank.app.AppViewModelFactory;
 import com.dravenor.postgraduatebank.app.MathView.InitMathWebView;
 import com.dravenor.postgraduatebank.entity.AnswerInfoEntity;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.worktable.activity.OnlineStrangthInfoActivity;
+import com.dravenor.postgraduatebank.ui.tab_bar.fragment.worktable.activity.doanswer.adapter.CardViewAdapter;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.worktable.activity.doanswer.viewmodel.CollectionDemoVM;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -143,6 +146,24 @@ public class DoAnswerTest {
                 assertEquals(c[0], c[3], calls.get(before));
             }
         }
+    }
+
+    @Test
+    public void answerCardMarksDoneQuestionsAndJumps() {
+        paper.getQuestions().get(1).setDone(true);
+        int[] jumped = {-1};
+        CardViewAdapter card = new CardViewAdapter(paper.getQuestions(), i -> jumped[0] = i);
+        FrameLayout parent = new FrameLayout(host);
+        CardViewAdapter.ViewHolder cell = card.onCreateViewHolder(parent, 0);
+        TextView number = cell.itemView.findViewById(R.id.cardorder);
+
+        card.onBindViewHolder(cell, 1);
+        assertEquals("2", number.getText().toString());
+        assertEquals(Color.WHITE, number.getCurrentTextColor());
+        card.onBindViewHolder(cell, 0);
+        assertEquals(Color.BLACK, number.getCurrentTextColor());
+        number.performClick();
+        assertEquals(0, jumped[0]);
     }
 
     /** The events a view model sends its screen (start an activity, finish, ...), read as the screen would. */
