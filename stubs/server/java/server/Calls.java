@@ -144,6 +144,64 @@ final class Calls {
 
         // ---- #14 membership ----
 
+        // The caller's invite count (plain decimal text).
+        s.register("getInventCount", req -> {
+            JsonObject user = caller(s, req);
+            if (user == null) return fail(401, "请先登录");
+            return ok("", String.valueOf(invites(s, user)));
+        });
+
+        // The textbooks that membership can be bought for.
+        s.register("getSchoolInfo", req -> {
+            JsonObject books = new JsonObject();
+            books.add("book", s.data.getAsJsonArray("memberBooks"));
+            return ok("", books.toString());
+        });
+
+        // The goods (membership terms) of one textbook.
+        s.register("getProducts", req -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : s.data.getAsJsonArray("memberGoods")) {
+                if (e.getAsJsonObject().get("textbook_id").getAsString().equals(req.field("textbook_id"))) out.add(e);
+            }
+            return ok("", out.toString());
+        });
+
+        // 200 only for a paid user: the stand-in sells nothing, so only test code can make a user paid.
+        s.register("isFree", req -> {
+            JsonObject user = caller(s, req);
+            if (user == null || user.get("vip").getAsInt() != 1) return fail(400, "未开通会员");
+            return ok("已开通会员", "{}");
+        });
+
+        // No exchange code is valid here: the stand-in sells nothing.
+        s.register("cashPay", req -> {
+            if (req.field("pay_code").isEmpty()) return fail(400, "请输入兑换码");
+            return fail(400, "兑换码无效");
+        });
+
+        // A WeChat unified order for the goods; paying it is up to WeChat Pay (a stand-in that never pays).
+        s.register("wxPay", req -> {
+            if (goods(s, req.field("goods_id")) == null) return fail(400, "商品不存在");
+            JsonObject order = new JsonObject();
+            order.addProperty("appid", "standin-wx-app");
+            order.addProperty("partnerid", "standin-partner");
+            order.addProperty("prepayid", "prepay-" + req.field("goods_id") + "-" + s.calls().size());
+            order.addProperty("package", "Sign=WXPay");
+            order.addProperty("noncestr", Long.toHexString(RANDOM.nextLong()));
+            order.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+            order.addProperty("sign", Integer.toHexString(order.toString().hashCode()));
+            return ok("", order.toString());
+        });
+
+        // Redeeming needs three invites; even then the stand-in grants nothing.
+        s.register("inventPay", req -> {
+            JsonObject user = caller(s, req);
+            if (user == null) return fail(401, "请先登录");
+            if (invites(s, user) < 3) return fail(400, "邀请人数不足3人");
+            return fail(400, "邀请兑换未开放");
+        });
+
         // ---- #15 exam report parts ----
     }
 
@@ -233,5 +291,24 @@ final class Calls {
         log.add("questions", entries);
         answerList(s, "strengthLogs").add(log);
         return ok("保存成功", "{\"right\":" + right + ",\"total\":" + entries.size() + "}");
+    }
+
+    // ---- #14 membership helpers ----
+
+    /** The user whose token came in the Authorization header, or null. */
+    private static JsonObject caller(StandInServer s, StandInServer.Request req) {
+        return req.authorization == null ? null : s.userBy("token", req.authorization);
+    }
+
+    private static int invites(StandInServer s, JsonObject user) {
+        JsonElement n = s.data.getAsJsonObject("invites").get(user.get("uid").getAsString());
+        return n == null ? 0 : n.getAsInt();
+    }
+
+    private static JsonObject goods(StandInServer s, String id) {
+        for (JsonElement e : s.data.getAsJsonArray("memberGoods")) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e.getAsJsonObject();
+        }
+        return null;
     }
 }
