@@ -6,6 +6,8 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.security.SecureRandom;
 import java.util.ArrayList;
@@ -50,6 +52,56 @@ final class Calls {
 
         // ---- #6 login and profile ----
 
+        // Phone and password must match a user; the answer is the user info with the token.
+        s.register("login", req -> {
+            JsonObject user = s.userBy("phone", req.field("phone").trim());
+            if (user == null || !user.has("password") || !user.get("password").getAsString().equals(req.field("password"))) {
+                return fail(400, "手机号或密码错误");
+            }
+            return ok("登录成功", userInfo(s, user).toString());
+        });
+
+        s.register("registerPharse", req -> ok("", s.data.get("phases").toString()));
+
+        // Provinces are the regions under parent 0; registerCity gives those under its ancestor_id.
+        s.register("registerArea", req -> ok("", regionsUnder(s, "0")));
+        s.register("registerCity", req -> ok("", regionsUnder(s, req.field("ancestor_id"))));
+
+        s.register("getUniversitys", req -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : s.data.getAsJsonArray("universities")) {
+                JsonObject u = e.getAsJsonObject();
+                if (u.get("area_id").getAsString().equals(req.field("area_id"))) out.add(u);
+            }
+            return ok("", out.toString());
+        });
+
+        s.register("getDepartments", req -> ok("", s.data.get("departments").toString()));
+
+        // Saves the profile of the phone's user (a new phone becomes a new account without a
+        // password, which the forgot-password screen can set) and answers the user info.
+        s.register("registerInfo", req -> {
+            String phone = req.field("phone").trim();
+            JsonObject user = s.userBy("phone", phone);
+            if (user == null) {
+                JsonArray users = s.data.getAsJsonArray("users");
+                String uid = String.valueOf(1001 + users.size());
+                user = new JsonObject();
+                user.addProperty("uid", uid);
+                user.addProperty("phone", phone);
+                user.addProperty("token", "standin-token-" + uid);
+                user.addProperty("vip", 0);
+                users.add(user);
+            }
+            user.addProperty("username", req.field("username"));
+            JsonObject profile = JsonParser.parseString(req.field("union")).getAsJsonObject();
+            profile.addProperty("area_id", req.field("area_id"));
+            profile.addProperty("pharse_id", req.field("pharse_id"));
+            profile.addProperty("invent_code", req.field("invent_code"));
+            s.data.getAsJsonObject("profiles").add(user.get("uid").getAsString(), profile);
+            return ok("提交成功", userInfo(s, user).toString());
+        });
+
         // ---- #7 home tab ----
 
         // ---- #8 book marking, joint exam, answer upload ----
@@ -57,6 +109,20 @@ final class Calls {
         // ---- #9 the home grid's screens ----
 
         // ---- #10 work tab ----
+
+        // The answering calls (savePaper above all) read answerPapers/answerQuestions and keep their
+        // reports in answerReports: the work tab's papers and questions join those lists.
+        s.data.getAsJsonArray("answerQuestions").addAll(s.data.getAsJsonArray("workQuestions"));
+        for (JsonElement e : s.data.getAsJsonArray("workPapers")) {
+            JsonObject p = e.getAsJsonObject();
+            workAnswerPaper(s, p.get("temp_id").getAsString(), p.get("name").getAsString(), p.getAsJsonArray("questions"));
+            if (p.has("paper")) {
+                for (JsonElement c : p.getAsJsonArray("paper")) {
+                    JsonObject part = c.getAsJsonObject();
+                    workAnswerPaper(s, part.get("temp_id").getAsString(), part.get("name").getAsString(), p.getAsJsonArray("questions"));
+                }
+            }
+        }
 
         // Papers of a subject and page type (1 chapter tests, 3 real exams, 4 mock exams, 5 sprint papers),
         // without their questions; a paper already handed in carries the id of its report.
@@ -67,7 +133,7 @@ final class Calls {
                 if (!p.get("subject_id").getAsString().equals(req.field("subject_id"))
                         || !p.get("type").getAsString().equals(req.field("type"))) continue;
                 p.remove("questions");
-                for (JsonElement r : workList(s, "workReports")) {
+                for (JsonElement r : workList(s, "answerReports")) {
                     if (r.getAsJsonObject().get("temp_code").getAsString().equals(p.get("temp_id").getAsString())) {
                         p.addProperty("report_id", r.getAsJsonObject().get("id").getAsString());
                     }
@@ -163,6 +229,7 @@ final class Calls {
             p.addProperty("textbook_id", req.field("textbook_id"));
             p.add("questions", questions);
             workList(s, "customPapers").add(p);
+            workAnswerPaper(s, p.get("temp_id").getAsString(), p.get("name").getAsString(), questions);
             return ok("组卷成功", String.valueOf(id));
         });
 
@@ -222,22 +289,9 @@ final class Calls {
             return ok("", out.toString());
         });
 
-        // A handed-in paper becomes a report; the answers are kept for the report.
-        s.register("savePaper", req -> {
-            JsonObject u = s.userBy("uid", req.field("uid"));
-            if (u == null || workPaper(s, "temp_id", req.field("temp_code")) == null) return workReply(400, "提交失败", "null");
-            JsonObject r = new JsonObject();
-            r.addProperty("id", "R" + (workList(s, "workReports").size() + 1));
-            r.addProperty("temp_code", req.field("temp_code"));
-            r.addProperty("uid", req.field("uid"));
-            r.add("answers", new Gson().toJsonTree(req.fields.getOrDefault("answers", req.fields.getOrDefault("paths", new ArrayList<>()))));
-            workList(s, "workReports").add(r);
-            return ok("提交成功", "{\"type\":\"paper\",\"id\":\"" + r.get("id").getAsString() + "\"}");
-        });
-
         // The homework report (plain JSON): each question with the answer given, right or not.
         s.register("getBasicReport", req -> {
-            for (JsonElement e : workList(s, "workReports")) {
+            for (JsonElement e : workList(s, "answerReports")) {
                 JsonObject r = e.getAsJsonObject();
                 if (!r.get("id").getAsString().equals(req.field("question"))) continue;
                 JsonArray info = new JsonArray();
@@ -307,16 +361,6 @@ final class Calls {
             return new StandInServer.Reply(200, "{\"code\":400,\"msg\":\"试题不存在\"}");
         });
 
-        // Practice records (form fields or a JSON body, kept as sent) and reading one back.
-        s.register("saveStrengStatus", req -> workLog(s, req));
-        s.register("saveAllKSLog", req -> workLog(s, req));
-        s.register("getKSLog", req -> {
-            for (JsonElement e : workList(s, "practiceLogs")) {
-                if (e.getAsJsonObject().get("id").getAsString().equals(req.field("id"))) return ok("", e.toString());
-            }
-            return workReply(400, "记录不存在", "null");
-        });
-
         // The questions of a report answered wrong.
         s.register("getTestWrongQuestions", req -> {
             JsonObject r = workReport(s, req.field("test_id"));
@@ -344,13 +388,141 @@ final class Calls {
 
         // ---- #11 answering ----
 
+        // A handed-in paper: choice answers (letters, in "answers") are checked against the paper's
+        // questions, a written question counts as right when the user marked it "1" (in "isright").
+        s.register("savePaper", req -> {
+            JsonObject paper = answerPaper(s, req.field("temp_code"));
+            if (paper == null || s.userBy("uid", req.field("uid")) == null) return fail(400, "提交失败");
+            List<String> answers = req.fields.getOrDefault("answers", new ArrayList<>());
+            List<String> marks = req.fields.getOrDefault("isright", new ArrayList<>());
+            JsonArray qs = paper.getAsJsonArray("questions");
+            int right = 0;
+            for (int i = 0; i < qs.size(); i++) {
+                JsonObject q = answerQuestion(s, qs.get(i).getAsString());
+                boolean choice = q.get("subjective").getAsInt() == 1;
+                String given = i < (choice ? answers : marks).size() ? (choice ? answers : marks).get(i) : "";
+                if (given.equals(choice ? q.get("right_answer").getAsString() : "1")) right++;
+            }
+            JsonObject r = new JsonObject();
+            r.addProperty("id", "AR" + (answerList(s, "answerReports").size() + 1));
+            r.addProperty("temp_code", req.field("temp_code"));
+            r.addProperty("uid", req.field("uid"));
+            r.add("answers", new Gson().toJsonTree(answers));
+            r.addProperty("right", right);
+            r.addProperty("total", qs.size());
+            answerList(s, "answerReports").add(r);
+            return ok("提交成功", "{\"type\":\"paper\",\"id\":\"" + r.get("id").getAsString() + "\"}");
+        });
+
+        // A strength set's log: right are the right_ids the app sent that are questions of the set.
+        s.register("saveStrengStatus", req -> strengthLog(s, req, true));
+
+        // The same log of a whole set, without right_ids: right are the entries with is_get "1".
+        s.register("saveAllKSLog", req -> strengthLog(s, req, false));
+
         // ---- #12 exam tab, strength, wrong questions ----
 
         // ---- #13 mine tab ----
 
         // ---- #14 membership ----
 
+        // The caller's invite count (plain decimal text).
+        s.register("getInventCount", req -> {
+            JsonObject user = caller(s, req);
+            if (user == null) return fail(401, "请先登录");
+            return ok("", String.valueOf(invites(s, user)));
+        });
+
+        // The textbooks that membership can be bought for.
+        s.register("getSchoolInfo", req -> {
+            JsonObject books = new JsonObject();
+            books.add("book", s.data.getAsJsonArray("memberBooks"));
+            return ok("", books.toString());
+        });
+
+        // The goods (membership terms) of one textbook.
+        s.register("getProducts", req -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : s.data.getAsJsonArray("memberGoods")) {
+                if (e.getAsJsonObject().get("textbook_id").getAsString().equals(req.field("textbook_id"))) out.add(e);
+            }
+            return ok("", out.toString());
+        });
+
+        // 200 only for a paid user: the stand-in sells nothing, so only test code can make a user paid.
+        s.register("isFree", req -> {
+            JsonObject user = caller(s, req);
+            if (user == null || user.get("vip").getAsInt() != 1) return fail(400, "未开通会员");
+            return ok("已开通会员", "{}");
+        });
+
+        // No exchange code is valid here: the stand-in sells nothing.
+        s.register("cashPay", req -> {
+            if (req.field("pay_code").isEmpty()) return fail(400, "请输入兑换码");
+            return fail(400, "兑换码无效");
+        });
+
+        // A WeChat unified order for the goods; paying it is up to WeChat Pay (a stand-in that never pays).
+        s.register("wxPay", req -> {
+            if (goods(s, req.field("goods_id")) == null) return fail(400, "商品不存在");
+            JsonObject order = new JsonObject();
+            order.addProperty("appid", "standin-wx-app");
+            order.addProperty("partnerid", "standin-partner");
+            order.addProperty("prepayid", "prepay-" + req.field("goods_id") + "-" + s.calls().size());
+            order.addProperty("package", "Sign=WXPay");
+            order.addProperty("noncestr", Long.toHexString(RANDOM.nextLong()));
+            order.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+            order.addProperty("sign", Integer.toHexString(order.toString().hashCode()));
+            return ok("", order.toString());
+        });
+
+        // Redeeming needs three invites; even then the stand-in grants nothing.
+        s.register("inventPay", req -> {
+            JsonObject user = caller(s, req);
+            if (user == null) return fail(401, "请先登录");
+            if (invites(s, user) < 3) return fail(400, "邀请人数不足3人");
+            return fail(400, "邀请兑换未开放");
+        });
+
         // ---- #15 exam report parts ----
+    }
+
+    // ---- #6 login and profile ----
+
+    /** The "userinfo" the app stores: the user, its profile (pharse_id 0 when not filled in) and token. */
+    private static JsonObject userInfo(StandInServer s, JsonObject user) {
+        String uid = user.get("uid").getAsString();
+        JsonObject profile = s.data.getAsJsonObject("profiles").getAsJsonObject(uid);
+        String pharseId = profile == null ? "0" : profile.get("pharse_id").getAsString();
+        String yearName = "";
+        for (JsonElement e : s.data.getAsJsonArray("phases")) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(pharseId)) yearName = e.getAsJsonObject().get("name").getAsString();
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("uid", Integer.parseInt(uid));
+        o.addProperty("phone", user.get("phone").getAsString());
+        o.addProperty("username", user.has("username") ? user.get("username").getAsString() : "");
+        o.addProperty("code", "PG" + uid);
+        o.addProperty("avatar", "");
+        o.addProperty("level", 0);
+        o.addProperty("openid", "");
+        o.addProperty("pharse_id", Integer.parseInt(pharseId));
+        o.addProperty("year_name", yearName);
+        o.addProperty("grade_name", "");
+        o.addProperty("subject_ids", "");
+        o.addProperty("area_id", profile == null ? "" : profile.get("area_id").getAsString());
+        o.addProperty("school_id", profile == null ? 0 : Integer.parseInt(profile.get("my_uid").getAsString()));
+        o.addProperty("token", user.get("token").getAsString());
+        return o;
+    }
+
+    private static String regionsUnder(StandInServer s, String parent) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : s.data.getAsJsonArray("regions")) {
+            JsonObject r = e.getAsJsonObject();
+            if (r.get("parent").getAsString().equals(parent)) out.add(r);
+        }
+        return out.toString();
     }
 
     // ---- #10 work tab ----
@@ -367,6 +539,14 @@ final class Calls {
         o.addProperty("msg", msg);
         o.addProperty("data", StandInServer.encrypt(payloadJson));
         return new StandInServer.Reply(200, o.toString());
+    }
+
+    private static void workAnswerPaper(StandInServer s, String tempCode, String name, JsonArray questions) {
+        JsonObject p = new JsonObject();
+        p.addProperty("temp_code", tempCode);
+        p.addProperty("name", name);
+        p.add("questions", questions);
+        s.data.getAsJsonArray("answerPapers").add(p);
     }
 
     /** A list the app writes to, kept in memory with the data. */
@@ -446,7 +626,7 @@ final class Calls {
     }
 
     private static JsonObject workReport(StandInServer s, String id) {
-        for (JsonElement e : workList(s, "workReports")) {
+        for (JsonElement e : workList(s, "answerReports")) {
             if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e.getAsJsonObject();
         }
         return null;
@@ -466,11 +646,72 @@ final class Calls {
         return out;
     }
 
-    private static StandInServer.Reply workLog(StandInServer s, StandInServer.Request req) {
+    // ---- #11 answering helpers ----
+
+    /** The answering data's paper of that template code, or null. */
+    private static JsonObject answerPaper(StandInServer s, String tempCode) {
+        for (JsonElement e : s.data.getAsJsonArray("answerPapers")) {
+            if (e.getAsJsonObject().get("temp_code").getAsString().equals(tempCode)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private static JsonObject answerQuestion(StandInServer s, String id) {
+        for (JsonElement e : s.data.getAsJsonArray("answerQuestions")) {
+            if (e.getAsJsonObject().get("question_id").getAsString().equals(id)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** A list the app writes, kept in memory under key. */
+    private static JsonArray answerList(StandInServer s, String key) {
+        if (!s.data.has(key)) s.data.add(key, new JsonArray());
+        return s.data.getAsJsonArray(key);
+    }
+
+    /**
+     * The app sends these bodies with no usable media type, so the raw body is read as JSON; its
+     * "questions" are JSON texts, one a question.
+     */
+    private static StandInServer.Reply strengthLog(StandInServer s, StandInServer.Request req, boolean withRightIds) {
+        JsonObject body = req.json != null ? req.json.getAsJsonObject() : JsonParser.parseString(req.body).getAsJsonObject();
+        JsonArray entries = new JsonArray();
+        int right = 0;
+        for (JsonElement e : body.getAsJsonArray("questions")) {
+            JsonObject q = JsonParser.parseString(e.getAsString()).getAsJsonObject();
+            String id = q.get("question_id").getAsString();
+            if (answerQuestion(s, id) == null) return fail(400, "试题不存在");
+            boolean isRight = withRightIds ? body.getAsJsonArray("right_ids").contains(new JsonPrimitive(id))
+                    : q.has("is_get") && q.get("is_get").getAsString().equals("1");
+            if (isRight) right++;
+            entries.add(q);
+        }
         JsonObject log = new JsonObject();
-        log.addProperty("id", "L" + (workList(s, "practiceLogs").size() + 1));
-        log.add("record", req.json != null ? req.json : new Gson().toJsonTree(req.fields));
-        workList(s, "practiceLogs").add(log);
-        return ok("保存成功", "{\"id\":\"" + log.get("id").getAsString() + "\"}");
+        log.add("knowledge_id", body.get("knowledge_id"));
+        log.add("knowledge_name", body.get("knowledge_name"));
+        log.addProperty("right", right);
+        log.addProperty("total", entries.size());
+        log.add("questions", entries);
+        answerList(s, "strengthLogs").add(log);
+        return ok("保存成功", "{\"right\":" + right + ",\"total\":" + entries.size() + "}");
+    }
+
+    // ---- #14 membership helpers ----
+
+    /** The user whose token came in the Authorization header, or null. */
+    private static JsonObject caller(StandInServer s, StandInServer.Request req) {
+        return req.authorization == null ? null : s.userBy("token", req.authorization);
+    }
+
+    private static int invites(StandInServer s, JsonObject user) {
+        JsonElement n = s.data.getAsJsonObject("invites").get(user.get("uid").getAsString());
+        return n == null ? 0 : n.getAsInt();
+    }
+
+    private static JsonObject goods(StandInServer s, String id) {
+        for (JsonElement e : s.data.getAsJsonArray("memberGoods")) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e.getAsJsonObject();
+        }
+        return null;
     }
 }
