@@ -16,12 +16,14 @@ import com.dravenor.postgraduatebank.R;
 import com.dravenor.postgraduatebank.StandIn;
 import com.dravenor.postgraduatebank.app.AppViewModelFactory;
 import com.dravenor.postgraduatebank.data.DemoRepository;
+import com.dravenor.postgraduatebank.ui.tab_bar.activity.SimplePlayer;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable.avtivity.ExerciseBookAcitvity;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.worktable.testvideo.RecyclerNormalAdapter;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.worktable.viewmodel.HistroyQuestionInfoVM;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.worktable.viewmodel.LearnVideoVM;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.worktable.viewmodel.SimpleWrokReportVM;
 import com.dravenor.postgraduatebank.utils.AES;
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -67,6 +69,14 @@ public class StudyAndReportTest {
         list.layout(0, 0, 1080, 1920);
         TextView title = list.getChildAt(1).findViewById(R.id.videotitle);
         assertEquals("两个重要极限", title.getText().toString());
+
+        // a knowledge point's video from elsewhere plays on its own screen; back closes it
+        Intent play = new Intent(activity, SimplePlayer.class).putExtra("videoid", "videos/111-1.mp4");
+        SimplePlayer player = Robolectric.buildActivity(SimplePlayer.class, play).setup().get();
+        StandardGSYVideoPlayer video = player.findViewById(R.id.simpleplayer);
+        assertEquals("知识点视频", video.getTitleTextView().getText().toString());
+        video.getBackButton().performClick();
+        assertTrue(player.isFinishing());
     }
 
     @Test
