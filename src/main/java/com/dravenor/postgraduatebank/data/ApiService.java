@@ -296,6 +296,17 @@ public interface ApiService {
     @POST("api/savePharseId")
     Observable<BaseResponse> savePharseId(@Field("pharse_id") String pharse_id);
 
+    @FormUrlEncoded
+    @POST("api/saveInvoice")
+    Observable<BaseResponse> saveInvoice(@FieldMap Map<String, String> params);
+
+    @POST("api/getCitySchool")
+    Observable<BaseResponse> getCitySchool();
+
+    @FormUrlEncoded
+    @POST("api/resetPassword")
+    Observable<BaseResponse> resetPassword(@Field("oldpassword") String oldpassword, @Field("password") String password);
+
     // ---- membership ----
 
     @FormUrlEncoded

@@ -370,6 +370,18 @@ public class DemoRepository extends BaseModel {
         return api().savePharseId(pharse_id);
     }
 
+    public Observable<BaseResponse> saveInvoice(Map<String, String> params) {
+        return api().saveInvoice(params);
+    }
+
+    public Observable<BaseResponse> getCitySchool() {
+        return api().getCitySchool();
+    }
+
+    public Observable<BaseResponse> resetPassword(String oldpassword, String password) {
+        return api().resetPassword(oldpassword, password);
+    }
+
     // ---- membership ----
 
     public Observable<BaseResponse> cashPay(Map<String, String> params) {

@@ -84,9 +84,9 @@ public class MineTableFragment extends BaseFragment<MineFragmentBinding, MineVie
 
                     @Override
                     public void Onclick(int postion) {
-                        // The adapter position is passed on as is, so it must index the same
-                        // pharse list the adapter was built from.
-                        viewModel.savePharseId(postion);
+                        // mended: the adapter position was passed on as is, but savePharseId
+                        // stores and matches a phase id; the row's phase gives it.
+                        viewModel.savePharseId(viewModel.editentity.get().getPharse().get(postion).getId());
                         popupWindow.dismiss();
                     }
                 }));

@@ -1,7 +1,15 @@
-// Placeholder until its screen is written (see the project's issues): lets the code that starts it compile.
 package com.dravenor.postgraduatebank.ui.tab_bar.fragment.mine.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import com.dravenor.postgraduatebank.R;
 
-public class MineBindingPhoneActivity extends AppCompatActivity {
+public class MineBindingPhoneActivity extends StartedScreenActivity {
+    @Override
+    protected int layout() {
+        return R.layout.activity_minebindingphone;
+    }
+
+    @Override
+    protected String title() {
+        return "绑定手机";
+    }
 }

@@ -1,7 +1,15 @@
-// Placeholder until its screen is written (see the project's issues): lets the code that starts it compile.
 package com.dravenor.postgraduatebank.ui.tab_bar.fragment.mine.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import com.dravenor.postgraduatebank.R;
 
-public class MineBindingWXActivity extends AppCompatActivity {
+public class MineBindingWXActivity extends StartedScreenActivity {
+    @Override
+    protected int layout() {
+        return R.layout.activity_minebindingwx;
+    }
+
+    @Override
+    protected String title() {
+        return "绑定微信";
+    }
 }

@@ -1,7 +1,41 @@
-// Placeholder until its screen is written (see the project's issues): lets the code that starts it compile.
 package com.dravenor.postgraduatebank.ui.tab_bar.fragment.mine.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import android.os.Bundle;
 
-public class ResetPassWordActivity extends AppCompatActivity {
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dravenor.postgraduatebank.R;
+import com.dravenor.postgraduatebank.app.AppViewModelFactory;
+import com.dravenor.postgraduatebank.databinding.ActivityResetpasswordLayoutBinding;
+import com.dravenor.postgraduatebank.ui.tab_bar.fragment.mine.viewmodel.ResetPassWordVM;
+
+import me.goldze.mvvmhabit.base.BaseActivity;
+
+/**
+ * Changes the password of the signed-in user (started from the mine tab).
+ */
+public class ResetPassWordActivity extends BaseActivity<ActivityResetpasswordLayoutBinding, ResetPassWordVM> {
+
+    @Override
+    public int initContentView(Bundle savedInstanceState) {
+        return R.layout.activity_resetpassword_layout;
+    }
+
+    @Override
+    public int initVariableId() {
+        return 12;
+    }
+
+    @Override
+    public void initData() {
+        super.initData();
+        setSupportActionBar(binding.include.toolbar);
+        viewModel.inittitle();
+    }
+
+    @Override
+    public ResetPassWordVM initViewModel() {
+        AppViewModelFactory factory = AppViewModelFactory.getInstance(getApplication());
+        return new ViewModelProvider(this, factory).get(ResetPassWordVM.class);
+    }
 }
