@@ -2,7 +2,6 @@
 // the handlers, one register(...) entry per call of the app's API. Keep each one short.
 package server;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -106,16 +105,7 @@ final class Calls {
             return ok("提交成功", "{\"id\":" + s.data.getAsJsonArray("invoices").size() + "}");
         });
 
-        // Only the cities that have schools.
-        s.register("getCitySchool", req -> {
-            JsonArray cities = new JsonArray();
-            for (JsonElement e : s.data.getAsJsonObject("citySchools").getAsJsonArray("city")) {
-                if (e.getAsJsonObject().getAsJsonArray("school").size() > 0) cities.add(e);
-            }
-            JsonObject o = new JsonObject();
-            o.add("city", cities);
-            return ok("", o.toString());
-        });
+        s.register("getCitySchool", req -> ok("", s.data.get("citySchools").toString()));
 
         // The old password must be the signed-in user's.
         s.register("resetPassword", req -> {
