@@ -111,7 +111,7 @@ final class Calls {
         s.register("resetPassword", req -> {
             JsonObject u = mineUser(s, req);
             if (u == null) return fail(401, "请先登录");
-            if (!u.get("password").getAsString().equals(req.field("oldpassword"))) return fail(400, "原密码错误");
+            if (!u.has("password") || !u.get("password").getAsString().equals(req.field("oldpassword"))) return fail(400, "原密码错误");
             if (req.field("password").isEmpty()) return fail(400, "新密码不能为空");
             u.addProperty("password", req.field("password"));
             return ok("密码修改成功", "{}");
