@@ -7,18 +7,27 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
+import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.dravenor.postgraduatebank.R;
 import com.dravenor.postgraduatebank.StandIn;
 import com.dravenor.postgraduatebank.app.AppViewModelFactory;
 import com.dravenor.postgraduatebank.entity.BookMarkCapterEntity;
 import com.dravenor.postgraduatebank.entity.JEScoolEntity;
+import com.dravenor.postgraduatebank.entity.SpecialtyEntity;
+import com.dravenor.postgraduatebank.ui.dialog.ShareAppDialog;
+import com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable.fragment.SpecialtyMainFragment;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable.viewmodel.BookMarkViewModel;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable.viewmodel.JointExamtionVM;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.worktable.activity.BookMarkUpLoadWorkActivity;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.worktable.activity.UpLoadWorkActivity;
+import com.google.android.material.tabs.TabLayout;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -32,6 +41,7 @@ import me.goldze.mvvmhabit.utils.SPUtils;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -163,6 +173,65 @@ public class BookMarkJointExamTest {
         vm.specialItem.put(3, "221");
         assertRefused(vm);
         assertEquals(before, server.calls().size());
+    }
+
+    /** The sign-up's share dialog: its share button and close icon reach the screen's listener. */
+    @Test
+    public void shareDialogButtonsReachTheListener() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        List<String> taps = new ArrayList<>();
+        ShareAppDialog dialog = new ShareAppDialog(activity);
+        dialog.setOnClickBottomListener(new ShareAppDialog.OnClickBottomListener() {
+            @Override
+            public void onPositiveClick() {
+            }
+
+            @Override
+            public void onNegtiveClick() {
+            }
+
+            @Override
+            public void onShareClick() {
+                taps.add("share");
+            }
+
+            @Override
+            public void ChannelDialog() {
+                taps.add("close");
+            }
+        });
+        dialog.show();
+        dialog.findViewById(R.id.ShareWX).performClick();
+        dialog.findViewById(R.id.channel).performClick();
+        assertEquals(List.of("share", "close"), taps);
+    }
+
+    /** The alternative specialty picker: the top level on its page; a tap names the tab, close tells the host. */
+    @Test
+    public void specialtyPagerListsTheTopLevel() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ArrayList<SpecialtyEntity> list = new ArrayList<>();
+        for (String name : new String[] {"工学", "经济学"}) {
+            SpecialtyEntity e = new SpecialtyEntity();
+            e.setId(list.size() + 1);
+            e.setName(name);
+            list.add(e);
+        }
+        boolean[] closed = {false};
+        SpecialtyMainFragment pager = new SpecialtyMainFragment(() -> closed[0] = true);
+        Bundle args = new Bundle();
+        args.putParcelableArrayList("data", list);
+        pager.setArguments(args);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, pager).commitNow();
+        await(() -> pager.getView().findViewById(R.id.SpecialListView) != null
+                && ((RecyclerView) pager.getView().findViewById(R.id.SpecialListView)).getChildCount() == 2);
+        RecyclerView page = pager.getView().findViewById(R.id.SpecialListView);
+        assertEquals("经济学", ((TextView) page.getChildAt(1).findViewById(R.id.special_tv)).getText().toString());
+        page.getChildAt(0).performClick();
+        TabLayout tabs = pager.getView().findViewById(R.id.tl_check_title);
+        assertEquals("工学", tabs.getTabAt(0).getText().toString());
+        pager.getView().findViewById(R.id.channelchangesubjectview).performClick();
+        assertTrue(closed[0]);
     }
 
     private void assertRefused(JointExamtionVM vm) {
