@@ -159,6 +159,28 @@ public class BookMarkJointExamTest {
         await(() -> shown.size() == 2);
     }
 
+    /** The form's pickers: even slots list the areas, then an area's schools; odd slots the specialty tree. */
+    @Test
+    public void pickersLoadAreasSchoolsAndSpecialties() {
+        JointExamtionVM vm = newJointExam();
+        List<Integer> ui = record(vm.CallBackCityAeraUI);
+        vm.setUniversitys(2).execute();
+        await(() -> ui.size() == 1);
+        assertEquals(Integer.valueOf(0), ui.get(0));
+        assertEquals(2, vm.unitpostsion);
+        assertEquals("江苏省", vm.Areaentity.get().get(1).getName());
+        assertEquals("1", vm.Areaentity.get().get(1).getTag());
+        vm.getUniversitys(String.valueOf(vm.Areaentity.get().get(1).getId()), false);
+        await(() -> ui.size() == 2);
+        assertEquals(Integer.valueOf(1), ui.get(1));
+        assertEquals("东南大学", vm.Areaentity.get().get(1).getName());
+        assertEquals("2", vm.Areaentity.get().get(1).getTag());
+        vm.setUniversitys(3).execute();
+        await(() -> ui.size() == 3);
+        assertEquals(Integer.valueOf(2), ui.get(2));
+        assertEquals("软件工程", vm.Specialtyentity.get().get(0).getChildren().get(0).getChildren().get(1).getName());
+    }
+
     /** Only a further group (slots 2-7) with both a school and a specialty lets the form go. */
     @Test
     public void incompleteGroupsAreRefused() {
