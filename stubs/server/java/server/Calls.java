@@ -106,12 +106,57 @@ final class Calls {
 
         // ---- #8 book marking, joint exam, answer upload ----
 
+        // The marking books of a textbook, then one book's chapter tree (up to three levels).
+        s.register("getDaZhongKaoW", req -> ok("", markWhere(s, "bookMarkBooks", "textbook_id", req.field("textbook_id")).toString()));
+        s.register("getDaZhongKaoD", req -> ok("", markWhere(s, "bookMarkChapters", "book_id", req.field("id")).toString()));
+
+        // Joint exam: signed up or not, the sign-up (school and specialty names), the papers, the form.
+        s.register("isJoinUnion", req -> {
+            JsonObject u = s.userBy("token", String.valueOf(req.authorization));
+            if (u == null) return fail(401, "请先登录");
+            return unionSignup(s, u) == null ? fail(400, "尚未报名") : ok("已报名", "{}");
+        });
+        s.register("getUnionInfo", req -> {
+            JsonObject su = unionSignup(s, s.userBy("token", String.valueOf(req.authorization)));
+            JsonObject out = new JsonObject();
+            String[][] keys = {{"my_univ", "my_uid"}, {"my_depart", "my_did"}, {"univ1", "uid1"}, {"depart1", "did1"},
+                    {"univ2", "uid2"}, {"depart2", "did2"}, {"univ3", "uid3"}, {"depart3", "did3"}};
+            for (String[] k : keys) {
+                String id = su == null ? "" : su.get(k[1]).getAsString();
+                out.addProperty(k[0], k[1].contains("uid") ? markName(s.data.get("universities"), id) : markName(s.data.get("departments"), id));
+            }
+            return ok("", out.toString());
+        });
+        s.register("getUnionPapers", req -> ok("", s.data.get("unionPapers").toString()));
+        s.register("saveUnionInfo", req -> {
+            JsonObject u = s.userBy("token", String.valueOf(req.authorization));
+            if (u == null) return fail(401, "请先登录");
+            JsonObject su = new JsonObject();
+            su.addProperty("uid", u.get("uid").getAsString());
+            for (String k : new String[] {"type", "my_uid", "my_did", "uid1", "did1", "uid2", "did2", "uid3", "did3"}) {
+                su.addProperty(k, req.field(k));
+            }
+            JsonArray all = s.data.getAsJsonArray("unionSignups");
+            JsonObject old = unionSignup(s, u);
+            if (old != null) all.remove(old);
+            all.add(su);
+            return ok("报名成功", "{}");
+        });
+
+        // A paper to mark by its template code; a modular paper answers its modules (is_module 1).
+        s.register("getQuestionsByTempCode", req -> {
+            JsonArray found = markWhere(s, "markPapers", "temp_code", req.field("temp_code"));
+            return found.size() == 0 ? ok("试卷不存在", "null") : ok("", found.get(0).toString());
+        });
+
+        // savePaper of these papers: markSavePaper, which #11's savePaper hands the papers it does not hold.
+
         // ---- #9 the home grid's screens ----
 
         // ---- #10 work tab ----
 
-        // The answering calls (savePaper above all) read answerPapers/answerQuestions and keep their
-        // reports in answerReports: the work tab's papers and questions join those lists.
+        // The work tab's papers join the answering (#11: savePaper, reports in answerReports) and the
+        // marking (#8: getQuestionsByTempCode) papers, so those calls serve them too.
         s.data.getAsJsonArray("answerQuestions").addAll(s.data.getAsJsonArray("workQuestions"));
         for (JsonElement e : s.data.getAsJsonArray("workPapers")) {
             JsonObject p = e.getAsJsonObject();
@@ -174,16 +219,6 @@ final class Calls {
             JsonElement email = s.data.getAsJsonObject("emails").get(u.get("uid").getAsString());
             info.addProperty("email", email == null ? "" : email.getAsString());
             return ok("", info.toString());
-        });
-
-        // A paper's questions by its template code (a part of a real exam has its parent's questions).
-        s.register("getQuestionsByTempCode", req -> {
-            JsonObject p = workPaper(s, "temp_id", req.field("temp_code"));
-            if (p == null) return workReply(400, "试卷不存在", "null");
-            JsonObject out = new JsonObject();
-            out.add("name", p.get("name"));
-            out.add("questions", workQuestions(s, p.getAsJsonArray("questions"), null));
-            return ok("", out.toString());
         });
 
         s.register("getInfoKnowledge", req -> {
@@ -392,7 +427,8 @@ final class Calls {
         // questions, a written question counts as right when the user marked it "1" (in "isright").
         s.register("savePaper", req -> {
             JsonObject paper = answerPaper(s, req.field("temp_code"));
-            if (paper == null || s.userBy("uid", req.field("uid")) == null) return fail(400, "提交失败");
+            if (paper == null) return markSavePaper(s, req); // a marked paper (#8)
+            if (s.userBy("uid", req.field("uid")) == null) return fail(400, "提交失败");
             List<String> answers = req.fields.getOrDefault("answers", new ArrayList<>());
             List<String> marks = req.fields.getOrDefault("isright", new ArrayList<>());
             JsonArray qs = paper.getAsJsonArray("questions");
@@ -423,6 +459,69 @@ final class Calls {
         // ---- #12 exam tab, strength, wrong questions ----
 
         // ---- #13 mine tab ----
+
+        // The phases to choose from and the signed-in user's own (0 until one is chosen).
+        s.register("getEditMyInfo", req -> {
+            JsonObject u = mineUser(s, req);
+            if (u == null) return fail(401, "请先登录");
+            JsonObject o = new JsonObject();
+            o.addProperty("pharse_id", u.has("pharse_id") ? u.get("pharse_id").getAsInt() : 0);
+            o.add("pharse", s.data.get("phases"));
+            return ok("", o.toString());
+        });
+
+        // The phase must be one of the list; the answer is the user info with the new phase.
+        s.register("savePharseId", req -> {
+            JsonObject u = mineUser(s, req);
+            if (u == null) return fail(401, "请先登录");
+            if (minePhase(s, req.field("pharse_id")) == null) return fail(400, "没有这个考试阶段");
+            u.addProperty("pharse_id", Integer.parseInt(req.field("pharse_id")));
+            return ok("修改成功", mineUserInfo(s, u));
+        });
+
+        s.register("outLogin", req -> {
+            if (mineUser(s, req) == null) return fail(401, "请先登录");
+            return ok("退出成功", "{}");
+        });
+
+        // The code must be the signed-in user's own; then the account is gone.
+        s.register("delUserByCode", req -> {
+            JsonObject u = mineUser(s, req);
+            if (u == null) return fail(401, "请先登录");
+            if (!mineCode(u).equals(req.field("code"))) return fail(400, "注销码错误");
+            s.data.getAsJsonArray("users").remove(u);
+            return ok("注销成功", "{}");
+        });
+
+        // type 1 personal, 2 company (which needs the tax number); a taken invoice is kept.
+        s.register("saveInvoice", req -> {
+            JsonObject u = mineUser(s, req);
+            if (u == null) return fail(401, "请先登录");
+            String type = req.field("type");
+            if (!type.equals("1") && !type.equals("2")) return fail(400, "请选择发票类型");
+            if (req.field("title").trim().isEmpty()) return fail(400, "请填写发票抬头");
+            if (type.equals("2") && req.field("code").trim().isEmpty()) return fail(400, "请填写税号");
+            if (req.field("phone").trim().isEmpty() || req.field("address").trim().isEmpty()) return fail(400, "请填写联系电话和邮寄地址");
+            JsonObject invoice = new JsonObject();
+            invoice.addProperty("uid", u.get("uid").getAsString());
+            for (String key : new String[] {"type", "title", "code", "name", "phone", "address"}) {
+                invoice.addProperty(key, key.equals("code") && type.equals("1") ? "" : req.field(key).trim());
+            }
+            s.data.getAsJsonArray("invoices").add(invoice);
+            return ok("提交成功", "{\"id\":" + s.data.getAsJsonArray("invoices").size() + "}");
+        });
+
+        s.register("getCitySchool", req -> ok("", s.data.get("citySchools").toString()));
+
+        // The old password must be the signed-in user's.
+        s.register("resetPassword", req -> {
+            JsonObject u = mineUser(s, req);
+            if (u == null) return fail(401, "请先登录");
+            if (!u.has("password") || !u.get("password").getAsString().equals(req.field("oldpassword"))) return fail(400, "原密码错误");
+            if (req.field("password").isEmpty()) return fail(400, "新密码不能为空");
+            u.addProperty("password", req.field("password"));
+            return ok("密码修改成功", "{}");
+        });
 
         // ---- #14 membership ----
 
@@ -525,6 +624,59 @@ final class Calls {
         return out.toString();
     }
 
+    // ---- #8 book marking, joint exam, answer upload ----
+
+    /**
+     * A handed-in marked paper (answers + isright, or photo paths + balance + order_alias) becomes a
+     * report of the user's; the answer is the report's type (the paper's) and id.
+     */
+    private static StandInServer.Reply markSavePaper(StandInServer s, StandInServer.Request req) {
+        JsonArray found = markWhere(s, "markPapers", "temp_code", req.field("temp_code"));
+        if (s.userBy("uid", req.field("uid")) == null || found.size() == 0) return ok("", "null");
+        JsonArray reports = s.data.getAsJsonArray("markReports");
+        JsonObject r = new JsonObject();
+        r.addProperty("id", String.valueOf(9001 + reports.size()));
+        for (String k : new String[] {"textbook_id", "username", "temp_code", "uid", "subject_route_id"}) {
+            r.addProperty(k, req.field(k));
+        }
+        for (String k : new String[] {"answers", "isright", "paths", "balance", "order_alias"}) {
+            if (req.fields.containsKey(k)) r.add(k, new Gson().toJsonTree(req.fields.get(k)));
+        }
+        reports.add(r);
+        String type = found.get(0).getAsJsonObject().get("type").getAsString();
+        return ok("提交成功", "{\"type\":\"" + type + "\",\"id\":\"" + r.get("id").getAsString() + "\"}");
+    }
+
+    /** The items of a data list whose key equals value (as a string). */
+    private static JsonArray markWhere(StandInServer s, String list, String key, String value) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : s.data.getAsJsonArray(list)) {
+            if (e.getAsJsonObject().get(key).getAsString().equals(value)) out.add(e);
+        }
+        return out;
+    }
+
+    /** The user's joint exam sign-up, or null. */
+    private static JsonObject unionSignup(StandInServer s, JsonObject user) {
+        if (user == null) return null;
+        for (JsonElement e : s.data.getAsJsonArray("unionSignups")) {
+            if (e.getAsJsonObject().get("uid").equals(user.get("uid"))) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** The name of the item with this id in a list or tree (children), or "" when none. */
+    private static String markName(JsonElement items, String id) {
+        if (items == null || !items.isJsonArray()) return "";
+        for (JsonElement e : items.getAsJsonArray()) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.get("id").getAsString().equals(id)) return o.get("name").getAsString();
+            String inner = markName(o.get("children"), id);
+            if (!inner.isEmpty()) return inner;
+        }
+        return "";
+    }
+
     // ---- #10 work tab ----
 
     /** The signed-in user (by the Authorization token), or null. */
@@ -547,6 +699,10 @@ final class Calls {
         p.addProperty("name", name);
         p.add("questions", questions);
         s.data.getAsJsonArray("answerPapers").add(p);
+        JsonObject m = p.deepCopy();
+        m.addProperty("type", "paper");
+        m.add("questions", workQuestions(s, questions, null));
+        s.data.getAsJsonArray("markPapers").add(m);
     }
 
     /** A list the app writes to, kept in memory with the data. */
@@ -713,5 +869,34 @@ final class Calls {
             if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e.getAsJsonObject();
         }
         return null;
+    }
+
+    // ---- #13 mine tab ----
+
+    /** The user whose token the request carries, or null. */
+    private static JsonObject mineUser(StandInServer s, StandInServer.Request req) {
+        return req.authorization == null ? null : s.userBy("token", req.authorization);
+    }
+
+    /** The user's code (the one the login's user info carries). */
+    private static String mineCode(JsonObject u) {
+        return "PG" + u.get("uid").getAsString();
+    }
+
+    private static JsonObject minePhase(StandInServer s, String id) {
+        for (JsonElement e : s.data.getAsJsonArray("phases")) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** The user info the app keeps as "userinfo": the user without its password, with its code and phase. */
+    private static String mineUserInfo(StandInServer s, JsonObject u) {
+        JsonObject o = u.deepCopy();
+        o.remove("password");
+        o.addProperty("code", mineCode(u));
+        JsonObject phase = minePhase(s, o.has("pharse_id") ? o.get("pharse_id").getAsString() : "");
+        o.addProperty("year_name", phase == null ? "" : phase.get("name").getAsString());
+        return o.toString();
     }
 }

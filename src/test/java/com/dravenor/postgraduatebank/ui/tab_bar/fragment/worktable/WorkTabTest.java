@@ -21,8 +21,10 @@ import com.dravenor.postgraduatebank.StandIn;
 import com.dravenor.postgraduatebank.app.AppViewModelFactory;
 import com.dravenor.postgraduatebank.databinding.ItemChaptertestoneLayoutBindingImpl;
 import com.dravenor.postgraduatebank.entity.AnswerInfoEntity;
+import com.dravenor.postgraduatebank.ui.tab_bar.fragment.worktable.activity.ChapterTestActivity;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.worktable.activity.HistroyQuestionInfoActivity;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.worktable.activity.OnlineStrangthInfoActivity;
+import com.dravenor.postgraduatebank.ui.tab_bar.fragment.worktable.activity.RealQuestionTestListActivity;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.worktable.activity.SortHistroyExamAnaylzeListActivity;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.worktable.activity.doanswer.view.DoAnswerActivity;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.worktable.viewmodel.ChapterTestVM;
@@ -31,6 +33,7 @@ import com.dravenor.postgraduatebank.ui.tab_bar.fragment.worktable.viewmodel.His
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.worktable.viewmodel.OnlineHistroyInfoVM;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.worktable.viewmodel.RealQuestionTestListVM;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.worktable.viewmodel.SortHistroyListVM;
+import com.dravenor.postgraduatebank.ui.tab_bar.fragment.worktable.viewmodel.TeskFragmentViewModel;
 import com.dravenor.postgraduatebank.ui.tab_bar.vip.activity.MemberShipActivity;
 
 import java.lang.reflect.Field;
@@ -64,6 +67,23 @@ public class WorkTabTest {
         server = StandIn.server();
         SPUtils.getInstance().put("Authorization", "standin-token-1001");
         SPUtils.getInstance().put("userinfo", "{\"uid\":\"1001\",\"username\":\"考研学员\",\"school_id\":1}");
+    }
+
+    @Test
+    public void workTabEntriesOpenTheirScreensForTheCurrentBook() throws Exception {
+        TeskFragmentViewModel vm = create(TeskFragmentViewModel.class);
+        List<Intent> started = started(vm);
+        vm.textbook_id.set("1");
+        vm.subject_id.set("1");
+        vm.getPageType(6).execute();
+        vm.getPageType(4).execute();
+        vm.Cloze.execute();
+        assertScreen(ChapterTestActivity.class, started.get(0));
+        assertEquals("6", started.get(0).getStringExtra("type"));
+        assertScreen(RealQuestionTestListActivity.class, started.get(1));
+        assertEquals("1", started.get(1).getStringExtra("textbook_id"));
+        assertScreen(OnlineStrangthInfoActivity.class, started.get(2));
+        assertEquals("1", started.get(2).getStringExtra("is_blank"));
     }
 
     @Test
