@@ -285,6 +285,28 @@ public class WorkTabTest {
     }
 
     @Test
+    public void englishReadingCountsListsAndChecksAnAnswer() {
+        OnlineHistroyInfoVM vm = create(OnlineHistroyInfoVM.class);
+        vm.textbook_id = "3";
+        vm.knowledge_ids = "7001";
+        List<String> web = new ArrayList<>();
+        vm.WebviewCallback.observeForever(web::add);
+        vm.get_count_que3();
+        await(() -> web.size() == 1);
+        assertEquals(6, vm.tag);
+        assertEquals("{\"count\":1}", web.get(0));
+        vm.get_read_que3(1, "7001");
+        await(() -> web.size() == 2);
+        assertEquals(2, vm.tag);
+        assertFalse("no answers in the list", web.get(1).contains("answer"));
+        vm.submit_read_que3("7101", "C");
+        await(() -> web.size() == 3);
+        assertEquals(3, vm.tag);
+        assertTrue(web.get(2).contains("\"my_answer\":\"C\""));
+        assertTrue(last("que_detail3").contains("knowledge_ids=[7001]"));
+    }
+
+    @Test
     public void wrongSetDownloadNeedsARangeThenMailsTheFile() throws Exception {
         OnlineHistroyInfoVM vm = create(OnlineHistroyInfoVM.class);
         vm.subject_name = "数学";
