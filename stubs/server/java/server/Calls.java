@@ -190,40 +190,40 @@ final class Calls {
 
         // The phases to choose from and the signed-in user's own (0 until one is chosen).
         s.register("getEditMyInfo", req -> {
-            JsonObject u = mineUser(s, req);
+            JsonObject u = caller(s, req);
             if (u == null) return fail(401, "请先登录");
             JsonObject o = new JsonObject();
-            o.addProperty("pharse_id", u.has("pharse_id") ? u.get("pharse_id").getAsInt() : 0);
+            o.add("pharse_id", userInfo(s, u).get("pharse_id"));
             o.add("pharse", s.data.get("phases"));
             return ok("", o.toString());
         });
 
         // The phase must be one of the list; the answer is the user info with the new phase.
         s.register("savePharseId", req -> {
-            JsonObject u = mineUser(s, req);
+            JsonObject u = caller(s, req);
             if (u == null) return fail(401, "请先登录");
             if (minePhase(s, req.field("pharse_id")) == null) return fail(400, "没有这个考试阶段");
             u.addProperty("pharse_id", Integer.parseInt(req.field("pharse_id")));
-            return ok("修改成功", mineUserInfo(s, u));
+            return ok("修改成功", userInfo(s, u).toString());
         });
 
         s.register("outLogin", req -> {
-            if (mineUser(s, req) == null) return fail(401, "请先登录");
+            if (caller(s, req) == null) return fail(401, "请先登录");
             return ok("退出成功", "{}");
         });
 
         // The code must be the signed-in user's own; then the account is gone.
         s.register("delUserByCode", req -> {
-            JsonObject u = mineUser(s, req);
+            JsonObject u = caller(s, req);
             if (u == null) return fail(401, "请先登录");
-            if (!mineCode(u).equals(req.field("code"))) return fail(400, "注销码错误");
+            if (!userInfo(s, u).get("code").getAsString().equals(req.field("code"))) return fail(400, "注销码错误");
             s.data.getAsJsonArray("users").remove(u);
             return ok("注销成功", "{}");
         });
 
         // type 1 personal, 2 company (which needs the tax number); a taken invoice is kept.
         s.register("saveInvoice", req -> {
-            JsonObject u = mineUser(s, req);
+            JsonObject u = caller(s, req);
             if (u == null) return fail(401, "请先登录");
             String type = req.field("type");
             if (!type.equals("1") && !type.equals("2")) return fail(400, "请选择发票类型");
@@ -243,7 +243,7 @@ final class Calls {
 
         // The old password must be the signed-in user's.
         s.register("resetPassword", req -> {
-            JsonObject u = mineUser(s, req);
+            JsonObject u = caller(s, req);
             if (u == null) return fail(401, "请先登录");
             if (!u.has("password") || !u.get("password").getAsString().equals(req.field("oldpassword"))) return fail(400, "原密码错误");
             if (req.field("password").isEmpty()) return fail(400, "新密码不能为空");
@@ -320,7 +320,8 @@ final class Calls {
     private static JsonObject userInfo(StandInServer s, JsonObject user) {
         String uid = user.get("uid").getAsString();
         JsonObject profile = s.data.getAsJsonObject("profiles").getAsJsonObject(uid);
-        String pharseId = profile == null ? "0" : profile.get("pharse_id").getAsString();
+        String pharseId = user.has("pharse_id") ? user.get("pharse_id").getAsString()
+                : profile == null ? "0" : profile.get("pharse_id").getAsString();
         String yearName = "";
         for (JsonElement e : s.data.getAsJsonArray("phases")) {
             if (e.getAsJsonObject().get("id").getAsString().equals(pharseId)) yearName = e.getAsJsonObject().get("name").getAsString();
@@ -476,30 +477,10 @@ final class Calls {
 
     // ---- #13 mine tab ----
 
-    /** The user whose token the request carries, or null. */
-    private static JsonObject mineUser(StandInServer s, StandInServer.Request req) {
-        return req.authorization == null ? null : s.userBy("token", req.authorization);
-    }
-
-    /** The user's code (the one the login's user info carries). */
-    private static String mineCode(JsonObject u) {
-        return "PG" + u.get("uid").getAsString();
-    }
-
     private static JsonObject minePhase(StandInServer s, String id) {
         for (JsonElement e : s.data.getAsJsonArray("phases")) {
             if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e.getAsJsonObject();
         }
         return null;
-    }
-
-    /** The user info the app keeps as "userinfo": the user without its password, with its code and phase. */
-    private static String mineUserInfo(StandInServer s, JsonObject u) {
-        JsonObject o = u.deepCopy();
-        o.remove("password");
-        o.addProperty("code", mineCode(u));
-        JsonObject phase = minePhase(s, o.has("pharse_id") ? o.get("pharse_id").getAsString() : "");
-        o.addProperty("year_name", phase == null ? "" : phase.get("name").getAsString());
-        return o.toString();
     }
 }
