@@ -190,7 +190,7 @@ final class Calls {
 
         // Membership check: only a paid user passes; the not-paid answer still carries (encrypted) data.
         s.register("vipAuth", req -> {
-            JsonObject u = workUser(s, req);
+            JsonObject u = caller(s, req);
             if (u != null && u.get("vip").getAsInt() == 1) return ok("会员已开通", "{}");
             return workReply(203, "请先开通会员", "{}");
         });
@@ -211,7 +211,7 @@ final class Calls {
         });
 
         s.register("geMyUserInfo", req -> {
-            JsonObject u = workUser(s, req);
+            JsonObject u = caller(s, req);
             if (u == null) return workReply(401, "请先登录", "null");
             JsonObject info = new JsonObject();
             info.addProperty("username", u.get("username").getAsString());
@@ -679,11 +679,6 @@ final class Calls {
     }
 
     // ---- #10 work tab ----
-
-    /** The signed-in user (by the Authorization token), or null. */
-    private static JsonObject workUser(StandInServer s, StandInServer.Request req) {
-        return req.authorization == null ? null : s.userBy("token", req.authorization);
-    }
 
     /** A reply with any code whose data is still encrypted: the app decrypts data before it reads the code. */
     private static StandInServer.Reply workReply(int code, String msg, String payloadJson) {
