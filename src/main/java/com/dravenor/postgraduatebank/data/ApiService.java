@@ -3,6 +3,7 @@ package com.dravenor.postgraduatebank.data;
 import com.dravenor.postgraduatebank.entity.BooksEntity;
 import com.dravenor.postgraduatebank.entity.ChapterReportEntity;
 import com.dravenor.postgraduatebank.entity.InitMemberEntity;
+import com.dravenor.postgraduatebank.entity.OnlineReportEntity;
 import com.dravenor.postgraduatebank.entity.RegisterAreaResponse;
 import com.dravenor.postgraduatebank.entity.RegisterPharseResponse;
 import com.dravenor.postgraduatebank.entity.ResponseChapterAnalyze;
@@ -322,4 +323,21 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("api/getProducts")
     Observable<BaseResponse> getProducts(@Field("textbook_id") String textbook_id);
+
+    // ---- the home grid's screens (calls the first commit does not name: report list, English words, exam upload) ----
+
+    @FormUrlEncoded
+    @POST("api/getReportList")
+    Observable<BaseResponse> getReportList(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/getEnglishWord")
+    Observable<BaseResponse> getEnglishWord(@Field("type") String type);
+
+    @FormUrlEncoded
+    @POST("api/submitEnglishWord")
+    Observable<BaseResponse> submitEnglishWord(@Field("word") String word, @Field("answer") String answer);
+
+    @POST("api/getUploadExams")
+    Observable<BaseResponse<List<OnlineReportEntity>>> getUploadExams();
 }

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.dravenor.postgraduatebank.entity.BooksEntity;
 import com.dravenor.postgraduatebank.entity.ChapterReportEntity;
 import com.dravenor.postgraduatebank.entity.InitMemberEntity;
+import com.dravenor.postgraduatebank.entity.OnlineReportEntity;
 import com.dravenor.postgraduatebank.entity.RegisterAreaResponse;
 import com.dravenor.postgraduatebank.entity.RegisterPharseResponse;
 import com.dravenor.postgraduatebank.entity.ResponseChapterAnalyze;
@@ -398,5 +399,23 @@ public class DemoRepository extends BaseModel {
 
     public Observable<BaseResponse> getProducts(String textbook_id) {
         return api().getProducts(textbook_id);
+    }
+
+    // ---- the home grid's screens ----
+
+    public Observable<BaseResponse> getReportList(Map<String, String> params) {
+        return api().getReportList(params);
+    }
+
+    public Observable<BaseResponse> getEnglishWord(String type) {
+        return api().getEnglishWord(type);
+    }
+
+    public Observable<BaseResponse> submitEnglishWord(String word, String answer) {
+        return api().submitEnglishWord(word, answer);
+    }
+
+    public Observable<BaseResponse<List<OnlineReportEntity>>> getUploadExams() {
+        return api().getUploadExams();
     }
 }

@@ -29,6 +29,14 @@ public class WrongMyListEntity {
             return streng_info;
         }
 
+        public String getName() {
+            return name;
+        }
+
+        public String getTt_id() {
+            return tt_id;
+        }
+
         public void setName(String name) {
             this.name = name;
         }

@@ -1,0 +1,43 @@
+package com.dravenor.postgraduatebank.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dravenor.postgraduatebank.R;
+import com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable.viewmodel.ItemWorkQuestionSetDownloadTJVM;
+
+/**
+ * Base binding for one item_workquestionset_layout row (a question set and its download buttons).
+ */
+public abstract class ItemWorkquestionsetLayoutBinding extends ViewDataBinding {
+  @Bindable
+  protected ItemWorkQuestionSetDownloadTJVM mViewModel;
+
+  protected ItemWorkquestionsetLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setViewModel(@Nullable ItemWorkQuestionSetDownloadTJVM viewModel);
+
+  @Nullable
+  public ItemWorkQuestionSetDownloadTJVM getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static ItemWorkquestionsetLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ItemWorkquestionsetLayoutBinding>inflateInternal(inflater, R.layout.item_workquestionset_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ItemWorkquestionsetLayoutBinding bind(@NonNull View view) {
+    return (ItemWorkquestionsetLayoutBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_workquestionset_layout);
+  }
+}
