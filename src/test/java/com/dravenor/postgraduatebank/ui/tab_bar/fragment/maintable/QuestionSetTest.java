@@ -12,8 +12,13 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import com.dravenor.postgraduatebank.R;
+import com.dravenor.postgraduatebank.databinding.ItemWorkquestionsetLayoutBindingImpl;
 import com.dravenor.postgraduatebank.entity.WrongMyListEntity;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable.avtivity.WorkQuestionsetActivity;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable.viewmodel.DownLoadTJVM;
@@ -36,6 +41,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class QuestionSetTest {
@@ -71,6 +77,25 @@ public class QuestionSetTest {
         vm.getWorkQH(Integer.parseInt(first.getTt_id()), 1);
         awaitToast("链接复制成功，请自行去下载");
         assertTrue(vm.updatecopyurltoclip.getValue().endsWith("/files/workqh/501_tj.pdf"));
+    }
+
+    @Test
+    public void aSetRowShowsItsNameAndItsSetButtonAsksForTheLink() throws Exception {
+        WorkQuestionSetVM vm = loggedIn(WorkQuestionSetVM.class);
+        WrongMyListEntity.DataBean entity = set(7, "数学", null);
+        entity.setName("线性代数 第一次作业题集");
+        View root = LayoutInflater.from(RuntimeEnvironment.getApplication()).inflate(R.layout.item_workquestionset_layout, null);
+        ItemWorkquestionsetLayoutBindingImpl binding = new ItemWorkquestionsetLayoutBindingImpl(null, root);
+        binding.setViewModel(new ItemWorkQuestionSetDownloadTJVM(vm, entity, "", List.of("个性强化题集数学7"), 0));
+        binding.executePendingBindings();
+        ViewGroup buttons = (ViewGroup) ((ViewGroup) root).getChildAt(1);
+        assertEquals("线性代数 第一次作业题集", ((TextView) ((ViewGroup) root).getChildAt(0)).getText().toString());
+        assertEquals("查看题集", ((TextView) buttons.getChildAt(0)).getText().toString());
+        assertEquals(View.GONE, buttons.getChildAt(1).getVisibility());
+        assertEquals(View.GONE, buttons.getChildAt(2).getVisibility());
+        List<WrongMyListEntity.DataBean> asked = record(vm.predownloadQH);
+        buttons.getChildAt(0).performClick();
+        assertSame(entity, asked.get(0));
     }
 
     @Test

@@ -6,7 +6,12 @@ import static com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable.GridTe
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import com.dravenor.postgraduatebank.R;
+import com.dravenor.postgraduatebank.databinding.ItemUploadexamInfoLayoutBindingImpl;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.worktable.activity.UpLoadWorkActivity;
 import com.dravenor.postgraduatebank.ui.tab_bar.viewmodel.UploadExamVM;
 import com.dravenor.postgraduatebank.ui.tab_bar.viewmodel.itemvm.UploadExamItemInfoVM;
@@ -17,6 +22,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class UploadExamTest {
@@ -31,10 +37,16 @@ public class UploadExamTest {
         assertEquals(2, exam.uploadExamItemInfoVMS.size());
         UploadExamItemInfoVM english = exam.uploadExamItemInfoVMS.get(1);
         assertEquals("英语一", english.entity.get().getSubject());
-        assertEquals("2026-12-21 12:00", english.entity.get().getEndtime());
 
+        // the subject row on its layout: subject, deadline, and the upload button
+        ViewGroup row = (ViewGroup) LayoutInflater.from(RuntimeEnvironment.getApplication()).inflate(R.layout.item_uploadexam_info_layout, null);
+        ItemUploadexamInfoLayoutBindingImpl binding = new ItemUploadexamInfoLayoutBindingImpl(null, row);
+        binding.setViewModel(english);
+        binding.executePendingBindings();
+        assertEquals("英语一", ((TextView) row.getChildAt(0)).getText().toString());
+        assertEquals("截止时间：2026-12-21 12:00", ((TextView) row.getChildAt(1)).getText().toString());
         List<Intent> started = started(vm);
-        english.uploadexaminfo.execute();
+        row.getChildAt(2).performClick();
         assertEquals(UpLoadWorkActivity.class.getName(), started.get(0).getComponent().getClassName());
         assertEquals("英语一", started.get(0).getStringExtra("subject_name"));
     }
