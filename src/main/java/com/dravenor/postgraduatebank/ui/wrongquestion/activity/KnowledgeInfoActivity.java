@@ -1,0 +1,41 @@
+package com.dravenor.postgraduatebank.ui.wrongquestion.activity;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dravenor.postgraduatebank.R;
+import com.dravenor.postgraduatebank.app.AppViewModelFactory;
+import com.dravenor.postgraduatebank.databinding.ActivityKnowledgeinfoLayoutBinding;
+import com.dravenor.postgraduatebank.ui.wrongquestion.viewmodel.KnowledgeInfoVM;
+
+import me.goldze.mvvmhabit.base.BaseActivity;
+
+/**
+ * The knowledge point a question page links to. Extra: knowledge_id, shown in the WebView.
+ */
+public class KnowledgeInfoActivity extends BaseActivity<ActivityKnowledgeinfoLayoutBinding, KnowledgeInfoVM> {
+
+    @Override
+    public int initContentView(Bundle savedInstanceState) {
+        return R.layout.activity_knowledgeinfo_layout;
+    }
+
+    @Override
+    public int initVariableId() {
+        return 12;
+    }
+
+    @Override
+    public KnowledgeInfoVM initViewModel() {
+        AppViewModelFactory factory = AppViewModelFactory.getInstance(getApplication());
+        return new ViewModelProvider(this, factory).get(KnowledgeInfoVM.class);
+    }
+
+    @Override
+    public void initData() {
+        viewModel.setTitleText("知识点");
+        binding.knowledgeinfoweb.loadDataWithBaseURL(null, "<p>知识点编号：" + getIntent().getStringExtra("knowledge_id") + "</p>",
+                "text/html", "utf-8", null);
+    }
+}
