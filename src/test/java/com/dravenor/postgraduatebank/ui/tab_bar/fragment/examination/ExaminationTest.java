@@ -1,5 +1,3 @@
-// Pending: moves to src/test/java when MemberShipActivity (issue #14) compiles; StrangthListVM and WrongTestBookVM
-// start it, so they and this test cannot compile before (passed here with bare stand-ins for that screen).
 package com.dravenor.postgraduatebank.ui.tab_bar.fragment.examination;
 
 import static com.dravenor.postgraduatebank.StandIn.awaitToast;
