@@ -19,12 +19,15 @@ import androidx.lifecycle.LiveData;
 import com.dravenor.postgraduatebank.R;
 import com.dravenor.postgraduatebank.StandIn;
 import com.dravenor.postgraduatebank.app.AppViewModelFactory;
+import com.dravenor.postgraduatebank.app.MathView.InitMathWebView;
 import com.dravenor.postgraduatebank.databinding.ItemWrongtestquestionBindingImpl;
 import com.dravenor.postgraduatebank.entity.AnswerInfoEntity;
+import com.dravenor.postgraduatebank.entity.ReportListEntity;
 import com.dravenor.postgraduatebank.entity.StrangthStatusEntity;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.examination.activity.StrangthHistroyListActivity;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.examination.activity.StrangthListActivity;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.examination.activity.WrongTestBookActivity;
+import com.dravenor.postgraduatebank.ui.tab_bar.fragment.examination.viewmodel.StrangthHistroyListVM;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.examination.viewmodel.StrangthListVM;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.examination.viewmodel.WrongTestBookItemVM;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.examination.viewmodel.WrongTestBookVM;
@@ -33,6 +36,7 @@ import com.dravenor.postgraduatebank.ui.tab_bar.fragment.worktable.activity.Lear
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.worktable.activity.doanswer.view.DoAnswerActivity;
 import com.dravenor.postgraduatebank.ui.tab_bar.vip.activity.MemberShipActivity;
 import com.dravenor.postgraduatebank.ui.wrongquestion.activity.WrongWeekendActivity;
+import com.google.gson.Gson;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -178,6 +182,28 @@ public class ExaminationTest {
     }
 
     @Test
+    public void strengthHistoryPagesAndReopensARecordInReview() throws Exception {
+        StrangthHistroyListVM vm = vm(StrangthHistroyListVM.class);
+        List<Intent> started = started(vm);
+        vm.getStrengLogList("1", "10");
+        await(() -> vm.sthitem.size() == 10);
+        vm.getStrengLogList("2", "10");
+        await(() -> vm.sthitem.size() == 12);
+        assertEquals(12, vm.sthitem.get(0).entity.get().getId());
+        assertEquals(1, vm.sthitem.get(11).entity.get().getId());
+
+        InitMathWebView.optionmap.clear();
+        vm.sthitem.get(1).LookStrangth.execute();
+        Intent review = next(started, DoAnswerActivity.class);
+        assertEquals("recall", review.getStringExtra("recall"));
+        AnswerInfoEntity data = review.getParcelableExtra("data");
+        assertEquals(2, data.getQuestions().size());
+        // record 11 answered A to both questions: option 0 is checked again on each
+        assertEquals(Integer.valueOf(0), InitMathWebView.optionmap.get(0)[0]);
+        assertEquals(Integer.valueOf(0), InitMathWebView.optionmap.get(1)[0]);
+    }
+
+    @Test
     public void wrongTestBookSelectsAndExportsBehindTheMembership() throws Exception {
         WrongTestBookVM vm = vm(WrongTestBookVM.class);
         vm.subject_id = "18";
@@ -243,8 +269,7 @@ public class ExaminationTest {
         WrongTestBookVM vm = vm(WrongTestBookVM.class);
         vm.subject_id = "3";
         List<Intent> started = started(vm);
-        com.dravenor.postgraduatebank.entity.ReportListEntity.DataDTO test =
-                new com.google.gson.Gson().fromJson("{\"id\":31}", com.dravenor.postgraduatebank.entity.ReportListEntity.DataDTO.class);
+        ReportListEntity.DataDTO test = new Gson().fromJson("{\"id\":31}", ReportListEntity.DataDTO.class);
         new WrongTestBookItemVM(vm, test, false).WrongTestDialog.execute();
         Intent history = next(started, HistroyQuestionInfoActivity.class);
         assertEquals("31", history.getStringExtra("id"));
