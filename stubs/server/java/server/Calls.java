@@ -152,11 +152,119 @@ final class Calls {
         // savePaper of these papers: markSavePaper, which #11's savePaper hands the papers it does not hold.
 
         // ---- #9 the home grid's screens ----
+        // Subjects, books and chapter lists come plain (not encrypted): their callers read typed data.
+        s.register("getSubjects", req -> plain(s.data.getAsJsonArray("gridSubjects")));
+        s.register("getBooks", req -> plain(where(s, "gridBooks", "subject_id", req.field("subject_id"))));
+        s.register("getChapters", req -> plain(where(s, "gridChapters", "subject_id", req.field("subject_id"))));
+        // Per chapter: the share of the user's answers that were right.
+        s.register("ChapterReport", req -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : where(s, "gridChapters", "subject_id", req.field("subject_id"))) {
+                JsonObject c = e.getAsJsonObject().deepCopy();
+                c.addProperty("rate", rate(where(s, "gridAnswers", "chapter_id", c.get("id").getAsString())));
+                out.add(c);
+            }
+            return plain(out);
+        });
+        // One row over the whole subject.
+        s.register("GeneralReport", req -> {
+            JsonObject r = new JsonObject();
+            r.addProperty("id", 0);
+            r.addProperty("name", "总报告");
+            r.addProperty("rate", rate(where(s, "gridAnswers", "subject_id", req.field("subject_id"))));
+            JsonArray out = new JsonArray();
+            out.add(r);
+            return plain(out);
+        });
+        s.register("getChapterTrain", req -> plain(where(where(s, "gridTrains", "subject_id", req.field("subject_id")), "chapter_id", req.field("id"))));
+        // chapter_id 0 = every chapter of the subject.
+        s.register("getTrainList", req -> {
+            JsonArray out = where(where(s, "gridTrains", "subject_id", req.field("subject_id")), "type", req.field("type"));
+            return plain(req.field("chapter_id").equals("0") ? out : where(out, "chapter_id", req.field("chapter_id")));
+        });
+        // The user's practice sets of one type.
+        s.register("getWrongPractice", req -> {
+            JsonObject u = s.userBy("token", String.valueOf(req.authorization));
+            if (u == null) return fail(401, "请先登录");
+            return plain(where(where(s, "gridPractice", "uid", u.get("uid").getAsString()), "type", req.field("type")));
+        });
+        // Level = the user's membership (0 unpaid); subject_ids = every subject.
+        s.register("initMember", req -> {
+            JsonObject u = s.userBy("token", String.valueOf(req.authorization));
+            if (u == null) return fail(401, "请先登录");
+            StringBuilder ids = new StringBuilder();
+            for (JsonElement e : s.data.getAsJsonArray("gridSubjects")) {
+                ids.append(ids.length() == 0 ? "" : ",").append(e.getAsJsonObject().get("subjectId").getAsString());
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("level", u.get("vip").getAsInt());
+            o.addProperty("subject_ids", ids.toString());
+            return plain(o);
+        });
+        // A plain body {code, content}: the link of one file of a practice set (page 1 set, 2 answers,
+        // 3 single-column work, 4 double-column work).
+        s.register("getWorkQH", req -> {
+            JsonObject o = new JsonObject();
+            String[] kinds = {"", "tj", "daan", "danlan", "shuanglan"};
+            int page = Integer.parseInt(req.field("page"));
+            if (where(s, "gridPractice", "test_id", req.field("type")).size() == 0 || page < 1 || page > 4) {
+                o.addProperty("code", 404);
+                o.addProperty("content", "");
+            } else {
+                o.addProperty("code", 200);
+                o.addProperty("content", s.baseUrl() + "files/workqh/" + req.field("type") + "_" + kinds[page] + ".pdf");
+            }
+            return new StandInServer.Reply(200, o.toString());
+        });
+        // The user's reports of one book and subject, 3 a page (page from 1), newest first.
+        s.register("getReportList", req -> {
+            JsonObject u = s.userBy("token", String.valueOf(req.authorization));
+            if (u == null) return fail(401, "请先登录");
+            JsonArray mine = where(where(where(s, "gridReports", "uid", u.get("uid").getAsString()),
+                    "textbook_id", req.field("textbook_id")), "subject_id", req.field("subject_id"));
+            JsonArray out = new JsonArray();
+            int page = Integer.parseInt(req.field("page"));
+            for (int i = mine.size() - 1 - (page - 1) * 3; i >= 0 && out.size() < 3; i--) out.add(mine.get(i));
+            JsonObject o = new JsonObject();
+            o.add("data", out);
+            return ok("获取成功", o.toString());
+        });
+        // The first word of a kind (word, long_word) not yet mastered.
+        s.register("getEnglishWord", req -> {
+            for (JsonElement e : where(s, "gridWords", "kind", req.field("type"))) {
+                if (!e.getAsJsonObject().get("got").getAsBoolean()) return ok("获取成功", e.toString());
+            }
+            return fail(404, "已全部掌握");
+        });
+        // answer "got" marks the word mastered; a letter is checked against the word's answer.
+        s.register("submitEnglishWord", req -> {
+            JsonArray w = where(s, "gridWords", "word_info.word", req.field("word"));
+            if (w.size() == 0) return fail(404, "单词不存在");
+            JsonObject word = w.get(0).getAsJsonObject();
+            if (req.field("answer").equals("got")) {
+                word.addProperty("got", true);
+                return ok("已掌握", "{}");
+            }
+            String right = word.get("answer").getAsString();
+            return ok(right.equals(req.field("answer")) ? "回答正确" : "回答错误，正确答案是" + right, "{}");
+        });
+        // The exams open for upload, each with its subjects and their deadlines.
+        s.register("getUploadExams", req -> plain(s.data.getAsJsonArray("gridUploadExams")));
 
         // ---- #10 work tab ----
 
         // The work tab's papers join the answering (#11: savePaper, reports in answerReports) and the
-        // marking (#8: getQuestionsByTempCode) papers, so those calls serve them too.
+        // marking (#8: getQuestionsByTempCode) papers, its questions the strength questions (#12:
+        // getQuestionsByKnowledge, getStrengQuestionsDown) and the users their e-mail (#12:
+        // geMyUserInfo), so those calls serve them too. vipAuth and sendPaperEmail are #12's.
+        for (Map.Entry<String, JsonElement> e : s.data.getAsJsonObject("emails").entrySet()) {
+            s.userBy("uid", e.getKey()).add("email", e.getValue());
+        }
+        for (JsonElement e : s.data.getAsJsonArray("workQuestions")) {
+            JsonObject q = e.getAsJsonObject().deepCopy();
+            q.addProperty("knowledge", workKnowledgeName(s, q.get("knowledge_id").getAsString()));
+            s.data.getAsJsonArray("strengthQuestions").add(q);
+        }
         s.data.getAsJsonArray("answerQuestions").addAll(s.data.getAsJsonArray("workQuestions"));
         for (JsonElement e : s.data.getAsJsonArray("workPapers")) {
             JsonObject p = e.getAsJsonObject();
@@ -188,13 +296,6 @@ final class Calls {
             return ok("", out.toString());
         });
 
-        // Membership check: only a paid user passes; the not-paid answer still carries (encrypted) data.
-        s.register("vipAuth", req -> {
-            JsonObject u = caller(s, req);
-            if (u != null && u.get("vip").getAsInt() == 1) return ok("会员已开通", "{}");
-            return workReply(203, "请先开通会员", "{}");
-        });
-
         // The file of a paper ("eva" answer sheet or "paper"), named for the user who asked.
         s.register("getTestPaperPath", req -> {
             if (req.field("username").isEmpty() || workPaper(s, "id", req.field("id")) == null) {
@@ -202,23 +303,6 @@ final class Calls {
             }
             String path = "files/" + req.field("type") + "/" + req.field("id") + "-" + req.field("username") + ".pdf";
             return ok("", "\"" + path.replace("/", "\\/") + "\"");
-        });
-
-        s.register("sendPaperEmail", req -> {
-            if (req.field("email").isEmpty()) return workReply(400, "请先绑定邮箱", "null");
-            if (req.field("path").isEmpty()) return workReply(400, "文件不存在", "null");
-            return ok("已发送至" + req.field("email"), "{}");
-        });
-
-        s.register("geMyUserInfo", req -> {
-            JsonObject u = caller(s, req);
-            if (u == null) return workReply(401, "请先登录", "null");
-            JsonObject info = new JsonObject();
-            info.addProperty("username", u.get("username").getAsString());
-            info.addProperty("phone", u.get("phone").getAsString());
-            JsonElement email = s.data.getAsJsonObject("emails").get(u.get("uid").getAsString());
-            info.addProperty("email", email == null ? "" : email.getAsString());
-            return ok("", info.toString());
         });
 
         s.register("getInfoKnowledge", req -> {
@@ -316,14 +400,6 @@ final class Calls {
             return ok("", out.toString());
         });
 
-        // The questions of one knowledge point, for practice.
-        s.register("getQuestionsByKnowledge", req -> {
-            JsonObject out = new JsonObject();
-            out.addProperty("name", workKnowledgeName(s, req.field("knowledge_id")));
-            out.add("data", workQuestions(s, null, req.field("knowledge_id")));
-            return ok("", out.toString());
-        });
-
         // The homework report (plain JSON): each question with the answer given, right or not.
         s.register("getBasicReport", req -> {
             for (JsonElement e : workList(s, "answerReports")) {
@@ -351,19 +427,6 @@ final class Calls {
                 return new StandInServer.Reply(200, o.toString());
             }
             return workReply(400, "报告不存在", "null");
-        });
-
-        // Download set of a knowledge point's questions, then the homework file made of it (raw text).
-        s.register("getStrengQuestionsDown", req -> workQuestions(s, null, req.field("knowledge_id")).size() == 0
-                ? workReply(400, "没有试题", "null") : ok("", "D" + req.field("knowledge_id")));
-        s.register("JoinPaperHomeWork", req -> new StandInServer.Reply(200,
-                "\"files\\/homework\\/" + req.field("id") + "-" + req.field("userName") + ".docx\""));
-
-        // The wrong questions of a report, as a file (raw JSON: ErrorLogo, Model = its address).
-        s.register("GenerateWrongSetWord", req -> {
-            boolean known = workReport(s, req.field("testId")) != null;
-            return new StandInServer.Reply(200, "{\"ErrorLogo\":" + known + ",\"Model\":\"files/wrong/"
-                    + req.field("testId") + "-" + req.field("contentId").replace(",", "_") + ".pdf\"}");
         });
 
         // English reading: how many items (raw JSON; 201 when none), the items, an answer, its result.
@@ -394,19 +457,6 @@ final class Calls {
                 return new StandInServer.Reply(200, "{\"code\":200,\"data\":" + item + "}");
             }
             return new StandInServer.Reply(200, "{\"code\":400,\"msg\":\"试题不存在\"}");
-        });
-
-        // The questions of a report answered wrong.
-        s.register("getTestWrongQuestions", req -> {
-            JsonObject r = workReport(s, req.field("test_id"));
-            if (r == null) return workReply(400, "报告不存在", "null");
-            JsonArray qs = workQuestions(s, workPaper(s, "temp_id", r.get("temp_code").getAsString()).getAsJsonArray("questions"), null);
-            JsonArray wrong = new JsonArray();
-            for (int i = 0; i < qs.size(); i++) {
-                String my = i < r.getAsJsonArray("answers").size() ? r.getAsJsonArray("answers").get(i).getAsString() : "";
-                if (!my.equals(qs.get(i).getAsJsonObject().get("right_answer").getAsString())) wrong.add(qs.get(i));
-            }
-            return ok("", wrong.toString());
         });
 
         // A variant practice: the questions on the same knowledge point as the one asked about.
@@ -457,6 +507,89 @@ final class Calls {
         s.register("saveAllKSLog", req -> strengthLog(s, req, false));
 
         // ---- #12 exam tab, strength, wrong questions ----
+
+        // Strength lists: the chapters of a textbook (of one chapter if chapter_id is given) or of a subject.
+        s.register("getStrengList", req -> ok("ok", chaptersWhere(s, "textbook_id", req.field("textbook_id"), req.field("chapter_id")).toString()));
+        s.register("getTotalKnowledges", req -> ok("ok", chaptersWhere(s, "subject_id", req.field("subject_id"), "").toString()));
+
+        // Membership check: only a paid user passes; the refusal still carries data (the app decrypts it first).
+        s.register("vipAuth", req -> {
+            JsonObject u = s.userBy("token", String.valueOf(req.authorization));
+            if (u != null && u.get("vip").getAsInt() == 1) return ok("ok", "1");
+            JsonObject o = new JsonObject();
+            o.addProperty("code", 403);
+            o.addProperty("msg", "请开通会员");
+            o.addProperty("data", StandInServer.encrypt("0"));
+            return new StandInServer.Reply(200, o.toString());
+        });
+
+        // Download: the paper id of the knowledge point's questions, then the joined paper's path as plain text.
+        s.register("getStrengQuestionsDown", req -> questionsOf(s, req.field("knowledge_id")).size() == 0
+                ? fail(400, "该知识点暂无试题") : ok("ok", "K" + req.field("knowledge_id")));
+        s.register("JoinPaperHomeWork", req -> new StandInServer.Reply(200,
+                "papers/" + req.field("schoolId") + "/" + req.field("id") + "-" + req.field("name") + ".docx"));
+        s.register("geMyUserInfo", req -> {
+            JsonObject u = s.userBy("token", String.valueOf(req.authorization));
+            JsonObject info = new JsonObject();
+            info.addProperty("email", u != null && u.has("email") ? u.get("email").getAsString() : "");
+            return ok("ok", info.toString());
+        });
+        s.register("sendPaperEmail", req -> {
+            if (!req.field("email").matches("[^@\\s]+@[^@\\s]+\\.[a-z]+") || req.field("path").isEmpty()) return fail(400, "邮箱或文件有误");
+            return ok("已发送至" + req.field("email"), "{}");
+        });
+
+        // Online practice and the question pages: the knowledge point's questions under "data".
+        s.register("getQuestionsByKnowledge", req -> {
+            JsonObject o = new JsonObject();
+            o.add("data", questionsOf(s, req.field("knowledge_id")));
+            return ok("ok", o.toString());
+        });
+
+        // Strength history, newest first, paged from 1; a record's questions with the answers given.
+        s.register("getStrengLogList", req -> {
+            JsonArray logs = s.data.getAsJsonArray("strengthLogs"), page = new JsonArray();
+            int size = Integer.parseInt(req.field("size")), from = (Integer.parseInt(req.field("page")) - 1) * size;
+            for (int i = logs.size() - 1 - from; i >= 0 && i > logs.size() - 1 - from - size; i--) page.add(logs.get(i));
+            return ok("ok", page.toString());
+        });
+        s.register("getKSLog", req -> answered(s, byId(s, "strengthLogs", req.field("id"))));
+
+        // Wrong-test book: the tests of a subject and textbook, one test's wrong questions, the Word export.
+        s.register("getTestReportList", req -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement e : s.data.getAsJsonArray("wrongTests")) {
+                JsonObject t = e.getAsJsonObject();
+                if (t.get("subject_id").getAsString().equals(req.field("subject_id")) && t.get("textbook_id").getAsString().equals(req.field("textbook_id"))) {
+                    JsonObject row = new JsonObject();
+                    row.add("id", t.get("id"));
+                    row.add("subject_name", t.get("subject_name"));
+                    list.add(row);
+                }
+            }
+            JsonObject o = new JsonObject();
+            o.add("data", list);
+            return ok("ok", o.toString());
+        });
+        s.register("getTestWrongQuestions", req -> answered(s, byId(s, "wrongTests", req.field("test_id"))));
+        s.register("GenerateWrongSetWord", req -> {
+            JsonObject o = new JsonObject();
+            boolean known = !req.field("contentId").isEmpty();
+            for (String id : req.field("testId").split(",")) known &= byId(s, "wrongTests", id) != null;
+            o.addProperty("ErrorLogo", known);
+            o.addProperty("Model", known ? "wrongsets/" + req.field("userName") + "/" + req.field("testId").replace(',', '-') + ".docx" : "");
+            o.addProperty("Msg", known ? "ok" : "所选试卷不存在");
+            return new StandInServer.Reply(200, o.toString());
+        });
+
+        // The subjects of the wrong-question pager, as a plain (not encrypted) list.
+        s.register("getSubjects", req -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("code", 200);
+            o.addProperty("msg", "ok");
+            o.add("data", s.data.getAsJsonArray("wrongSubjects"));
+            return new StandInServer.Reply(200, o.toString());
+        });
 
         // ---- #13 mine tab ----
 
@@ -777,13 +910,6 @@ final class Calls {
         return out;
     }
 
-    private static JsonObject workReport(StandInServer s, String id) {
-        for (JsonElement e : workList(s, "answerReports")) {
-            if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e.getAsJsonObject();
-        }
-        return null;
-    }
-
     /** Reading items asked for: cloze (is_blank 1), one part (knowledge_ids), or all the others. */
     private static JsonArray workReading(StandInServer s, StandInServer.Request req) {
         JsonArray out = new JsonArray();
@@ -874,5 +1000,85 @@ final class Calls {
             if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e.getAsJsonObject();
         }
         return null;
+    }
+
+    // ---- #9 helpers ----
+
+    /** A code-200 reply whose data is the JSON itself (not encrypted). */
+    private static StandInServer.Reply plain(JsonElement data) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", 200);
+        o.addProperty("msg", "获取成功");
+        o.add("data", data);
+        return new StandInServer.Reply(200, o.toString());
+    }
+
+    /** The items of a data key (or array) whose property (a.b for nested) reads as value. */
+    private static JsonArray where(StandInServer s, String key, String prop, String value) {
+        return where(s.data.getAsJsonArray(key), prop, value);
+    }
+
+    private static JsonArray where(JsonArray items, String prop, String value) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : items) {
+            JsonElement v = e;
+            for (String p : prop.split("\\.")) v = v.getAsJsonObject().get(p);
+            if (v.getAsString().equals(value)) out.add(e);
+        }
+        return out;
+    }
+
+    /** Right answers over all answers, as a whole percentage ("0%" with none). */
+    private static String rate(JsonArray answers) {
+        int right = 0;
+        for (JsonElement e : answers) if (e.getAsJsonObject().get("right").getAsBoolean()) right++;
+        return (answers.size() == 0 ? 0 : right * 100 / answers.size()) + "%";
+    }
+
+    // ---- #12 helpers ----
+
+    /** The strength chapters whose key matches (and whose chapter name matches when one is given). */
+    private static JsonArray chaptersWhere(StandInServer s, String key, String value, String chapter) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : s.data.getAsJsonArray("strengthChapters")) {
+            JsonObject c = e.getAsJsonObject();
+            if (c.get(key).getAsString().equals(value) && (chapter.isEmpty() || c.get("chapter").getAsString().equals(chapter))) out.add(c);
+        }
+        return out;
+    }
+
+    /** The questions of a knowledge point; each also carries its options as the question pages read them. */
+    private static JsonArray questionsOf(StandInServer s, String knowledgeId) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : s.data.getAsJsonArray("strengthQuestions")) {
+            JsonObject q = e.getAsJsonObject().deepCopy();
+            if (!q.get("knowledge_id").getAsString().equals(knowledgeId)) continue;
+            q.add("answer", q.get("answers"));
+            out.add(q);
+        }
+        return out;
+    }
+
+    private static JsonObject byId(StandInServer s, String key, String id) {
+        for (JsonElement e : s.data.getAsJsonArray(key)) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** The questions a record answered, each with my_answer; a question answered with "" gets its options as "". */
+    private static StandInServer.Reply answered(StandInServer s, JsonObject record) {
+        if (record == null) return fail(404, "记录不存在");
+        JsonArray out = new JsonArray();
+        for (Map.Entry<String, JsonElement> a : record.getAsJsonObject("answers").entrySet()) {
+            for (JsonElement e : s.data.getAsJsonArray("strengthQuestions")) {
+                JsonObject q = e.getAsJsonObject().deepCopy();
+                if (!q.get("question_id").getAsString().equals(a.getKey())) continue;
+                q.add("my_answer", a.getValue());
+                if (a.getValue().getAsString().isEmpty()) q.addProperty("answers", "");
+                out.add(q);
+            }
+        }
+        return ok("ok", out.toString());
     }
 }

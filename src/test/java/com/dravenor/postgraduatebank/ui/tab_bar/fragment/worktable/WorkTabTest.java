@@ -277,8 +277,8 @@ public class WorkTabTest {
         try {
             list.list.get(0).DownloadTest.execute();
             awaitToast("已发送至student1001@example.com");
-            assertTrue(last("JoinPaperHomeWork").contains("id=[D111]"));
-            assertTrue(last("sendPaperEmail").contains("path=[\"files\\/homework\\/D111-考研学员.docx\"]"));
+            assertTrue(last("JoinPaperHomeWork").contains("id=[K111]"));
+            assertTrue(last("sendPaperEmail").contains("path=[papers/1/K111-极限的定义.docx]"));
         } finally {
             server.setPaid("1001", false);
         }
@@ -307,7 +307,7 @@ public class WorkTabTest {
     }
 
     @Test
-    public void wrongSetDownloadNeedsARangeThenMailsTheFile() throws Exception {
+    public void wrongSetDownloadNeedsARangeThenMailsTheFile() {
         OnlineHistroyInfoVM vm = create(OnlineHistroyInfoVM.class);
         vm.subject_name = "数学";
         vm.selectedindex.set(1);
@@ -315,25 +315,15 @@ public class WorkTabTest {
         vm.SendEmailCallBack.observeForever(mailed::add);
         Map<Integer, String> range = new HashMap<>();
         range.put(1, "");
-        vm.GenerateWrongSetWord("R1", range);
+        vm.GenerateWrongSetWord("31", range);
         awaitToast("请选择下载范围！");
         range.put(2, "12");
         range.put(3, "13");
-        vm.GenerateWrongSetWord(report(), range);
+        vm.GenerateWrongSetWord("31", range);
         await(() -> !mailed.isEmpty());
-        assertTrue(mailed.get(0).endsWith("-12_13.pdf"));
+        assertEquals("wrongsets/考研学员/31.docx", mailed.get(0));
+        assertTrue(last("GenerateWrongSetWord").contains("contentId=[12,13]"));
         assertEquals("student1001@example.com", vm.Email);
-    }
-
-    /** Hands in a paper; returns its report id. */
-    private String report() throws Exception {
-        OnlineHistroyInfoVM vm = create(OnlineHistroyInfoVM.class);
-        List<Intent> started = started(vm);
-        vm.textbook_id = "1";
-        vm.temp_code = "T21";
-        vm.savePaper("[\"B\",\"A\"]", "[\"30\",\"45\"]");
-        await(() -> !started.isEmpty());
-        return started.get(0).getStringExtra("id");
     }
 
     private ChapterTestVM chapterTests() {
