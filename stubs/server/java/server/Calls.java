@@ -359,15 +359,6 @@ final class Calls {
             return new StandInServer.Reply(200, o.toString());
         });
 
-        // The subjects of the wrong-question pager, as a plain (not encrypted) list.
-        s.register("getSubjects", req -> {
-            JsonObject o = new JsonObject();
-            o.addProperty("code", 200);
-            o.addProperty("msg", "ok");
-            o.add("data", s.data.getAsJsonArray("wrongSubjects"));
-            return new StandInServer.Reply(200, o.toString());
-        });
-
         // ---- #13 mine tab ----
 
         // The phases to choose from and the signed-in user's own (0 until one is chosen).
