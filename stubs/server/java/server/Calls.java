@@ -943,7 +943,8 @@ final class Calls {
      * "questions" are JSON texts, one a question.
      */
     private static StandInServer.Reply strengthLog(StandInServer s, StandInServer.Request req, boolean withRightIds) {
-        JsonObject body = req.json != null ? req.json.getAsJsonObject() : JsonParser.parseString(req.body).getAsJsonObject();
+        JsonObject body = req.json != null ? req.json.getAsJsonObject()
+                : req.fields.isEmpty() ? JsonParser.parseString(req.body).getAsJsonObject() : strengthForm(req);
         JsonArray entries = new JsonArray();
         int right = 0;
         for (JsonElement e : body.getAsJsonArray("questions")) {
@@ -963,6 +964,28 @@ final class Calls {
         log.add("questions", entries);
         answerList(s, "strengthLogs").add(log);
         return ok("保存成功", "{\"right\":" + right + ",\"total\":" + entries.size() + "}");
+    }
+
+    /** The web screen's form version of a strength log: questions[i][key] fields and right_ids[] as "[a, b]". */
+    private static JsonObject strengthForm(StandInServer.Request req) {
+        JsonObject body = new JsonObject();
+        body.addProperty("knowledge_id", req.field("knowledge_id"));
+        body.addProperty("knowledge_name", req.field("knowledge_name"));
+        JsonArray questions = new JsonArray();
+        for (int i = 0; req.fields.containsKey("questions[" + i + "][question_id]"); i++) {
+            JsonObject q = new JsonObject();
+            for (String k : new String[] {"order_id", "question_id", "my_answer", "is_get"}) {
+                q.addProperty(k, req.field("questions[" + i + "][" + k + "]"));
+            }
+            questions.add(q.toString());
+        }
+        body.add("questions", questions);
+        JsonArray right = new JsonArray();
+        for (String id : req.field("right_ids[]").replaceAll("[\\[\\] ]", "").split(",")) {
+            if (!id.isEmpty()) right.add(id);
+        }
+        body.add("right_ids", right);
+        return body;
     }
 
     // ---- #14 membership helpers ----

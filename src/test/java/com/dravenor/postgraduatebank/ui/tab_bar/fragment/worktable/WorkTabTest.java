@@ -266,6 +266,21 @@ public class WorkTabTest {
     }
 
     @Test
+    public void aStrengthSetHandedInOnTheWebScreenIsSavedAndTheScreenMovesOn() {
+        OnlineHistroyInfoVM vm = create(OnlineHistroyInfoVM.class);
+        vm.textbook_id = "1";
+        vm.knowledge_id = "31";
+        List<String> web = new ArrayList<>();
+        vm.WebviewCallback.observeForever(web::add);
+        vm.saveStrengStatus("[{\"order_id\":\"1\",\"question_id\":\"301\",\"my_answer\":\"B\",\"is_get\":\"1\"}]",
+                "[\"301\"]", "导数", "file:///android_asset/next.html");
+        await(() -> !web.isEmpty());
+        assertEquals("file:///android_asset/next.html", web.get(0));
+        assertEquals(5, vm.tag);
+        assertTrue(last("saveStrengStatus").contains("questions[0][question_id]=[301]"));
+    }
+
+    @Test
     public void aMemberGetsAKnowledgePointsQuestionsByEmail() {
         SortHistroyListVM list = create(SortHistroyListVM.class);
         list.textbook_id.set("1");
