@@ -1,0 +1,29 @@
+package com.dravenor.postgraduatebank.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dravenor.postgraduatebank.R;
+
+/** Base binding for fragment_bookitem_layout: its root alone, no variables. */
+public abstract class FragmentBookitemLayoutBinding extends ViewDataBinding {
+  protected FragmentBookitemLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static FragmentBookitemLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<FragmentBookitemLayoutBinding>inflateInternal(inflater, R.layout.fragment_bookitem_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static FragmentBookitemLayoutBinding bind(@NonNull View view) {
+    return (FragmentBookitemLayoutBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_bookitem_layout);
+  }
+}

@@ -1,0 +1,29 @@
+package com.dravenor.postgraduatebank.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dravenor.postgraduatebank.R;
+
+/** Base binding for item_multi_rv_left: its root alone, no variables. */
+public abstract class ItemMultiRvLeftBinding extends ViewDataBinding {
+  protected ItemMultiRvLeftBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemMultiRvLeftBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ItemMultiRvLeftBinding>inflateInternal(inflater, R.layout.item_multi_rv_left, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ItemMultiRvLeftBinding bind(@NonNull View view) {
+    return (ItemMultiRvLeftBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_multi_rv_left);
+  }
+}

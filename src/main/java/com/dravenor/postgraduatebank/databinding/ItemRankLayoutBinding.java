@@ -1,0 +1,29 @@
+package com.dravenor.postgraduatebank.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dravenor.postgraduatebank.R;
+
+/** Base binding for item_rank_layout: its root alone, no variables. */
+public abstract class ItemRankLayoutBinding extends ViewDataBinding {
+  protected ItemRankLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemRankLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ItemRankLayoutBinding>inflateInternal(inflater, R.layout.item_rank_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ItemRankLayoutBinding bind(@NonNull View view) {
+    return (ItemRankLayoutBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_rank_layout);
+  }
+}
