@@ -3,6 +3,8 @@ package com.dravenor.postgraduatebank.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.RadioGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -11,10 +13,19 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dravenor.postgraduatebank.R;
 
-/** Base binding for activity_tab_bar: its root alone, no variables. */
+/** Base binding for activity_tab_bar: the tabs' frame and the bottom bar. No variables. */
 public abstract class ActivityTabBarBinding extends ViewDataBinding {
-  protected ActivityTabBarBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final FrameLayout frameLayout;
+
+  @NonNull
+  public final RadioGroup tabgroup;
+
+  protected ActivityTabBarBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FrameLayout frameLayout, RadioGroup tabgroup) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.frameLayout = frameLayout;
+    this.tabgroup = tabgroup;
   }
 
   @NonNull

@@ -1,25 +1,42 @@
 package com.dravenor.postgraduatebank.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RadioGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-/** Binds activity_tab_bar: the root alone, nothing to bind. */
+import com.dravenor.postgraduatebank.R;
+
 public class ActivityTabBarBindingImpl extends ActivityTabBarBinding  {
 
+  @Nullable
+  private static final IncludedLayouts sIncludes;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.frameLayout, 1);
+    sViewsWithIds.put(R.id.tabgroup, 2);
+  }
   // views
   @NonNull
-  private final FrameLayout mboundView0;
+  private final LinearLayout mboundView0;
 
   public ActivityTabBarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
   private ActivityTabBarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
-    this.mboundView0 = (FrameLayout) bindings[0];
+    super(bindingComponent, root, 0
+        , (FrameLayout) bindings[1]
+        , (RadioGroup) bindings[2]
+        );
+    this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -36,8 +53,11 @@ public class ActivityTabBarBindingImpl extends ActivityTabBarBinding  {
   @Override
   public boolean hasPendingBindings() {
     synchronized(this) {
-      return mDirtyFlags != 0;
+      if (mDirtyFlags != 0) {
+        return true;
+      }
     }
+    return false;
   }
 
   @Override
