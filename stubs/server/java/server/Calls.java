@@ -2,9 +2,13 @@
 // the handlers, one register(...) entry per call of the app's API. Keep each one short.
 package server;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.List;
 
 import static server.StandInServer.fail;
 import static server.StandInServer.ok;
@@ -41,6 +45,152 @@ final class Calls {
 
         // ---- #7 home tab ----
 
+        // The user's reports of one book and subject, 10 a page, newest first.
+        s.register("getTestReportListNew", req -> {
+            JsonObject u = user(s, req);
+            if (u == null) return fail(401, "请先登录");
+            int page = Integer.parseInt(req.field("page"));
+            JsonArray mine = new JsonArray();
+            for (JsonElement e : s.data.getAsJsonArray("reports")) {
+                JsonObject r = e.getAsJsonObject();
+                if (r.get("uid").getAsString().equals(u.get("uid").getAsString())
+                        && r.get("textbook_id").getAsString().equals(req.field("textbook_id"))
+                        && r.get("subject_id").getAsString().equals(req.field("subject_id"))) mine.add(r);
+            }
+            JsonArray out = new JsonArray();
+            for (int i = mine.size() - 1 - (page - 1) * 10; i >= 0 && out.size() < 10; i--) out.add(mine.get(i));
+            JsonObject o = new JsonObject();
+            o.add("data", out);
+            return ok("获取成功", o.toString());
+        });
+
+        // The English plan and, per kind (word, long_word), the items, those learnt, those still
+        // weak, and those learnt on the latest day.
+        s.register("get_self_study3", req -> {
+            if (user(s, req) == null) return fail(401, "请先登录");
+            JsonObject o = new JsonObject();
+            o.add("plan", s.data.get("englishPlan"));
+            String latest = "";
+            for (JsonElement e : s.data.getAsJsonArray("englishItems")) {
+                String day = e.getAsJsonObject().get("day").getAsString();
+                if (day.compareTo(latest) > 0) latest = day;
+            }
+            for (String kind : new String[]{"word", "long_word"}) {
+                int count = 0, got = 0, strong = 0, today = 0;
+                for (JsonElement e : s.data.getAsJsonArray("englishItems")) {
+                    JsonObject it = e.getAsJsonObject();
+                    if (!it.get("kind").getAsString().equals(kind)) continue;
+                    count++;
+                    if (it.get("got").getAsBoolean()) got++;
+                    if (it.get("got").getAsBoolean() && it.get("day").getAsString().equals(latest)) today++;
+                    if (it.get("strong").getAsBoolean()) strong++;
+                }
+                JsonObject k = new JsonObject();
+                k.addProperty("count", String.valueOf(count));
+                k.addProperty("today", String.valueOf(today));
+                k.addProperty("get_num", String.valueOf(got));
+                k.addProperty("strong_num", String.valueOf(strong));
+                o.add(kind, k);
+            }
+            return ok("获取成功", o.toString());
+        });
+
+        // The three study-status rows: knowledge points mastered (1), not mastered (0), not practised (2).
+        s.register("getStrengCount", req -> {
+            if (user(s, req) == null) return fail(401, "请先登录");
+            int[] n = new int[3];
+            for (JsonElement e : s.data.getAsJsonArray("knowledgeStates")) {
+                JsonObject k = e.getAsJsonObject();
+                if (k.get("textbook_id").getAsString().equals(req.field("textbook_id"))) n[k.get("is_get").getAsInt()]++;
+            }
+            JsonArray out = new JsonArray();
+            String[] names = {"未掌握", "已掌握", "未练习"};
+            for (int g : new int[]{1, 0, 2}) {
+                JsonObject row = new JsonObject();
+                row.addProperty("name", names[g]);
+                row.addProperty("count", String.valueOf(n[g]));
+                row.addProperty("is_get", g);
+                out.add(row);
+            }
+            return ok("获取成功", out.toString());
+        });
+
+        // The wrong-question file of the given reports with the chosen content kinds (raw JSON, not wrapped).
+        s.register("GenerateWrongSetWord", req -> {
+            String content = req.field("contentId");
+            for (String id : req.field("testId").split(",")) {
+                if (report(s, id) == null) return raw(false, "", "报告不存在");
+            }
+            if (content.isEmpty()) return raw(false, "", "请选择下载范围");
+            return raw(true, "files/wrongset_" + req.field("testId").replace(',', '_') + "_" + content.replace(',', '-') + ".docx", "生成成功");
+        });
+
+        // Mails a file's address; every mail sent is kept in "sentMails".
+        s.register("sendPaperEmail", req -> {
+            String email = req.field("email").trim();
+            if (!email.matches("[\\w.+-]+@[\\w-]+(\\.[\\w-]+)+")) return fail(400, "邮箱格式错误");
+            JsonObject mail = new JsonObject();
+            mail.addProperty("email", email);
+            mail.addProperty("path", req.field("path"));
+            if (!s.data.has("sentMails")) s.data.add("sentMails", new JsonArray());
+            s.data.getAsJsonArray("sentMails").add(mail);
+            return ok("发送成功，请注意查收", "{}");
+        });
+
+        s.register("outLogin", req -> {
+            JsonObject u = user(s, req);
+            if (u == null) return fail(401, "请先登录");
+            return ok("退出成功", "{}");
+        });
+
+        // camp_id "": the camps the user is in. Otherwise that camp: the user's standing (rank by
+        // total score) and the ranking of everyone, of the user's group ("小组排名") or year ("同届排名").
+        s.register("getTrainingCamp", req -> {
+            JsonObject u = user(s, req);
+            if (u == null) return fail(401, "请先登录");
+            String uid = u.get("uid").getAsString();
+            JsonObject camps = s.data.getAsJsonObject("trainingCamps");
+            JsonObject o = new JsonObject();
+            JsonArray old = new JsonArray();
+            JsonObject me = null;
+            for (JsonElement c : camps.getAsJsonArray("camps")) {
+                String cid = c.getAsJsonObject().get("id").getAsString();
+                for (JsonElement m : camps.getAsJsonArray("members")) {
+                    JsonObject mo = m.getAsJsonObject();
+                    if (mo.get("uid").getAsString().equals(uid) && mo.get("camp_id").getAsString().equals(cid)) {
+                        old.add(c);
+                        if (cid.equals(req.field("camp_id"))) me = mo;
+                    }
+                }
+            }
+            o.add("oldList", old);
+            if (req.field("camp_id").isEmpty()) return ok("获取成功", o.toString());
+            if (me == null) return fail(400, "您未加入该训练营");
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonElement m : camps.getAsJsonArray("members")) {
+                JsonObject mo = m.getAsJsonObject();
+                if (mo.get("camp_id").getAsString().equals(req.field("camp_id"))) rows.add(mo);
+            }
+            rows.sort((a, b) -> total(b) - total(a));
+            JsonObject my = new JsonObject();
+            for (String k : new String[]{"avatar", "username", "year_name", "level"}) my.add(k, me.get(k));
+            my.addProperty("number", String.valueOf(rows.indexOf(me) + 1));
+            my.add("manyScore", me.get("scores"));
+            o.add("listMy", my);
+            String scope = req.field("type").equals("小组排名") ? "group" : req.field("type").equals("同届排名") ? "year_name" : null;
+            JsonArray all = new JsonArray();
+            for (JsonObject mo : rows) {
+                if (scope != null && !mo.get(scope).equals(me.get(scope))) continue;
+                JsonObject row = new JsonObject();
+                row.addProperty("number", String.valueOf(all.size() + 1));
+                row.add("username", mo.get("username"));
+                row.addProperty("score", String.valueOf(total(mo)));
+                all.add(row);
+            }
+            o.add("listAll", all);
+            return ok("获取成功", o.toString());
+        });
+
         // ---- #8 book marking, joint exam, answer upload ----
 
         // ---- #9 the home grid's screens ----
@@ -56,5 +206,34 @@ final class Calls {
         // ---- #14 membership ----
 
         // ---- #15 exam report parts ----
+    }
+
+    // ---- #7 home tab ----
+
+    /** The user whose token the request carries, or null. */
+    private static JsonObject user(StandInServer s, StandInServer.Request req) {
+        return req.authorization == null ? null : s.userBy("token", req.authorization);
+    }
+
+    private static JsonObject report(StandInServer s, String id) {
+        for (JsonElement e : s.data.getAsJsonArray("reports")) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(id.trim())) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** A reply in the plain {ErrorLogo, Model, Msg} form of the file generator. */
+    private static StandInServer.Reply raw(boolean okay, String model, String msg) {
+        JsonObject o = new JsonObject();
+        o.addProperty("ErrorLogo", okay);
+        o.addProperty("Model", model);
+        o.addProperty("Msg", msg);
+        return new StandInServer.Reply(200, o.toString());
+    }
+
+    private static int total(JsonObject member) {
+        int t = 0;
+        for (JsonElement e : member.getAsJsonArray("scores")) t += e.getAsJsonObject().get("score").getAsInt();
+        return t;
     }
 }

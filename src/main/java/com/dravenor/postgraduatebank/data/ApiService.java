@@ -69,6 +69,21 @@ public interface ApiService {
     // ---- home tab ----
 
     @FormUrlEncoded
+    @POST("api/getTestReportListNew")
+    Observable<BaseResponse> getTestReportListNew(@FieldMap Map<String, String> params);
+
+    @POST("api/get_self_study3")
+    Observable<BaseResponse> get_self_study3();
+
+    @FormUrlEncoded
+    @POST("api/getStrengCount")
+    Observable<BaseResponse> getStrengCount(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/getTrainingCamp")
+    Observable<BaseResponse> getTrainingCamp(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
     @POST("api/getChapters")
     Observable<BaseResponse<List<ChapterReportEntity>>> getChapters(@Field("subject_id") int subject_id);
 

@@ -132,6 +132,22 @@ public class DemoRepository extends BaseModel {
 
     // ---- home tab ----
 
+    public Observable<BaseResponse> getTestReportListNew(Map<String, String> params) {
+        return api().getTestReportListNew(params);
+    }
+
+    public Observable<BaseResponse> get_self_study3() {
+        return api().get_self_study3();
+    }
+
+    public Observable<BaseResponse> getStrengCount(Map<String, String> params) {
+        return api().getStrengCount(params);
+    }
+
+    public Observable<BaseResponse> getTrainingCamp(Map<String, String> params) {
+        return api().getTrainingCamp(params);
+    }
+
     public Observable<BaseResponse<List<ChapterReportEntity>>> getChapters(int subject_id) {
         return api().getChapters(subject_id);
     }

@@ -16,6 +16,10 @@ public class ReportListEntity {
         private int id;
         private String subject_name;
         private int status;
+        private String test_name;
+        private int right_num;
+        private int total_num;
+        private String path;
 
         public int getId() {
             return id;
@@ -31,6 +35,23 @@ public class ReportListEntity {
 
         public void setStatus(int status) {
             this.status = status;
+        }
+
+        public String getTest_name() {
+            return test_name;
+        }
+
+        public int getRight_num() {
+            return right_num;
+        }
+
+        public int getTotal_num() {
+            return total_num;
+        }
+
+        /** The report's PDF. */
+        public String getPath() {
+            return path;
         }
     }
 }

@@ -8,9 +8,19 @@ import java.util.List;
  */
 public class TrainingCampEntity {
     private List<OldListBean> oldList;
+    private ListMyBean listMy;
+    private List<ListAllBean> listAll;
 
     public List<OldListBean> getOldList() {
         return oldList;
+    }
+
+    public ListMyBean getListMy() {
+        return listMy;
+    }
+
+    public List<ListAllBean> getListAll() {
+        return listAll;
     }
 
     public static class OldListBean {
@@ -32,6 +42,7 @@ public class TrainingCampEntity {
         private String year_name;
         private int level;
         private String number;
+        private List<ManyScoreBean> manyScore;
 
         public String getAvatar() {
             return avatar;
@@ -53,8 +64,17 @@ public class TrainingCampEntity {
             return number;
         }
 
+        public List<ManyScoreBean> getManyScore() {
+            return manyScore;
+        }
+
         public static class ManyScoreBean {
+            private String subject_name;
             private String score;
+
+            public String getSubject_name() {
+                return subject_name;
+            }
 
             public String getScore() {
                 return score;
@@ -63,5 +83,20 @@ public class TrainingCampEntity {
     }
 
     public static class ListAllBean {
+        private String number;
+        private String username;
+        private String score;
+
+        public String getNumber() {
+            return number;
+        }
+
+        public String getUsername() {
+            return username;
+        }
+
+        public String getScore() {
+            return score;
+        }
     }
 }

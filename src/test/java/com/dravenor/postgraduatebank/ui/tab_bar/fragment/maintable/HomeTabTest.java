@@ -1,0 +1,317 @@
+package com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable;
+
+import static com.dravenor.postgraduatebank.StandIn.awaitToast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.lifecycle.LiveData;
+
+import com.dravenor.postgraduatebank.R;
+import com.dravenor.postgraduatebank.StandIn;
+import com.dravenor.postgraduatebank.app.AppViewModelFactory;
+import com.dravenor.postgraduatebank.databinding.NewMaintableFragmentBindingImpl;
+import com.dravenor.postgraduatebank.entity.TrainingCampEntity;
+import com.dravenor.postgraduatebank.ui.dialog.DownloadScopeDialog;
+import com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable.avtivity.ExerciseBookAcitvity;
+import com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable.avtivity.TrainingCampActivity;
+import com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable.viewmodel.MainTableFragmentViewModel;
+import com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable.viewmodel.ReportItemVM;
+import com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable.viewmodel.TrainingCampInfoVM;
+import com.dravenor.postgraduatebank.ui.tab_bar.pdfviewer.RemotePDFActivity;
+import com.dravenor.postgraduatebank.utils.RequestPreMissions;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import me.goldze.mvvmhabit.base.BaseViewModel;
+import me.goldze.mvvmhabit.utils.SPUtils;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.StandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeTabTest {
+    private StandInServer server;
+    private MainTableFragmentViewModel vm;
+
+    /** A logged-in user 1001 on book 11, subject 1 (the login itself is the login screen's job). */
+    @Before
+    public void setUp() throws Exception {
+        server = StandIn.server();
+        SPUtils.getInstance().put("Authorization", "standin-token-1001");
+        SPUtils.getInstance().put("userinfo", "{\"uid\":1001,\"username\":\"考研学员\",\"school_id\":3}");
+        vm = AppViewModelFactory.getInstance(RuntimeEnvironment.getApplication()).create(MainTableFragmentViewModel.class);
+        vm.textbook_id.set("11");
+        vm.subject_id.set("1");
+        vm.subject_name.set("数学");
+    }
+
+    @Test
+    public void reportListLoadsAndRowsShowComputedValues() {
+        List<Integer> views = record(vm.ChangeView);
+        vm.getTestReportListNew("1", "11", "1", false);
+        await(() -> vm.reportitemViewModel.size() == 3);
+        assertEquals("第三章 中值定理 测评", vm.reportitemViewModel.get(0).entity.get().getTest_name());
+        assertEquals("数学  答对7/12  正确率58%", vm.reportitemViewModel.get(1).info.get());
+        // a report without questions counts as 0%
+        assertEquals("数学  答对0/0  正确率0%", vm.reportitemViewModel.get(0).info.get());
+        assertEquals(1, (int) views.get(0));
+
+        // a reload from page 1 replaces the rows; another page adds to them
+        vm.getTestReportListNew("1", "11", "1", true);
+        await(() -> views.size() == 2);
+        assertEquals(3, vm.reportitemViewModel.size());
+        vm.getTestReportListNew("2", "11", "1", false);
+        await(() -> views.size() == 3);
+        assertEquals(3, vm.reportitemViewModel.size());
+
+        // no reports: the report area with the no-data view
+        vm.getTestReportListNew("1", "12", "1", true);
+        await(() -> views.size() == 4);
+        assertTrue(vm.reportitemViewModel.isEmpty());
+        assertEquals(0, (int) views.get(3));
+    }
+
+    @Test
+    public void subjectThreeShowsTheEnglishPlan() {
+        List<Integer> views = record(vm.ChangeView);
+        vm.get_self_study3();
+        await(() -> !views.isEmpty());
+        assertEquals(2, (int) views.get(0));
+        assertEquals("4", vm.englishmaindata.get().getWord().getCount());
+        assertEquals("3", vm.englishmaindata.get().getWord().getGet_num());
+        assertEquals("2", vm.englishmaindata.get().getWord().getToday());
+        assertEquals("1", vm.englishmaindata.get().getLong_word().getStrong_num());
+        assertEquals(50, vm.englishmaindata.get().getPlan().getWord().getNum());
+    }
+
+    @Test
+    public void studyStatusRowShowsTheThreeCountsOnTheHomeLayout() {
+        vm.getStrengCount();
+        await(() -> vm.strangthstatus.get() != null);
+        ViewGroup root = (ViewGroup) LayoutInflater.from(RuntimeEnvironment.getApplication())
+                .inflate(R.layout.new_maintable_fragment, null, false);
+        NewMaintableFragmentBindingImpl binding = new NewMaintableFragmentBindingImpl(null, root);
+        binding.setViewModel(vm);
+        binding.executePendingBindings();
+        ViewGroup row = (ViewGroup) binding.reportdataview.getChildAt(0);
+        assertEquals("已掌握：2个", ((TextView) row.getChildAt(1)).getText().toString());
+        assertEquals("未掌握：1个", ((TextView) row.getChildAt(3)).getText().toString());
+        assertEquals("未练习：2个", ((TextView) row.getChildAt(5)).getText().toString());
+    }
+
+    @Test
+    public void emailsTheGeneratedPaper() {
+        List<String> urls = record(vm.SendEmailCallBack);
+        vm.GenerateWrongSetWord(501, defaults(), "数学");
+        await(() -> !urls.isEmpty());
+        assertEquals("files/wrongset_501_1-2-4.docx", urls.get(0));
+        assertTrue(last("GenerateWrongSetWord").contains("userName=[考研学员]"));
+
+        vm.sendPaperEmail("student@example.com", urls.get(0));
+        awaitToast("发送成功，请注意查收");
+        assertTrue(last("sendPaperEmail").contains("email=[student@example.com]"));
+        // the server's refusal reaches the user as its message
+        vm.sendPaperEmail("student.example.com", urls.get(0));
+        awaitToast("邮箱格式错误");
+    }
+
+    @Test
+    public void downloadsTheWrongSetThroughTheScopeDialog() {
+        vm.getTestReportListNew("1", "11", "1", false);
+        await(() -> vm.reportitemViewModel.size() == 3);
+        List<Object> asked = record(vm.ShowDialogDownload);
+        List<String> urls = record(vm.SendEmailCallBack);
+        vm.reportitemViewModel.get(1).DownLoadWrong.execute();
+        assertEquals(1, asked.size());
+
+        // what the tab does on ShowDialogDownload
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        DownloadScopeDialog dialog = new DownloadScopeDialog(activity, vm.subject_id.get());
+        dialog.setOnClickBottomListener(new DownloadScopeDialog.OnClickBottomListener() {
+            @Override
+            public void onPositiveClick(Map<Integer, String> checked) {
+                vm.GenerateWrongSetWord(vm.DownLoadTypeData.get().getId(), checked, vm.DownLoadTypeData.get().getSubject_name());
+            }
+
+            @Override
+            public void onNegtiveClick() {
+            }
+        });
+        dialog.show();
+        dialog.findViewById(R.id.positive).performClick();
+        await(() -> !urls.isEmpty());
+        assertEquals("files/wrongset_502_1-2-4.docx", urls.get(0));
+
+        // nothing chosen: refused before the server
+        int calls = server.calls().size();
+        for (int id : new int[]{R.id.WrongQuestion, R.id.VariationExercises, R.id.ReferenceAnswer}) {
+            dialog.findViewById(id).performClick();
+        }
+        dialog.findViewById(R.id.positive).performClick();
+        awaitToast("请选择下载范围！");
+        assertEquals(calls, server.calls().size());
+
+        // the server's refusal shows its message
+        vm.GenerateWrongSetWord(999, defaults(), "数学");
+        awaitToast("报告不存在");
+    }
+
+    @Test
+    public void opensTheReportPdf() {
+        vm.getTestReportListNew("1", "11", "1", false);
+        await(() -> vm.reportitemViewModel.size() == 3);
+        List<String> pdfs = record(vm.OpenPDF);
+        vm.reportitemViewModel.get(2).LookReport.execute();
+        assertEquals("files/report_501.pdf", pdfs.get(0));
+
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        boolean[] granted = {false};
+        RequestPreMissions.requestPremissions(activity, () -> granted[0] = true);
+        assertTrue(granted[0]);
+        Intent intent = new Intent(activity, RemotePDFActivity.class)
+                .putExtra("url", pdfs.get(0)).putExtra("classtype", "reportdownload");
+        RemotePDFActivity pdf = Robolectric.buildActivity(RemotePDFActivity.class, intent).setup().get();
+        assertEquals("报告", pdf.getTitle().toString());
+        assertEquals("files/report_501.pdf", ((TextView) pdf.findViewById(R.id.pdfurl)).getText().toString());
+    }
+
+    @Test
+    public void trainingCampOpensTheUsersCampWithItsRanking() throws Exception {
+        List<TrainingCampEntity> camps = record(vm.TrainingCampEvent);
+        vm.GotoNestPage(5).execute();
+        await(() -> !camps.isEmpty());
+        assertEquals(2, vm.trainingtype);
+        assertEquals("7", camps.get(0).getOldList().get(0).getId());
+
+        TrainingCampInfoVM info = AppViewModelFactory.getInstance(RuntimeEnvironment.getApplication()).create(TrainingCampInfoVM.class);
+        info.campid = "7";
+        info.getCampInfo();
+        await(() -> info.campInfoOrderInfoItem.size() == 3);
+        assertEquals("2024考研数学冲刺营", info.oldentity.get().getCamp_name());
+        assertEquals("2", info.listMyentity.get().getNumber());
+        assertEquals("88分", info.campinfoscoreitem.get(0).scores.get());
+        assertEquals(2, info.campinfoscoreitem.get(1).number);
+
+        // the radio group narrows the ranking: the user's group, then the user's year
+        info.OnlickGroupitem.execute("小组排名");
+        await(() -> info.campInfoOrderInfoItem.size() == 2);
+        assertEquals("学员甲", info.campInfoOrderInfoItem.get(0).entity.get().getUsername());
+        info.OnlickGroupitem.execute("同届排名");
+        await(() -> "学员乙".equals(info.campInfoOrderInfoItem.get(info.campInfoOrderInfoItem.size() - 1).entity.get().getUsername()));
+        assertEquals("1", info.campInfoOrderInfoItem.get(0).entity.get().getNumber());
+
+        // the join screen tells a user in no camp so
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TrainingCampActivity.class).putExtra("trainingtype", 1);
+        TrainingCampActivity join = Robolectric.buildActivity(TrainingCampActivity.class, intent).setup().get();
+        assertEquals("您当前尚未加入训练营", ((TextView) join.findViewById(R.id.trainingstate)).getText().toString());
+    }
+
+    @Test
+    public void gridEntriesOpenTheirScreens() throws Exception {
+        List<Intent> started = record(startActivityEvent(vm));
+        vm.GotoNestPage(3).execute();
+        assertEquals(ExerciseBookAcitvity.class.getName(), started.get(0).getComponent().getClassName());
+        assertEquals("11", started.get(0).getStringExtra("textbook_id"));
+        List<Object> service = record(vm.ServiceEvent);
+        vm.GotoNestPage(13).execute();
+        assertEquals(1, service.size());
+        // entries whose screens are not in the tree do nothing yet
+        vm.GotoNestPage(0).execute();
+        assertEquals(1, started.size());
+    }
+
+    @Test
+    public void refusingTheAgreementLogsOut() {
+        LogoutListener listener = new LogoutListener();
+        EventBus.getDefault().register(listener);
+        try {
+            vm.outLogin();
+            await(() -> listener.events.contains("loginout"));
+            assertTrue(last("outLogin").startsWith("outLogin"));
+        } finally {
+            EventBus.getDefault().unregister(listener);
+        }
+    }
+
+    public static class LogoutListener {
+        final List<String> events = new ArrayList<>();
+
+        @Subscribe
+        public void onEvent(String event) {
+            events.add(event);
+        }
+    }
+
+    private static Map<Integer, String> defaults() {
+        Map<Integer, String> map = new java.util.HashMap<>();
+        map.put(0, "1");
+        map.put(1, "2");
+        map.put(2, "");
+        map.put(3, "4");
+        return map;
+    }
+
+    private String last(String name) {
+        List<String> calls = server.calls();
+        for (int i = calls.size() - 1; i >= 0; i--) {
+            if (calls.get(i).startsWith(name)) return calls.get(i);
+        }
+        fail("the server saw no " + name);
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> List<T> record(LiveData<T> event) {
+        List<T> values = new ArrayList<>();
+        ((LiveData<Object>) event).observeForever(v -> values.add((T) v));
+        return values;
+    }
+
+    /** The view model's request to its screen to start an activity. */
+    @SuppressWarnings("unchecked")
+    private static LiveData<Intent> startActivityEvent(BaseViewModel<?> vm) throws Exception {
+        Method getUC = BaseViewModel.class.getDeclaredMethod("getUC");
+        getUC.setAccessible(true);
+        Object uc = getUC.invoke(vm);
+        Field f = uc.getClass().getDeclaredField("startActivityEvent");
+        f.setAccessible(true);
+        return (LiveData<Intent>) f.get(uc);
+    }
+
+    private static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) return;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        fail("timed out");
+    }
+}
