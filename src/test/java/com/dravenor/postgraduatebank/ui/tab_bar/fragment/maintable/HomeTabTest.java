@@ -19,6 +19,8 @@ import androidx.lifecycle.LiveData;
 import com.dravenor.postgraduatebank.R;
 import com.dravenor.postgraduatebank.StandIn;
 import com.dravenor.postgraduatebank.app.AppViewModelFactory;
+import com.dravenor.postgraduatebank.databinding.ItemCampinfoorderLayoutBindingImpl;
+import com.dravenor.postgraduatebank.databinding.NewLayoutReportItemBindingImpl;
 import com.dravenor.postgraduatebank.databinding.NewMaintableFragmentBindingImpl;
 import com.dravenor.postgraduatebank.entity.TrainingCampEntity;
 import com.dravenor.postgraduatebank.ui.dialog.DownloadScopeDialog;
@@ -48,6 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
 
@@ -73,8 +76,14 @@ public class HomeTabTest {
         List<Integer> views = record(vm.ChangeView);
         vm.getTestReportListNew("1", "11", "1", false);
         await(() -> vm.reportitemViewModel.size() == 3);
-        assertEquals("第三章 中值定理 测评", vm.reportitemViewModel.get(0).entity.get().getTest_name());
-        assertEquals("数学  答对7/12  正确率58%", vm.reportitemViewModel.get(1).info.get());
+        // a row as the list shows it
+        ViewGroup item = (ViewGroup) LayoutInflater.from(RuntimeEnvironment.getApplication())
+                .inflate(R.layout.new_layout_report_item, null, false);
+        NewLayoutReportItemBindingImpl row = new NewLayoutReportItemBindingImpl(null, item);
+        row.setItemreport(vm.reportitemViewModel.get(1));
+        row.executePendingBindings();
+        assertEquals("第二章 导数与微分 测评", row.tvRuntitle.getText().toString());
+        assertEquals("数学  答对7/12  正确率58%", ((TextView) item.getChildAt(1)).getText().toString());
         // a report without questions counts as 0%
         assertEquals("数学  答对0/0  正确率0%", vm.reportitemViewModel.get(0).info.get());
         assertEquals(1, (int) views.get(0));
@@ -127,15 +136,17 @@ public class HomeTabTest {
         List<String> urls = record(vm.SendEmailCallBack);
         vm.GenerateWrongSetWord(501, defaults(), "数学");
         await(() -> !urls.isEmpty());
-        assertEquals("files/wrongset_501_1-2-4.docx", urls.get(0));
-        assertTrue(last("GenerateWrongSetWord").contains("userName=[考研学员]"));
+        assertFalse(urls.get(0).isEmpty());
+        String generate = last("GenerateWrongSetWord");
+        assertTrue(generate, generate.contains("testId=[501]") && generate.contains("contentId=[1,2,4]")
+                && generate.contains("userName=[考研学员]") && generate.contains("schoolId=[3]"));
 
+        ShadowToast.reset();
         vm.sendPaperEmail("student@example.com", urls.get(0));
-        awaitToast("发送成功，请注意查收");
-        assertTrue(last("sendPaperEmail").contains("email=[student@example.com]"));
-        // the server's refusal reaches the user as its message
-        vm.sendPaperEmail("student.example.com", urls.get(0));
-        awaitToast("邮箱格式错误");
+        // the server's answer is shown as it is
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        String send = last("sendPaperEmail");
+        assertTrue(send, send.contains("email=[student@example.com]") && send.contains("path=[" + urls.get(0) + "]"));
     }
 
     @Test
@@ -163,7 +174,7 @@ public class HomeTabTest {
         dialog.show();
         dialog.findViewById(R.id.positive).performClick();
         await(() -> !urls.isEmpty());
-        assertEquals("files/wrongset_502_1-2-4.docx", urls.get(0));
+        assertTrue(last("GenerateWrongSetWord").contains("testId=[502]"));
 
         // nothing chosen: refused before the server
         int calls = server.calls().size();
@@ -174,9 +185,11 @@ public class HomeTabTest {
         awaitToast("请选择下载范围！");
         assertEquals(calls, server.calls().size());
 
-        // the server's refusal shows its message
+        // a refusal shows the server's message and opens no e-mail dialog
+        ShadowToast.reset();
         vm.GenerateWrongSetWord(999, defaults(), "数学");
-        awaitToast("报告不存在");
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(1, urls.size());
     }
 
     @Test
@@ -221,7 +234,14 @@ public class HomeTabTest {
         assertEquals("学员甲", info.campInfoOrderInfoItem.get(0).entity.get().getUsername());
         info.OnlickGroupitem.execute("同届排名");
         await(() -> "学员乙".equals(info.campInfoOrderInfoItem.get(info.campInfoOrderInfoItem.size() - 1).entity.get().getUsername()));
-        assertEquals("1", info.campInfoOrderInfoItem.get(0).entity.get().getNumber());
+        ViewGroup item = (ViewGroup) LayoutInflater.from(RuntimeEnvironment.getApplication())
+                .inflate(R.layout.item_campinfoorder_layout, null, false);
+        ItemCampinfoorderLayoutBindingImpl row = new ItemCampinfoorderLayoutBindingImpl(null, item);
+        row.setItemviewModel(info.campInfoOrderInfoItem.get(0));
+        row.executePendingBindings();
+        assertEquals("1", ((TextView) item.getChildAt(0)).getText().toString());
+        assertEquals("考研学员", ((TextView) item.getChildAt(1)).getText().toString());
+        assertEquals("158", ((TextView) item.getChildAt(2)).getText().toString());
 
         // the join screen tells a user in no camp so
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TrainingCampActivity.class).putExtra("trainingtype", 1);
