@@ -30,6 +30,7 @@ import com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable.viewmodel.Mai
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable.viewmodel.ReportItemVM;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable.viewmodel.TrainingCampInfoVM;
 import com.dravenor.postgraduatebank.ui.tab_bar.pdfviewer.RemotePDFActivity;
+import com.dravenor.postgraduatebank.ui.tab_bar.vip.activity.MemberShipActivity;
 import com.dravenor.postgraduatebank.utils.RequestPreMissions;
 
 import java.lang.reflect.Field;
@@ -255,12 +256,16 @@ public class HomeTabTest {
         vm.GotoNestPage(3).execute();
         assertEquals(ExerciseBookAcitvity.class.getName(), started.get(0).getComponent().getClassName());
         assertEquals("11", started.get(0).getStringExtra("textbook_id"));
+        // the member pictures open the membership screen for this book
+        vm.GotoNestPage(9).execute();
+        assertEquals(MemberShipActivity.class.getName(), started.get(1).getComponent().getClassName());
+        assertEquals("11", started.get(1).getStringExtra("textbook_id"));
         List<Object> service = record(vm.ServiceEvent);
         vm.GotoNestPage(13).execute();
         assertEquals(1, service.size());
         // entries whose screens are not in the tree do nothing yet
         vm.GotoNestPage(0).execute();
-        assertEquals(1, started.size());
+        assertEquals(2, started.size());
     }
 
     @Test

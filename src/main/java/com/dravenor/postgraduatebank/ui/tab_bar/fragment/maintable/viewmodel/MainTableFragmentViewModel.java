@@ -23,6 +23,7 @@ import com.dravenor.postgraduatebank.ui.base.viewmodel.ToolbarViewModel;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable.avtivity.ExerciseBookAcitvity;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable.interfaces.CallBackMainTableInfo;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.mine.activity.UseHelpActivity;
+import com.dravenor.postgraduatebank.ui.tab_bar.vip.activity.MemberShipActivity;
 import com.dravenor.postgraduatebank.utils.AES;
 
 import java.io.IOException;
@@ -93,7 +94,7 @@ public class MainTableFragmentViewModel extends ToolbarViewModel<DemoRepository>
     /**
      * The home grid. Screens not in the build yet: 0 diagnosis (DiagnosisVM), 1 chapter report
      * (ChapterVM), 2 question-set download (LoadTjVM), 4/10/11 the strength list of the status row,
-     * 6 joint exam, 7 book marking, 9 membership.
+     * 6 joint exam, 7 book marking.
      */
     public BindingCommand GotoNestPage(final int type) {
         return new BindingCommand(new BindingAction() {
@@ -109,6 +110,9 @@ public class MainTableFragmentViewModel extends ToolbarViewModel<DemoRepository>
                         break;
                     case 5:
                         getTrainingCamp();
+                        break;
+                    case 9:
+                        startActivity(MemberShipActivity.class, bundle);
                         break;
                     case 13:
                         ServiceEvent.call();
