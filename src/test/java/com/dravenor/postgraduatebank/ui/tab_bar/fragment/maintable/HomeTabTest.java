@@ -29,6 +29,7 @@ import com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable.avtivity.Trai
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable.viewmodel.MainTableFragmentViewModel;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable.viewmodel.ReportItemVM;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable.viewmodel.TrainingCampInfoVM;
+import com.dravenor.postgraduatebank.ui.tab_bar.fragment.mine.activity.UseHelpActivity;
 import com.dravenor.postgraduatebank.ui.tab_bar.pdfviewer.RemotePDFActivity;
 import com.dravenor.postgraduatebank.ui.tab_bar.vip.activity.MemberShipActivity;
 import com.dravenor.postgraduatebank.utils.RequestPreMissions;
@@ -260,12 +261,15 @@ public class HomeTabTest {
         vm.GotoNestPage(9).execute();
         assertEquals(MemberShipActivity.class.getName(), started.get(1).getComponent().getClassName());
         assertEquals("11", started.get(1).getStringExtra("textbook_id"));
+        // the banner's third page: help
+        vm.UseHelp.execute();
+        assertEquals(UseHelpActivity.class.getName(), started.get(2).getComponent().getClassName());
         List<Object> service = record(vm.ServiceEvent);
         vm.GotoNestPage(13).execute();
         assertEquals(1, service.size());
         // entries whose screens are not in the tree do nothing yet
         vm.GotoNestPage(0).execute();
-        assertEquals(2, started.size());
+        assertEquals(3, started.size());
     }
 
     @Test
