@@ -12,6 +12,7 @@ import com.google.gson.JsonPrimitive;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import static server.StandInServer.fail;
 import static server.StandInServer.ok;
@@ -100,7 +101,7 @@ final class Calls {
 
         // The user's reports of one book and subject, 10 a page, newest first.
         s.register("getTestReportListNew", req -> {
-            JsonObject u = user(s, req);
+            JsonObject u = caller(s, req);
             if (u == null) return fail(401, "请先登录");
             int page = Integer.parseInt(req.field("page"));
             JsonArray mine = new JsonArray();
@@ -120,7 +121,7 @@ final class Calls {
         // The English plan and, per kind (word, long_word), the items, those learnt, those still
         // weak, and those learnt on the latest day.
         s.register("get_self_study3", req -> {
-            if (user(s, req) == null) return fail(401, "请先登录");
+            if (caller(s, req) == null) return fail(401, "请先登录");
             JsonObject o = new JsonObject();
             o.add("plan", s.data.get("englishPlan"));
             String latest = "";
@@ -150,7 +151,7 @@ final class Calls {
 
         // The three study-status rows: knowledge points mastered (1), not mastered (0), not practised (2).
         s.register("getStrengCount", req -> {
-            if (user(s, req) == null) return fail(401, "请先登录");
+            if (caller(s, req) == null) return fail(401, "请先登录");
             int[] n = new int[3];
             for (JsonElement e : s.data.getAsJsonArray("knowledgeStates")) {
                 JsonObject k = e.getAsJsonObject();
@@ -168,32 +169,10 @@ final class Calls {
             return ok("获取成功", out.toString());
         });
 
-        // The wrong-question file of the given reports with the chosen content kinds (raw JSON, not wrapped).
-        s.register("GenerateWrongSetWord", req -> {
-            String content = req.field("contentId");
-            for (String id : req.field("testId").split(",")) {
-                if (report(s, id) == null) return raw(false, "", "报告不存在");
-            }
-            if (content.isEmpty()) return raw(false, "", "请选择下载范围");
-            return raw(true, "files/wrongset_" + req.field("testId").replace(',', '_') + "_" + content.replace(',', '-') + ".docx", "生成成功");
-        });
-
-        // Mails a file's address; every mail sent is kept in "sentMails".
-        s.register("sendPaperEmail", req -> {
-            String email = req.field("email").trim();
-            if (!email.matches("[\\w.+-]+@[\\w-]+(\\.[\\w-]+)+")) return fail(400, "邮箱格式错误");
-            JsonObject mail = new JsonObject();
-            mail.addProperty("email", email);
-            mail.addProperty("path", req.field("path"));
-            if (!s.data.has("sentMails")) s.data.add("sentMails", new JsonArray());
-            s.data.getAsJsonArray("sentMails").add(mail);
-            return ok("发送成功，请注意查收", "{}");
-        });
-
         // camp_id "": the camps the user is in. Otherwise that camp: the user's standing (rank by
         // total score) and the ranking of everyone, of the user's group ("小组排名") or year ("同届排名").
         s.register("getTrainingCamp", req -> {
-            JsonObject u = user(s, req);
+            JsonObject u = caller(s, req);
             if (u == null) return fail(401, "请先登录");
             String uid = u.get("uid").getAsString();
             JsonObject camps = s.data.getAsJsonObject("trainingCamps");
@@ -240,7 +219,150 @@ final class Calls {
 
         // ---- #8 book marking, joint exam, answer upload ----
 
+        // The marking books of a textbook, then one book's chapter tree (up to three levels).
+        s.register("getDaZhongKaoW", req -> ok("", markWhere(s, "bookMarkBooks", "textbook_id", req.field("textbook_id")).toString()));
+        s.register("getDaZhongKaoD", req -> ok("", markWhere(s, "bookMarkChapters", "book_id", req.field("id")).toString()));
+
+        // Joint exam: signed up or not, the sign-up (school and specialty names), the papers, the form.
+        s.register("isJoinUnion", req -> {
+            JsonObject u = s.userBy("token", String.valueOf(req.authorization));
+            if (u == null) return fail(401, "请先登录");
+            return unionSignup(s, u) == null ? fail(400, "尚未报名") : ok("已报名", "{}");
+        });
+        s.register("getUnionInfo", req -> {
+            JsonObject su = unionSignup(s, s.userBy("token", String.valueOf(req.authorization)));
+            JsonObject out = new JsonObject();
+            String[][] keys = {{"my_univ", "my_uid"}, {"my_depart", "my_did"}, {"univ1", "uid1"}, {"depart1", "did1"},
+                    {"univ2", "uid2"}, {"depart2", "did2"}, {"univ3", "uid3"}, {"depart3", "did3"}};
+            for (String[] k : keys) {
+                String id = su == null ? "" : su.get(k[1]).getAsString();
+                out.addProperty(k[0], k[1].contains("uid") ? markName(s.data.get("universities"), id) : markName(s.data.get("departments"), id));
+            }
+            return ok("", out.toString());
+        });
+        s.register("getUnionPapers", req -> ok("", s.data.get("unionPapers").toString()));
+        s.register("saveUnionInfo", req -> {
+            JsonObject u = s.userBy("token", String.valueOf(req.authorization));
+            if (u == null) return fail(401, "请先登录");
+            JsonObject su = new JsonObject();
+            su.addProperty("uid", u.get("uid").getAsString());
+            for (String k : new String[] {"type", "my_uid", "my_did", "uid1", "did1", "uid2", "did2", "uid3", "did3"}) {
+                su.addProperty(k, req.field(k));
+            }
+            JsonArray all = s.data.getAsJsonArray("unionSignups");
+            JsonObject old = unionSignup(s, u);
+            if (old != null) all.remove(old);
+            all.add(su);
+            return ok("报名成功", "{}");
+        });
+
+        // A paper to mark by its template code; a modular paper answers its modules (is_module 1).
+        s.register("getQuestionsByTempCode", req -> {
+            JsonArray found = markWhere(s, "markPapers", "temp_code", req.field("temp_code"));
+            return found.size() == 0 ? ok("试卷不存在", "null") : ok("", found.get(0).toString());
+        });
+
+        // savePaper of these papers: markSavePaper, which #11's savePaper hands the papers it does not hold.
+
         // ---- #9 the home grid's screens ----
+        // Subjects, books and chapter lists come plain (not encrypted): their callers read typed data.
+        s.register("getSubjects", req -> plain(s.data.getAsJsonArray("gridSubjects")));
+        s.register("getBooks", req -> plain(where(s, "gridBooks", "subject_id", req.field("subject_id"))));
+        s.register("getChapters", req -> plain(where(s, "gridChapters", "subject_id", req.field("subject_id"))));
+        // Per chapter: the share of the user's answers that were right.
+        s.register("ChapterReport", req -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : where(s, "gridChapters", "subject_id", req.field("subject_id"))) {
+                JsonObject c = e.getAsJsonObject().deepCopy();
+                c.addProperty("rate", rate(where(s, "gridAnswers", "chapter_id", c.get("id").getAsString())));
+                out.add(c);
+            }
+            return plain(out);
+        });
+        // One row over the whole subject.
+        s.register("GeneralReport", req -> {
+            JsonObject r = new JsonObject();
+            r.addProperty("id", 0);
+            r.addProperty("name", "总报告");
+            r.addProperty("rate", rate(where(s, "gridAnswers", "subject_id", req.field("subject_id"))));
+            JsonArray out = new JsonArray();
+            out.add(r);
+            return plain(out);
+        });
+        s.register("getChapterTrain", req -> plain(where(where(s, "gridTrains", "subject_id", req.field("subject_id")), "chapter_id", req.field("id"))));
+        // chapter_id 0 = every chapter of the subject.
+        s.register("getTrainList", req -> {
+            JsonArray out = where(where(s, "gridTrains", "subject_id", req.field("subject_id")), "type", req.field("type"));
+            return plain(req.field("chapter_id").equals("0") ? out : where(out, "chapter_id", req.field("chapter_id")));
+        });
+        // The user's practice sets of one type.
+        s.register("getWrongPractice", req -> {
+            JsonObject u = s.userBy("token", String.valueOf(req.authorization));
+            if (u == null) return fail(401, "请先登录");
+            return plain(where(where(s, "gridPractice", "uid", u.get("uid").getAsString()), "type", req.field("type")));
+        });
+        // Level = the user's membership (0 unpaid); subject_ids = every subject.
+        s.register("initMember", req -> {
+            JsonObject u = s.userBy("token", String.valueOf(req.authorization));
+            if (u == null) return fail(401, "请先登录");
+            StringBuilder ids = new StringBuilder();
+            for (JsonElement e : s.data.getAsJsonArray("gridSubjects")) {
+                ids.append(ids.length() == 0 ? "" : ",").append(e.getAsJsonObject().get("subjectId").getAsString());
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("level", u.get("vip").getAsInt());
+            o.addProperty("subject_ids", ids.toString());
+            return plain(o);
+        });
+        // A plain body {code, content}: the link of one file of a practice set (page 1 set, 2 answers,
+        // 3 single-column work, 4 double-column work).
+        s.register("getWorkQH", req -> {
+            JsonObject o = new JsonObject();
+            String[] kinds = {"", "tj", "daan", "danlan", "shuanglan"};
+            int page = Integer.parseInt(req.field("page"));
+            if (where(s, "gridPractice", "test_id", req.field("type")).size() == 0 || page < 1 || page > 4) {
+                o.addProperty("code", 404);
+                o.addProperty("content", "");
+            } else {
+                o.addProperty("code", 200);
+                o.addProperty("content", s.baseUrl() + "files/workqh/" + req.field("type") + "_" + kinds[page] + ".pdf");
+            }
+            return new StandInServer.Reply(200, o.toString());
+        });
+        // The user's reports of one book and subject, 3 a page (page from 1), newest first.
+        s.register("getReportList", req -> {
+            JsonObject u = s.userBy("token", String.valueOf(req.authorization));
+            if (u == null) return fail(401, "请先登录");
+            JsonArray mine = where(where(where(s, "gridReports", "uid", u.get("uid").getAsString()),
+                    "textbook_id", req.field("textbook_id")), "subject_id", req.field("subject_id"));
+            JsonArray out = new JsonArray();
+            int page = Integer.parseInt(req.field("page"));
+            for (int i = mine.size() - 1 - (page - 1) * 3; i >= 0 && out.size() < 3; i--) out.add(mine.get(i));
+            JsonObject o = new JsonObject();
+            o.add("data", out);
+            return ok("获取成功", o.toString());
+        });
+        // The first word of a kind (word, long_word) not yet mastered.
+        s.register("getEnglishWord", req -> {
+            for (JsonElement e : where(s, "gridWords", "kind", req.field("type"))) {
+                if (!e.getAsJsonObject().get("got").getAsBoolean()) return ok("获取成功", e.toString());
+            }
+            return fail(404, "已全部掌握");
+        });
+        // answer "got" marks the word mastered; a letter is checked against the word's answer.
+        s.register("submitEnglishWord", req -> {
+            JsonArray w = where(s, "gridWords", "word_info.word", req.field("word"));
+            if (w.size() == 0) return fail(404, "单词不存在");
+            JsonObject word = w.get(0).getAsJsonObject();
+            if (req.field("answer").equals("got")) {
+                word.addProperty("got", true);
+                return ok("已掌握", "{}");
+            }
+            String right = word.get("answer").getAsString();
+            return ok(right.equals(req.field("answer")) ? "回答正确" : "回答错误，正确答案是" + right, "{}");
+        });
+        // The exams open for upload, each with its subjects and their deadlines.
+        s.register("getUploadExams", req -> plain(s.data.getAsJsonArray("gridUploadExams")));
 
         // ---- #10 work tab ----
 
@@ -250,7 +372,8 @@ final class Calls {
         // questions, a written question counts as right when the user marked it "1" (in "isright").
         s.register("savePaper", req -> {
             JsonObject paper = answerPaper(s, req.field("temp_code"));
-            if (paper == null || s.userBy("uid", req.field("uid")) == null) return fail(400, "提交失败");
+            if (paper == null) return markSavePaper(s, req); // a marked paper (#8)
+            if (s.userBy("uid", req.field("uid")) == null) return fail(400, "提交失败");
             List<String> answers = req.fields.getOrDefault("answers", new ArrayList<>());
             List<String> marks = req.fields.getOrDefault("isright", new ArrayList<>());
             JsonArray qs = paper.getAsJsonArray("questions");
@@ -280,44 +403,118 @@ final class Calls {
 
         // ---- #12 exam tab, strength, wrong questions ----
 
+        // Strength lists: the chapters of a textbook (of one chapter if chapter_id is given) or of a subject.
+        s.register("getStrengList", req -> ok("ok", chaptersWhere(s, "textbook_id", req.field("textbook_id"), req.field("chapter_id")).toString()));
+        s.register("getTotalKnowledges", req -> ok("ok", chaptersWhere(s, "subject_id", req.field("subject_id"), "").toString()));
+
+        // Membership check: only a paid user passes; the refusal still carries data (the app decrypts it first).
+        s.register("vipAuth", req -> {
+            JsonObject u = s.userBy("token", String.valueOf(req.authorization));
+            if (u != null && u.get("vip").getAsInt() == 1) return ok("ok", "1");
+            JsonObject o = new JsonObject();
+            o.addProperty("code", 403);
+            o.addProperty("msg", "请开通会员");
+            o.addProperty("data", StandInServer.encrypt("0"));
+            return new StandInServer.Reply(200, o.toString());
+        });
+
+        // Download: the paper id of the knowledge point's questions, then the joined paper's path as plain text.
+        s.register("getStrengQuestionsDown", req -> questionsOf(s, req.field("knowledge_id")).size() == 0
+                ? fail(400, "该知识点暂无试题") : ok("ok", "K" + req.field("knowledge_id")));
+        s.register("JoinPaperHomeWork", req -> new StandInServer.Reply(200,
+                "papers/" + req.field("schoolId") + "/" + req.field("id") + "-" + req.field("name") + ".docx"));
+        s.register("geMyUserInfo", req -> {
+            JsonObject u = s.userBy("token", String.valueOf(req.authorization));
+            JsonObject info = new JsonObject();
+            info.addProperty("email", u != null && u.has("email") ? u.get("email").getAsString() : "");
+            return ok("ok", info.toString());
+        });
+        s.register("sendPaperEmail", req -> {
+            if (!req.field("email").matches("[^@\\s]+@[^@\\s]+\\.[a-z]+") || req.field("path").isEmpty()) return fail(400, "邮箱或文件有误");
+            return ok("已发送至" + req.field("email"), "{}");
+        });
+
+        // Online practice and the question pages: the knowledge point's questions under "data".
+        s.register("getQuestionsByKnowledge", req -> {
+            JsonObject o = new JsonObject();
+            o.add("data", questionsOf(s, req.field("knowledge_id")));
+            return ok("ok", o.toString());
+        });
+
+        // Strength history, newest first, paged from 1; a record's questions with the answers given.
+        s.register("getStrengLogList", req -> {
+            JsonArray logs = s.data.getAsJsonArray("strengthLogs"), page = new JsonArray();
+            int size = Integer.parseInt(req.field("size")), from = (Integer.parseInt(req.field("page")) - 1) * size;
+            for (int i = logs.size() - 1 - from; i >= 0 && i > logs.size() - 1 - from - size; i--) page.add(logs.get(i));
+            return ok("ok", page.toString());
+        });
+        s.register("getKSLog", req -> answered(s, byId(s, "strengthLogs", req.field("id"))));
+
+        // Wrong-test book: the tests of a subject and textbook, one test's wrong questions, the Word export.
+        s.register("getTestReportList", req -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement e : s.data.getAsJsonArray("wrongTests")) {
+                JsonObject t = e.getAsJsonObject();
+                if (t.get("subject_id").getAsString().equals(req.field("subject_id")) && t.get("textbook_id").getAsString().equals(req.field("textbook_id"))) {
+                    JsonObject row = new JsonObject();
+                    row.add("id", t.get("id"));
+                    row.add("subject_name", t.get("subject_name"));
+                    list.add(row);
+                }
+            }
+            JsonObject o = new JsonObject();
+            o.add("data", list);
+            return ok("ok", o.toString());
+        });
+        s.register("getTestWrongQuestions", req -> answered(s, byId(s, "wrongTests", req.field("test_id"))));
+        s.register("GenerateWrongSetWord", req -> {
+            JsonObject o = new JsonObject();
+            boolean known = !req.field("contentId").isEmpty();
+            for (String id : req.field("testId").split(",")) known &= byId(s, "wrongTests", id) != null;
+            o.addProperty("ErrorLogo", known);
+            o.addProperty("Model", known ? "wrongsets/" + req.field("userName") + "/" + req.field("testId").replace(',', '-') + ".docx" : "");
+            o.addProperty("Msg", known ? "ok" : "所选试卷不存在");
+            return new StandInServer.Reply(200, o.toString());
+        });
+
         // ---- #13 mine tab ----
 
         // The phases to choose from and the signed-in user's own (0 until one is chosen).
         s.register("getEditMyInfo", req -> {
-            JsonObject u = mineUser(s, req);
+            JsonObject u = caller(s, req);
             if (u == null) return fail(401, "请先登录");
             JsonObject o = new JsonObject();
-            o.addProperty("pharse_id", u.has("pharse_id") ? u.get("pharse_id").getAsInt() : 0);
+            o.add("pharse_id", userInfo(s, u).get("pharse_id"));
             o.add("pharse", s.data.get("phases"));
             return ok("", o.toString());
         });
 
         // The phase must be one of the list; the answer is the user info with the new phase.
         s.register("savePharseId", req -> {
-            JsonObject u = mineUser(s, req);
+            JsonObject u = caller(s, req);
             if (u == null) return fail(401, "请先登录");
             if (minePhase(s, req.field("pharse_id")) == null) return fail(400, "没有这个考试阶段");
             u.addProperty("pharse_id", Integer.parseInt(req.field("pharse_id")));
-            return ok("修改成功", mineUserInfo(s, u));
+            return ok("修改成功", userInfo(s, u).toString());
         });
 
         s.register("outLogin", req -> {
-            if (mineUser(s, req) == null) return fail(401, "请先登录");
+            if (caller(s, req) == null) return fail(401, "请先登录");
             return ok("退出成功", "{}");
         });
 
         // The code must be the signed-in user's own; then the account is gone.
         s.register("delUserByCode", req -> {
-            JsonObject u = mineUser(s, req);
+            JsonObject u = caller(s, req);
             if (u == null) return fail(401, "请先登录");
-            if (!mineCode(u).equals(req.field("code"))) return fail(400, "注销码错误");
+            if (!userInfo(s, u).get("code").getAsString().equals(req.field("code"))) return fail(400, "注销码错误");
             s.data.getAsJsonArray("users").remove(u);
             return ok("注销成功", "{}");
         });
 
         // type 1 personal, 2 company (which needs the tax number); a taken invoice is kept.
         s.register("saveInvoice", req -> {
-            JsonObject u = mineUser(s, req);
+            JsonObject u = caller(s, req);
             if (u == null) return fail(401, "请先登录");
             String type = req.field("type");
             if (!type.equals("1") && !type.equals("2")) return fail(400, "请选择发票类型");
@@ -337,7 +534,7 @@ final class Calls {
 
         // The old password must be the signed-in user's.
         s.register("resetPassword", req -> {
-            JsonObject u = mineUser(s, req);
+            JsonObject u = caller(s, req);
             if (u == null) return fail(401, "请先登录");
             if (!u.has("password") || !u.get("password").getAsString().equals(req.field("oldpassword"))) return fail(400, "原密码错误");
             if (req.field("password").isEmpty()) return fail(400, "新密码不能为空");
@@ -414,7 +611,8 @@ final class Calls {
     private static JsonObject userInfo(StandInServer s, JsonObject user) {
         String uid = user.get("uid").getAsString();
         JsonObject profile = s.data.getAsJsonObject("profiles").getAsJsonObject(uid);
-        String pharseId = profile == null ? "0" : profile.get("pharse_id").getAsString();
+        String pharseId = user.has("pharse_id") ? user.get("pharse_id").getAsString()
+                : profile == null ? "0" : profile.get("pharse_id").getAsString();
         String yearName = "";
         for (JsonElement e : s.data.getAsJsonArray("phases")) {
             if (e.getAsJsonObject().get("id").getAsString().equals(pharseId)) yearName = e.getAsJsonObject().get("name").getAsString();
@@ -444,6 +642,59 @@ final class Calls {
             if (r.get("parent").getAsString().equals(parent)) out.add(r);
         }
         return out.toString();
+    }
+
+    // ---- #8 book marking, joint exam, answer upload ----
+
+    /**
+     * A handed-in marked paper (answers + isright, or photo paths + balance + order_alias) becomes a
+     * report of the user's; the answer is the report's type (the paper's) and id.
+     */
+    private static StandInServer.Reply markSavePaper(StandInServer s, StandInServer.Request req) {
+        JsonArray found = markWhere(s, "markPapers", "temp_code", req.field("temp_code"));
+        if (s.userBy("uid", req.field("uid")) == null || found.size() == 0) return ok("", "null");
+        JsonArray reports = s.data.getAsJsonArray("markReports");
+        JsonObject r = new JsonObject();
+        r.addProperty("id", String.valueOf(9001 + reports.size()));
+        for (String k : new String[] {"textbook_id", "username", "temp_code", "uid", "subject_route_id"}) {
+            r.addProperty(k, req.field(k));
+        }
+        for (String k : new String[] {"answers", "isright", "paths", "balance", "order_alias"}) {
+            if (req.fields.containsKey(k)) r.add(k, new Gson().toJsonTree(req.fields.get(k)));
+        }
+        reports.add(r);
+        String type = found.get(0).getAsJsonObject().get("type").getAsString();
+        return ok("提交成功", "{\"type\":\"" + type + "\",\"id\":\"" + r.get("id").getAsString() + "\"}");
+    }
+
+    /** The items of a data list whose key equals value (as a string). */
+    private static JsonArray markWhere(StandInServer s, String list, String key, String value) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : s.data.getAsJsonArray(list)) {
+            if (e.getAsJsonObject().get(key).getAsString().equals(value)) out.add(e);
+        }
+        return out;
+    }
+
+    /** The user's joint exam sign-up, or null. */
+    private static JsonObject unionSignup(StandInServer s, JsonObject user) {
+        if (user == null) return null;
+        for (JsonElement e : s.data.getAsJsonArray("unionSignups")) {
+            if (e.getAsJsonObject().get("uid").equals(user.get("uid"))) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** The name of the item with this id in a list or tree (children), or "" when none. */
+    private static String markName(JsonElement items, String id) {
+        if (items == null || !items.isJsonArray()) return "";
+        for (JsonElement e : items.getAsJsonArray()) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.get("id").getAsString().equals(id)) return o.get("name").getAsString();
+            String inner = markName(o.get("children"), id);
+            if (!inner.isEmpty()) return inner;
+        }
+        return "";
     }
 
     // ---- #11 answering helpers ----
@@ -517,16 +768,6 @@ final class Calls {
 
     // ---- #13 mine tab ----
 
-    /** The user whose token the request carries, or null. */
-    private static JsonObject mineUser(StandInServer s, StandInServer.Request req) {
-        return req.authorization == null ? null : s.userBy("token", req.authorization);
-    }
-
-    /** The user's code (the one the login's user info carries). */
-    private static String mineCode(JsonObject u) {
-        return "PG" + u.get("uid").getAsString();
-    }
-
     private static JsonObject minePhase(StandInServer s, String id) {
         for (JsonElement e : s.data.getAsJsonArray("phases")) {
             if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e.getAsJsonObject();
@@ -534,38 +775,87 @@ final class Calls {
         return null;
     }
 
-    /** The user info the app keeps as "userinfo": the user without its password, with its code and phase. */
-    private static String mineUserInfo(StandInServer s, JsonObject u) {
-        JsonObject o = u.deepCopy();
-        o.remove("password");
-        o.addProperty("code", mineCode(u));
-        JsonObject phase = minePhase(s, o.has("pharse_id") ? o.get("pharse_id").getAsString() : "");
-        o.addProperty("year_name", phase == null ? "" : phase.get("name").getAsString());
-        return o.toString();
+    // ---- #9 helpers ----
+
+    /** A code-200 reply whose data is the JSON itself (not encrypted). */
+    private static StandInServer.Reply plain(JsonElement data) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", 200);
+        o.addProperty("msg", "获取成功");
+        o.add("data", data);
+        return new StandInServer.Reply(200, o.toString());
     }
 
-    // ---- #7 home tab ----
-
-    /** The user whose token the request carries, or null. */
-    private static JsonObject user(StandInServer s, StandInServer.Request req) {
-        return req.authorization == null ? null : s.userBy("token", req.authorization);
+    /** The items of a data key (or array) whose property (a.b for nested) reads as value. */
+    private static JsonArray where(StandInServer s, String key, String prop, String value) {
+        return where(s.data.getAsJsonArray(key), prop, value);
     }
 
-    private static JsonObject report(StandInServer s, String id) {
-        for (JsonElement e : s.data.getAsJsonArray("reports")) {
-            if (e.getAsJsonObject().get("id").getAsString().equals(id.trim())) return e.getAsJsonObject();
+    private static JsonArray where(JsonArray items, String prop, String value) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : items) {
+            JsonElement v = e;
+            for (String p : prop.split("\\.")) v = v.getAsJsonObject().get(p);
+            if (v.getAsString().equals(value)) out.add(e);
+        }
+        return out;
+    }
+
+    /** Right answers over all answers, as a whole percentage ("0%" with none). */
+    private static String rate(JsonArray answers) {
+        int right = 0;
+        for (JsonElement e : answers) if (e.getAsJsonObject().get("right").getAsBoolean()) right++;
+        return (answers.size() == 0 ? 0 : right * 100 / answers.size()) + "%";
+    }
+
+    // ---- #12 helpers ----
+
+    /** The strength chapters whose key matches (and whose chapter name matches when one is given). */
+    private static JsonArray chaptersWhere(StandInServer s, String key, String value, String chapter) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : s.data.getAsJsonArray("strengthChapters")) {
+            JsonObject c = e.getAsJsonObject();
+            if (c.get(key).getAsString().equals(value) && (chapter.isEmpty() || c.get("chapter").getAsString().equals(chapter))) out.add(c);
+        }
+        return out;
+    }
+
+    /** The questions of a knowledge point; each also carries its options as the question pages read them. */
+    private static JsonArray questionsOf(StandInServer s, String knowledgeId) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : s.data.getAsJsonArray("strengthQuestions")) {
+            JsonObject q = e.getAsJsonObject().deepCopy();
+            if (!q.get("knowledge_id").getAsString().equals(knowledgeId)) continue;
+            q.add("answer", q.get("answers"));
+            out.add(q);
+        }
+        return out;
+    }
+
+    private static JsonObject byId(StandInServer s, String key, String id) {
+        for (JsonElement e : s.data.getAsJsonArray(key)) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e.getAsJsonObject();
         }
         return null;
     }
 
-    /** A reply in the plain {ErrorLogo, Model, Msg} form of the file generator. */
-    private static StandInServer.Reply raw(boolean okay, String model, String msg) {
-        JsonObject o = new JsonObject();
-        o.addProperty("ErrorLogo", okay);
-        o.addProperty("Model", model);
-        o.addProperty("Msg", msg);
-        return new StandInServer.Reply(200, o.toString());
+    /** The questions a record answered, each with my_answer; a question answered with "" gets its options as "". */
+    private static StandInServer.Reply answered(StandInServer s, JsonObject record) {
+        if (record == null) return fail(404, "记录不存在");
+        JsonArray out = new JsonArray();
+        for (Map.Entry<String, JsonElement> a : record.getAsJsonObject("answers").entrySet()) {
+            for (JsonElement e : s.data.getAsJsonArray("strengthQuestions")) {
+                JsonObject q = e.getAsJsonObject().deepCopy();
+                if (!q.get("question_id").getAsString().equals(a.getKey())) continue;
+                q.add("my_answer", a.getValue());
+                if (a.getValue().getAsString().isEmpty()) q.addProperty("answers", "");
+                out.add(q);
+            }
+        }
+        return ok("ok", out.toString());
     }
+
+    // ---- #7 home tab ----
 
     private static int total(JsonObject member) {
         int t = 0;

@@ -24,7 +24,8 @@ import com.dravenor.postgraduatebank.databinding.NewLayoutReportItemBindingImpl;
 import com.dravenor.postgraduatebank.databinding.NewMaintableFragmentBindingImpl;
 import com.dravenor.postgraduatebank.entity.TrainingCampEntity;
 import com.dravenor.postgraduatebank.ui.dialog.DownloadScopeDialog;
-import com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable.avtivity.ExerciseBookAcitvity;
+import com.dravenor.postgraduatebank.ui.tab_bar.fragment.examination.activity.StrangthListActivity;
+import com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable.avtivity.ChapterActivity;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable.avtivity.TrainingCampActivity;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable.viewmodel.MainTableFragmentViewModel;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable.viewmodel.ReportItemVM;
@@ -61,22 +62,22 @@ public class HomeTabTest {
     private StandInServer server;
     private MainTableFragmentViewModel vm;
 
-    /** A logged-in user 1001 on book 11, subject 1 (the login itself is the login screen's job). */
+    /** A logged-in user 1001 on book 398, subject 18 (the login itself is the login screen's job). */
     @Before
     public void setUp() throws Exception {
         server = StandIn.server();
         SPUtils.getInstance().put("Authorization", "standin-token-1001");
         SPUtils.getInstance().put("userinfo", "{\"uid\":1001,\"username\":\"考研学员\",\"school_id\":3}");
         vm = AppViewModelFactory.getInstance(RuntimeEnvironment.getApplication()).create(MainTableFragmentViewModel.class);
-        vm.textbook_id.set("11");
-        vm.subject_id.set("1");
+        vm.textbook_id.set("398");
+        vm.subject_id.set("18");
         vm.subject_name.set("数学");
     }
 
     @Test
     public void reportListLoadsAndRowsShowComputedValues() {
         List<Integer> views = record(vm.ChangeView);
-        vm.getTestReportListNew("1", "11", "1", false);
+        vm.getTestReportListNew("1", "398", "18", false);
         await(() -> vm.reportitemViewModel.size() == 3);
         // a row as the list shows it
         ViewGroup item = (ViewGroup) LayoutInflater.from(RuntimeEnvironment.getApplication())
@@ -91,15 +92,15 @@ public class HomeTabTest {
         assertEquals(1, (int) views.get(0));
 
         // a reload from page 1 replaces the rows; another page adds to them
-        vm.getTestReportListNew("1", "11", "1", true);
+        vm.getTestReportListNew("1", "398", "18", true);
         await(() -> views.size() == 2);
         assertEquals(3, vm.reportitemViewModel.size());
-        vm.getTestReportListNew("2", "11", "1", false);
+        vm.getTestReportListNew("2", "398", "18", false);
         await(() -> views.size() == 3);
         assertEquals(3, vm.reportitemViewModel.size());
 
         // no reports: the report area with the no-data view
-        vm.getTestReportListNew("1", "12", "1", true);
+        vm.getTestReportListNew("1", "407", "18", true);
         await(() -> views.size() == 4);
         assertTrue(vm.reportitemViewModel.isEmpty());
         assertEquals(0, (int) views.get(3));
@@ -136,11 +137,11 @@ public class HomeTabTest {
     @Test
     public void emailsTheGeneratedPaper() {
         List<String> urls = record(vm.SendEmailCallBack);
-        vm.GenerateWrongSetWord(501, defaults(), "数学");
+        vm.GenerateWrongSetWord(31, defaults(), "数学");
         await(() -> !urls.isEmpty());
         assertFalse(urls.get(0).isEmpty());
         String generate = last("GenerateWrongSetWord");
-        assertTrue(generate, generate.contains("testId=[501]") && generate.contains("contentId=[1,2,4]")
+        assertTrue(generate, generate.contains("testId=[31]") && generate.contains("contentId=[1,2,4]")
                 && generate.contains("userName=[考研学员]") && generate.contains("schoolId=[3]"));
 
         ShadowToast.reset();
@@ -153,7 +154,7 @@ public class HomeTabTest {
 
     @Test
     public void downloadsTheWrongSetThroughTheScopeDialog() {
-        vm.getTestReportListNew("1", "11", "1", false);
+        vm.getTestReportListNew("1", "398", "18", false);
         await(() -> vm.reportitemViewModel.size() == 3);
         List<Object> asked = record(vm.ShowDialogDownload);
         List<String> urls = record(vm.SendEmailCallBack);
@@ -176,7 +177,7 @@ public class HomeTabTest {
         dialog.show();
         dialog.findViewById(R.id.positive).performClick();
         await(() -> !urls.isEmpty());
-        assertTrue(last("GenerateWrongSetWord").contains("testId=[502]"));
+        assertTrue(last("GenerateWrongSetWord").contains("testId=[32]"));
 
         // nothing chosen: refused before the server
         int calls = server.calls().size();
@@ -196,11 +197,11 @@ public class HomeTabTest {
 
     @Test
     public void opensTheReportPdf() {
-        vm.getTestReportListNew("1", "11", "1", false);
+        vm.getTestReportListNew("1", "398", "18", false);
         await(() -> vm.reportitemViewModel.size() == 3);
         List<String> pdfs = record(vm.OpenPDF);
         vm.reportitemViewModel.get(2).LookReport.execute();
-        assertEquals("files/report_501.pdf", pdfs.get(0));
+        assertEquals("files/report_31.pdf", pdfs.get(0));
 
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         boolean[] granted = {false};
@@ -210,7 +211,7 @@ public class HomeTabTest {
                 .putExtra("url", pdfs.get(0)).putExtra("classtype", "reportdownload");
         RemotePDFActivity pdf = Robolectric.buildActivity(RemotePDFActivity.class, intent).setup().get();
         assertEquals("报告", pdf.getTitle().toString());
-        assertEquals("files/report_501.pdf", ((TextView) pdf.findViewById(R.id.pdfurl)).getText().toString());
+        assertEquals("files/report_31.pdf", ((TextView) pdf.findViewById(R.id.pdfurl)).getText().toString());
     }
 
     @Test
@@ -254,22 +255,31 @@ public class HomeTabTest {
     @Test
     public void gridEntriesOpenTheirScreens() throws Exception {
         List<Intent> started = record(startActivityEvent(vm));
-        vm.GotoNestPage(3).execute();
-        assertEquals(ExerciseBookAcitvity.class.getName(), started.get(0).getComponent().getClassName());
-        assertEquals("11", started.get(0).getStringExtra("textbook_id"));
+        vm.GotoNestPage(1).execute();
+        assertEquals(ChapterActivity.class.getName(), started.get(0).getComponent().getClassName());
+        assertEquals(18, started.get(0).getIntExtra("subject_id", 0));
+        assertEquals(1, started.get(0).getIntExtra("type", -1));
         // the member pictures open the membership screen for this book
         vm.GotoNestPage(9).execute();
         assertEquals(MemberShipActivity.class.getName(), started.get(1).getComponent().getClassName());
-        assertEquals("11", started.get(1).getStringExtra("textbook_id"));
+        assertEquals("398", started.get(1).getStringExtra("textbook_id"));
         // the banner's third page: help
         vm.UseHelp.execute();
         assertEquals(UseHelpActivity.class.getName(), started.get(2).getComponent().getClassName());
         List<Object> service = record(vm.ServiceEvent);
         vm.GotoNestPage(13).execute();
         assertEquals(1, service.size());
-        // entries whose screens are not in the tree do nothing yet
-        vm.GotoNestPage(0).execute();
+
+        // a status row opens the knowledge points of its own status, once the rows are loaded
+        vm.GotoNestPage(10).execute();
         assertEquals(3, started.size());
+        vm.getStrengCount();
+        await(() -> vm.strangthstatus.get() != null);
+        vm.GotoNestPage(10).execute();
+        assertEquals(StrangthListActivity.class.getName(), started.get(3).getComponent().getClassName());
+        assertEquals("0", started.get(3).getStringExtra("is_get"));
+        vm.GotoNestPage(4).execute();
+        assertEquals("1", started.get(4).getStringExtra("is_get"));
     }
 
     @Test

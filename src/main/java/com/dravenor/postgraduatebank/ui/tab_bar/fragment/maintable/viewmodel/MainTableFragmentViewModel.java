@@ -20,7 +20,14 @@ import com.dravenor.postgraduatebank.entity.ReportListEntity;
 import com.dravenor.postgraduatebank.entity.StrangthStatusEntity;
 import com.dravenor.postgraduatebank.entity.TrainingCampEntity;
 import com.dravenor.postgraduatebank.ui.base.viewmodel.ToolbarViewModel;
+import com.dravenor.postgraduatebank.ui.tab_bar.fragment.examination.activity.StrangthListActivity;
+import com.dravenor.postgraduatebank.ui.tab_bar.fragment.examination.activity.WrongTestBookActivity;
+import com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable.avtivity.BookMarkActivity;
+import com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable.avtivity.ChapterActivity;
+import com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable.avtivity.DiagnosisActivity;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable.avtivity.ExerciseBookAcitvity;
+import com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable.avtivity.JointExamtionActivity;
+import com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable.avtivity.LoadTjActivity;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable.interfaces.CallBackMainTableInfo;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.mine.activity.UseHelpActivity;
 import com.dravenor.postgraduatebank.ui.tab_bar.vip.activity.MemberShipActivity;
@@ -92,9 +99,9 @@ public class MainTableFragmentViewModel extends ToolbarViewModel<DemoRepository>
     }
 
     /**
-     * The home grid. Screens not in the build yet: 0 diagnosis (DiagnosisVM), 1 chapter report
-     * (ChapterVM), 2 question-set download (LoadTjVM), 4/10/11 the strength list of the status row,
-     * 6 joint exam, 7 book marking.
+     * The home grid: 0 diagnosis, 1 chapter report, 2 question sets, 3 exercise book, 4/10/11 the
+     * knowledge points of study-status row 0/1/2, 5 training camp, 6 joint exam, 7 book marking,
+     * 8 wrong-test book, 9 membership, 12 all knowledge points, 13 customer service.
      */
     public BindingCommand GotoNestPage(final int type) {
         return new BindingCommand(new BindingAction() {
@@ -104,15 +111,53 @@ public class MainTableFragmentViewModel extends ToolbarViewModel<DemoRepository>
                 bundle.putString("textbook_id", textbook_id.get());
                 bundle.putString("subject_id", subject_id.get());
                 switch (type) {
+                    case 0:
+                        startActivity(DiagnosisActivity.class);
+                        break;
+                    case 1:
+                        Bundle chapter = new Bundle();
+                        chapter.putString("title", "诊断报告");
+                        chapter.putInt("subject_id", Integer.parseInt(subject_id.get()));
+                        chapter.putInt("type", 1);
+                        startActivity(ChapterActivity.class, chapter);
+                        break;
+                    case 2:
+                        startActivity(LoadTjActivity.class);
+                        break;
                     case 3:
                         bundle.putString("subject_name", subject_name.get());
                         startActivity(ExerciseBookAcitvity.class, bundle);
                         break;
+                    case 4:
+                    case 10:
+                    case 11:
+                        // The status rows are shown once loaded.
+                        if (strangthstatus.get() != null) {
+                            int row = type == 4 ? 0 : type == 10 ? 1 : 2;
+                            bundle.putString("subject_name", subject_name.get());
+                            bundle.putString("is_get", String.valueOf(strangthstatus.get().get(row).getIs_get()));
+                            startActivity(StrangthListActivity.class, bundle);
+                        }
+                        break;
                     case 5:
                         getTrainingCamp();
                         break;
+                    case 6:
+                        startActivity(JointExamtionActivity.class);
+                        break;
+                    case 7:
+                        startActivity(BookMarkActivity.class, bundle);
+                        break;
+                    case 8:
+                        bundle.putString("subject_name", subject_name.get());
+                        startActivity(WrongTestBookActivity.class, bundle);
+                        break;
                     case 9:
                         startActivity(MemberShipActivity.class, bundle);
+                        break;
+                    case 12:
+                        bundle.putString("subject_name", subject_name.get());
+                        startActivity(StrangthListActivity.class, bundle);
                         break;
                     case 13:
                         ServiceEvent.call();
