@@ -3,21 +3,15 @@ package com.github.mikephil.charting.data;
 
 import java.util.List;
 
-/** A named line: its points in order. */
+/** A line: its points in order (the label is not drawn). */
 public class LineDataSet {
     private final List<Entry> entries;
-    private final String label;
 
     public LineDataSet(List<Entry> entries, String label) {
         this.entries = entries;
-        this.label = label;
     }
 
     public List<Entry> getValues() {
         return entries;
-    }
-
-    public String getLabel() {
-        return label;
     }
 }
