@@ -1,25 +1,42 @@
 package com.dravenor.postgraduatebank.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-/** Binds activity_remote_pdf: the root alone, nothing to bind. */
+import com.dravenor.postgraduatebank.R;
+
+/**
+ * Binding of activity_remote_pdf: no variables and no expressions; pdfurl is found by its id.
+ */
 public class ActivityRemotePdfBindingImpl extends ActivityRemotePdfBinding  {
 
+  @Nullable
+  private static final IncludedLayouts sIncludes;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.pdfurl, 1);
+  }
   // views
   @NonNull
-  private final FrameLayout mboundView0;
+  private final LinearLayout mboundView0;
 
   public ActivityRemotePdfBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
   private ActivityRemotePdfBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
-    this.mboundView0 = (FrameLayout) bindings[0];
+    super(bindingComponent, root, 0
+        , (TextView) bindings[1]
+        );
+    this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -36,8 +53,11 @@ public class ActivityRemotePdfBindingImpl extends ActivityRemotePdfBinding  {
   @Override
   public boolean hasPendingBindings() {
     synchronized(this) {
-      return mDirtyFlags != 0;
+      if (mDirtyFlags != 0) {
+        return true;
+      }
     }
+    return false;
   }
 
   @Override
@@ -57,5 +77,8 @@ public class ActivityRemotePdfBindingImpl extends ActivityRemotePdfBinding  {
     }
   }
   // dirty flag
-  private long mDirtyFlags = 0xffffffffffffffffL;
+  private  long mDirtyFlags = 0xffffffffffffffffL;
+  /* flag mapping
+      flag 0 (0x1L): invalidate all
+    flag mapping end*/
 }

@@ -3,6 +3,7 @@ package com.dravenor.postgraduatebank.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -11,15 +12,22 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dravenor.postgraduatebank.R;
 
-/** Base binding for activity_trainingcamp_layout: its root alone, no variables. */
+/**
+ * Base binding for activity_trainingcamp_layout (joining a training camp): the text that tells the
+ * user's camp state. No variables.
+ */
 public abstract class ActivityTrainingcampLayoutBinding extends ViewDataBinding {
-  protected ActivityTrainingcampLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView trainingstate;
+
+  protected ActivityTrainingcampLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView trainingstate) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.trainingstate = trainingstate;
   }
 
   @NonNull
-  public static ActivityTrainingcampLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
+  public static ActivityTrainingcampLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
     return ViewDataBinding.<ActivityTrainingcampLayoutBinding>inflateInternal(inflater, R.layout.activity_trainingcamp_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 

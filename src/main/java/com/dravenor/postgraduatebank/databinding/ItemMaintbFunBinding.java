@@ -11,15 +11,18 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dravenor.postgraduatebank.R;
 
-/** Base binding for item_maintb_fun: its root alone, no variables. */
+/**
+ * Base binding for item_maintb_fun, one entry of the home tab's function grid (no screen lists it): its root alone, no
+ * variables.
+ */
 public abstract class ItemMaintbFunBinding extends ViewDataBinding {
   protected ItemMaintbFunBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
   @NonNull
-  public static ItemMaintbFunBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
+  public static ItemMaintbFunBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
     return ViewDataBinding.<ItemMaintbFunBinding>inflateInternal(inflater, R.layout.item_maintb_fun, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 

@@ -11,15 +11,18 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dravenor.postgraduatebank.R;
 
-/** Base binding for item_maintb_kc: its root alone, no variables. */
+/**
+ * Base binding for item_maintb_kc, one course of the home tab (no screen lists it): its root alone, no
+ * variables.
+ */
 public abstract class ItemMaintbKcBinding extends ViewDataBinding {
   protected ItemMaintbKcBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
   @NonNull
-  public static ItemMaintbKcBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
+  public static ItemMaintbKcBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
     return ViewDataBinding.<ItemMaintbKcBinding>inflateInternal(inflater, R.layout.item_maintb_kc, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 

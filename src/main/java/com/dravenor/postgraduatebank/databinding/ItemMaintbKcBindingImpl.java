@@ -1,25 +1,36 @@
 package com.dravenor.postgraduatebank.databinding;
 
 import android.view.View;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-/** Binds item_maintb_kc: the root alone, nothing to bind. */
+/**
+ * Binding of item_maintb_kc: its root alone, no variables and no expressions.
+ */
 public class ItemMaintbKcBindingImpl extends ItemMaintbKcBinding  {
 
+  @Nullable
+  private static final IncludedLayouts sIncludes;
+  @Nullable
+  private static final android.util.SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = null;
+    sViewsWithIds = null;
+  }
   // views
   @NonNull
-  private final FrameLayout mboundView0;
+  private final LinearLayout mboundView0;
 
   public ItemMaintbKcBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
   private ItemMaintbKcBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
-    this.mboundView0 = (FrameLayout) bindings[0];
+    super(bindingComponent, root, 0
+        );
+    this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -36,8 +47,11 @@ public class ItemMaintbKcBindingImpl extends ItemMaintbKcBinding  {
   @Override
   public boolean hasPendingBindings() {
     synchronized(this) {
-      return mDirtyFlags != 0;
+      if (mDirtyFlags != 0) {
+        return true;
+      }
     }
+    return false;
   }
 
   @Override
@@ -57,5 +71,8 @@ public class ItemMaintbKcBindingImpl extends ItemMaintbKcBinding  {
     }
   }
   // dirty flag
-  private long mDirtyFlags = 0xffffffffffffffffL;
+  private  long mDirtyFlags = 0xffffffffffffffffL;
+  /* flag mapping
+      flag 0 (0x1L): invalidate all
+    flag mapping end*/
 }
