@@ -12,14 +12,20 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import com.dravenor.postgraduatebank.data.DemoRepository;
+import com.dravenor.postgraduatebank.ui.login.LoginActivity;
 import com.dravenor.postgraduatebank.ui.login.activity.SplashActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The start command (README): starts the backend stand-in, launches SplashActivity in Robolectric
- * and walks what a new user sees (the consent dialog, log-in, the screen log-in leads to), printing
+ * and walks what a new user sees (the consent dialog, log-in, the profile, then each tab), printing
  * the texts each screen shows and saving a picture of it as target/start-N-name.png.
  * Kept out of the test run (pom.xml); run it with: mvn -B -q test -Dtest=StartApp
  */
@@ -52,13 +58,36 @@ public class StartApp {
 
         Activity login = next(splash);
         show("login", login, null);
+        Activity profile = next(logIn(login));
+        show("profile", profile, null);
+
+        // the profile as its 提交 files it (the screen itself goes on to WeChat binding), then log-in
+        // again leads to the tabs
+        System.out.println("-> profile filed: 2027考研, 南京市, 南京大学, 计算机科学与技术");
+        Map<String, String> fields = new HashMap<>();
+        fields.put("phone", "13800000001");
+        fields.put("username", "考研学员");
+        fields.put("area_id", "3201");
+        fields.put("pharse_id", "2");
+        fields.put("union", "{\"my_uid\":\"203\",\"my_did\":\"111\"}");
+        DemoRepository.getInstance().registerInfo(fields).blockingFirst();
+        Activity tabs = next(logIn(Robolectric.buildActivity(LoginActivity.class).setup().get()));
+        RadioGroup bar = tabs.findViewById(R.id.tabgroup);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            RadioButton tab = (RadioButton) bar.getChildAt(i);
+            System.out.println("-> " + tab.getText());
+            tab.performClick();
+            settle();
+            show("tab" + i, tabs, null);
+        }
+    }
+
+    private static Activity logIn(Activity login) {
         System.out.println("-> 13800000001 / 123456, 登录");
         type(login, "请输入手机号", "13800000001");
         type(login, "请输入密码", "123456");
         find(login.getWindow().getDecorView(), TextView.class, "登录").performClick();
-
-        Activity after = next(login);
-        show(after.getClass().getSimpleName(), after, null);
+        return login;
     }
 
     /** Waits for the screen this one starts, opens it and lets its first calls answer. */
@@ -72,10 +101,14 @@ public class StartApp {
         }
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    private static void settle() throws InterruptedException {
         for (int i = 0; i < 30; i++) {
             idle(50);
         }
-        return activity;
     }
 
     private static void idle(long ms) throws InterruptedException {
