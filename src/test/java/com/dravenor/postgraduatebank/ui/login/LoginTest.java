@@ -2,34 +2,36 @@ package com.dravenor.postgraduatebank.ui.login;
 
 import static com.dravenor.postgraduatebank.StandIn.awaitToast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-
-import androidx.lifecycle.LiveData;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.dravenor.postgraduatebank.StandIn;
-import com.dravenor.postgraduatebank.app.AppViewModelFactory;
 import com.dravenor.postgraduatebank.data.DemoRepository;
 import com.dravenor.postgraduatebank.ui.login.activity.BindingSchoolSectionActivity;
-import com.dravenor.postgraduatebank.ui.login.viewmodel.RememberPasswordVM;
+import com.dravenor.postgraduatebank.ui.login.activity.RememberPasswordActivity;
 import com.dravenor.postgraduatebank.ui.tab_bar.activity.TabBarActivity;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
-import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.utils.SPUtils;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -40,24 +42,29 @@ public class LoginTest {
     private static final String PHONE = "13800000001";
 
     @Test
-    public void passwordFromTheForgotScreenLogsInToTheProfileThenToTheTabs() throws Exception {
+    public void logsInToTheProfileThenToTheTabs() throws Exception {
         StandInServer server = StandIn.server();
-        RememberPasswordVM forgot = AppViewModelFactory.getInstance(RuntimeEnvironment.getApplication())
-                .create(RememberPasswordVM.class);
-        forgot.phonenum.set(PHONE);
-        forgot.clickgetcode.execute();
-        awaitToast("验证码已发送");
-        forgot.savePass(PHONE, server.lastCode(PHONE), "246810");
-        awaitToast("密码修改成功");
+        // a known password first, through the forgot-password calls
+        DemoRepository repository = DemoRepository.getInstance();
+        repository.checkUser(PHONE, "1").blockingFirst();
+        repository.savePass(PHONE, server.lastCode(PHONE), "246810").blockingFirst();
 
-        login("123456x");
+        // the splash starts log-in with no extras
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        tap(login, "忘记密码");
+        assertEquals(RememberPasswordActivity.class.getName(), started(login).getComponent().getClassName());
+
+        logIn(login, "123456x");
         awaitToast("手机号或密码错误");
         assertEquals("", SPUtils.getInstance().getString("Authorization"));
+        assertFalse(login.isFinishing());
 
         // the stand-in's user has not filled in the profile yet
-        Intent started = startedBy(login("246810"));
-        assertEquals(BindingSchoolSectionActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals(PHONE, started.getStringExtra("phone"));
+        logIn(login, "246810");
+        Intent next = started(login);
+        assertEquals(BindingSchoolSectionActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(PHONE, next.getStringExtra("phone"));
+        assertTrue(login.isFinishing());
         assertEquals("standin-token-1001", SPUtils.getInstance().getString("Authorization"));
         assertEquals("考研学员", new JSONObject(SPUtils.getInstance().getString("userinfo")).getString("username"));
 
@@ -67,45 +74,90 @@ public class LoginTest {
         profile.put("area_id", "3201");
         profile.put("pharse_id", "2");
         profile.put("union", "{\"my_uid\":\"203\",\"my_did\":\"111\"}");
-        DemoRepository.getInstance().registerInfo(profile).blockingFirst();
+        repository.registerInfo(profile).blockingFirst();
 
-        started = startedBy(login("246810"));
-        assertEquals(TabBarActivity.class.getName(), started.getComponent().getClassName());
+        login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        logIn(login, "246810");
+        assertEquals(TabBarActivity.class.getName(), started(login).getComponent().getClassName());
         assertEquals("2027考研", new JSONObject(SPUtils.getInstance().getString("userinfo")).getString("year_name"));
     }
 
-    private static LoginViewModel login(String password) {
-        LoginViewModel vm = AppViewModelFactory.getInstance(RuntimeEnvironment.getApplication())
-                .create(LoginViewModel.class);
-        vm.phone.set(PHONE);
-        vm.password.set(password);
-        vm.loginOnClick.execute();
-        return vm;
+    private static void logIn(Activity login, String password) {
+        type(login, "请输入手机号", PHONE);
+        type(login, "请输入密码", password);
+        tap(login, "登录");
     }
 
     /** Runs the main looper until the condition holds (the calls answer on other threads). */
-    static void await(BooleanSupplier condition) throws InterruptedException {
+    public static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
                 return;
             }
-            Thread.sleep(20);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
         }
         fail("condition not met in 10 s");
     }
 
-    /** The activity the view model asked its screen to start (the framework keeps that request private). */
-    @SuppressWarnings("unchecked")
-    static Intent startedBy(BaseViewModel<?> vm) throws Exception {
-        Method getUC = BaseViewModel.class.getDeclaredMethod("getUC");
-        getUC.setAccessible(true);
-        Object uc = getUC.invoke(vm);
-        Field field = uc.getClass().getDeclaredField("startActivityEvent");
-        field.setAccessible(true);
-        LiveData<Intent> event = (LiveData<Intent>) field.get(uc);
-        await(() -> event.getValue() != null);
-        return event.getValue();
+    /** The next activity the screen started, once it has. */
+    public static Intent started(Activity activity) {
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** The popup showing now, if any. */
+    public static PopupWindow popup() {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return popup != null && popup.isShowing() ? popup : null;
+    }
+
+    /**
+     * The view showing this text or hint in a screen, a popup or a view, or what a supplier gives
+     * (the bound views have no ids).
+     */
+    public static View view(Object where, String text) {
+        where = where instanceof Supplier ? ((Supplier<?>) where).get() : where;
+        if (where == null) {
+            return null;
+        }
+        View root = where instanceof Activity ? ((Activity) where).getWindow().getDecorView()
+                : where instanceof PopupWindow ? ((PopupWindow) where).getContentView() : (View) where;
+        return find(root, text);
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && (text.equals(((TextView) v).getText().toString())
+                || text.equals(String.valueOf(((TextView) v).getHint())))) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = find(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps what shows this text (or the row holding it) once it shows. */
+    public static void tap(Object where, String text) {
+        View[] v = new View[1];
+        await(() -> (v[0] = view(where, text)) != null);
+        while (!v[0].isClickable()) {
+            v[0] = (View) v[0].getParent();
+        }
+        v[0].performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void type(Object where, String hint, String text) {
+        ((TextView) view(where, hint)).setText(text);
     }
 }
