@@ -1,44 +1,52 @@
 package com.dravenor.postgraduatebank.ui.tab_bar.fragment.mine;
 
 import static com.dravenor.postgraduatebank.StandIn.awaitToast;
+import static com.dravenor.postgraduatebank.ui.login.LoginTest.await;
+import static com.dravenor.postgraduatebank.ui.login.LoginTest.started;
+import static com.dravenor.postgraduatebank.ui.login.LoginTest.tap;
+import static com.dravenor.postgraduatebank.ui.login.LoginTest.type;
+import static com.dravenor.postgraduatebank.ui.login.LoginTest.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 import android.webkit.WebView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.ViewModel;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravenor.postgraduatebank.R;
 import com.dravenor.postgraduatebank.StandIn;
-import com.dravenor.postgraduatebank.app.AppViewModelFactory;
 import com.dravenor.postgraduatebank.data.DemoRepository;
 import com.dravenor.postgraduatebank.entity.CitySchoolEntity;
 import com.dravenor.postgraduatebank.ui.agreement.avtivity.MyWebViewActivty;
+import com.dravenor.postgraduatebank.ui.login.LoginTest;
+import com.dravenor.postgraduatebank.ui.tab_bar.fragment.mine.activity.CitySchoolAcitvity;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.mine.activity.FunctionFeaturesActivity;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.mine.activity.InvoiceAcitvity;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.mine.activity.MineBindingWXActivity;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.mine.activity.MineOrderAcitvity;
-import com.dravenor.postgraduatebank.ui.tab_bar.fragment.mine.activity.NotiesAcitvity;
+import com.dravenor.postgraduatebank.ui.tab_bar.fragment.mine.activity.ResetPassWordActivity;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.mine.activity.UseHelpActivity;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.mine.activity.UserInfoActivity;
-import com.dravenor.postgraduatebank.ui.tab_bar.fragment.mine.viewmodel.CitySchoolViewModel;
-import com.dravenor.postgraduatebank.ui.tab_bar.fragment.mine.viewmodel.InvoiceViewModel;
-import com.dravenor.postgraduatebank.ui.tab_bar.fragment.mine.viewmodel.ResetPassWordVM;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
-import me.goldze.mvvmhabit.base.BaseViewModel;
+import me.goldze.mvvmhabit.base.BaseFragment;
 import me.goldze.mvvmhabit.utils.SPUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -51,6 +59,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
@@ -59,6 +68,7 @@ import server.StandInServer;
 public class MineTabTest {
     private static final String PHONE = "13800000001";
     private static final String USER = "{\"uid\":1001,\"username\":\"考研学员\",\"code\":\"PG1001\",\"avatar\":\"\"}";
+    private static final Supplier<PopupWindow> POPUP = LoginTest::popup;
 
     private StandInServer server;
     private final List<String> posted = new ArrayList<>();
@@ -81,99 +91,99 @@ public class MineTabTest {
     }
 
     @Test
-    public void mineTabShowsTheStoredUserAndItsPhases() {
-        MineViewModel vm = vm(MineViewModel.class);
-        vm.InitUserInfo();
-        assertEquals("考研学员", vm.loginEnity.get().getUsername());
-        List<Object> shown = record(vm.showexamname);
-        vm.getEditMyInfo();
-        await(() -> !shown.isEmpty());
-        assertEquals("2027考研", vm.editentity.get().getPharse().get(1).getName());
-    }
+    public void showsTheStoredUserAndChangesTheExamPhase() throws Exception {
+        Activity tab = openTab();
+        assertNotNull(view(tab, "考研学员"));
 
-    @Test
-    public void changesTheExamPhase() throws Exception {
-        MineViewModel vm = vm(MineViewModel.class);
-        vm.getEditMyInfo();
-        await(() -> vm.editentity.get() != null);
-        List<Object> changed = record(vm.ChangedItemExam);
-        vm.savePharseId(2);
+        // the first row is phase 1 (not its position 0)
+        tab.findViewById(R.id.examstatus).performClick();
+        tap(POPUP, "2026考研");
         await(() -> posted.contains("userInfoChangeBook"));
-        assertEquals(1, changed.size());
-        assertEquals(2, vm.editentity.get().getPharse_id());
+        assertEquals("2026考研", ((TextView) tab.findViewById(R.id.examname)).getText().toString());
+        assertTrue(last("savePharseId").contains("pharse_id=[1]"));
         JSONObject stored = new JSONObject(SPUtils.getInstance().getString("userinfo"));
-        assertEquals("2027考研", stored.getString("year_name"));
+        assertEquals("2026考研", stored.getString("year_name"));
         assertEquals("PG1001", stored.getString("code"));
 
-        // a row position (0 for the first row) is no phase id: refused, nothing changes
-        vm.savePharseId(0);
+        // a phase the server does not know is refused and nothing changes
+        mine(tab).savePharseId(9);
         awaitToast("没有这个考试阶段");
-        assertEquals(2, vm.editentity.get().getPharse_id());
+        assertEquals(1, mine(tab).editentity.get().getPharse_id());
     }
 
     @Test
     public void logOutPostsLoginoutOnlyWhenSignedIn() {
-        MineViewModel vm = vm(MineViewModel.class);
-        vm.exitlogin.execute();
+        Activity tab = openTab();
+        tap(tab, "退出登录");
         await(() -> posted.contains("loginout"));
 
         // signed out already: the server refuses and the tab stays silent
         posted.clear();
         SPUtils.getInstance().remove("Authorization");
         int calls = server.calls().size();
-        vm.outLogin();
+        tap(tab, "退出登录");
         settle(calls);
         assertTrue(posted.isEmpty());
     }
 
     @Test
-    public void deletesTheAccountWithItsOwnCode() throws Exception {
-        MineViewModel vm = vm(MineViewModel.class);
+    public void deletesTheAccountWithItsOwnCode() {
         signIn("standin-token-1002", "{\"uid\":1002,\"code\":\"PG1001\"}");
-        vm.InitUserInfo();
-        vm.delUserByCode();
+        Activity tab = openTab();
+        deleteAccount(tab);
         awaitToast("注销码错误");
         assertFalse(posted.contains("loginout"));
 
         signIn("standin-token-1002", "{\"uid\":1002,\"code\":\"PG1002\"}");
-        vm.InitUserInfo();
-        vm.delUserByCode();
+        tab = openTab();
+        deleteAccount(tab);
         await(() -> posted.contains("loginout"));
         // the account is gone: its token signs in no more
-        vm.delUserByCode();
+        deleteAccount(tab);
         awaitToast("请先登录");
     }
 
     @Test
-    public void invoiceForAPersonOrACompany() throws Exception {
-        InvoiceViewModel vm = vm(InvoiceViewModel.class);
-        List<Object> finished = record(uiEvent(vm, "finishEvent"));
-        assertEquals("个人", vm.uc.Strtype.getValue());
-        fill(vm, "1", "张三", "");
-        vm.Request();
+    public void invoiceForAPersonOrACompany() {
+        // nothing on the tab shows a way to it (its command is bound to no view)
+        InvoiceAcitvity invoice = Robolectric.buildActivity(InvoiceAcitvity.class).setup().get();
+        assertNotNull(view(invoice, "开具发票"));
+        assertEquals(View.GONE, invoice.findViewById(R.id.shuihao).getVisibility());
+        fill(invoice, "张三");
+        tap(invoice, "提交");
         awaitToast("提交成功");
-        assertEquals(1, finished.size());
+        assertTrue(invoice.isFinishing());
+        assertTrue(last("saveInvoice").contains("type=[1]"));
 
         ShadowToast.reset();
-        fill(vm, "2", "某某科技有限公司", "");
-        vm.Request();
+        invoice = Robolectric.buildActivity(InvoiceAcitvity.class).setup().get();
+        tap(invoice, "单位");
+        assertEquals(View.VISIBLE, invoice.findViewById(R.id.shuihao).getVisibility());
+        fill(invoice, "某某科技有限公司");
+        tap(invoice, "提交");
         awaitToast("请填写税号");
-        fill(vm, "2", "某某科技有限公司", "91110000MA0000000X");
-        vm.Request();
+        assertFalse(invoice.isFinishing());
+        type(invoice, "税号", "91110000MA0000000X");
+        tap(invoice, "提交");
         awaitToast("提交成功");
-        assertEquals(2, finished.size());
+        assertTrue(invoice.isFinishing());
         assertTrue(last("saveInvoice").contains("code=[91110000MA0000000X]"));
     }
 
     @Test
     public void schoolPickerGivesTheTappedSchool() {
-        CitySchoolViewModel vm = vm(CitySchoolViewModel.class);
-        vm.Request();
-        await(() -> vm.items.size() == 4);
-        List<CitySchoolEntity.CityBean.SchoolBean> picked = record(vm.schoolBeanSingleLiveEvent);
-        vm.items.get(2).itemClick.execute();
-        assertEquals("南京大学", picked.get(0).getName());
-        assertEquals("南京市", vm.items.get(2).cityname);
+        // nothing in the app starts it; it hands the pick back as result 1002
+        CitySchoolAcitvity picker = Robolectric.buildActivity(CitySchoolAcitvity.class).setup().get();
+        await(() -> view(picker, "南京大学") != null);
+        View row = (View) view(picker, "南京大学").getParent();
+        assertNotNull(view(row, "南京市"));
+        assertEquals(4, ((RecyclerView) row.getParent()).getAdapter().getItemCount());
+        tap(picker, "南京大学");
+        assertTrue(picker.isFinishing());
+        assertEquals(1002, shadowOf(picker).getResultCode());
+        CitySchoolEntity.CityBean.SchoolBean school = (CitySchoolEntity.CityBean.SchoolBean)
+                shadowOf(picker).getResultIntent().getSerializableExtra("cityschoolentity");
+        assertEquals("南京大学", school.getName());
     }
 
     @Test
@@ -183,65 +193,86 @@ public class MineTabTest {
         repository.checkUser(PHONE, "1").blockingFirst();
         repository.savePass(PHONE, server.lastCode(PHONE), "123456").blockingFirst();
 
-        ResetPassWordVM vm = vm(ResetPassWordVM.class);
-        vm.oldpassword.set("123456");
-        vm.password.set("abcdef");
-        vm.repassword.set("abcdeg");
+        // the tab's reset command is bound to no view; the tab would start it with no extras
+        ResetPassWordActivity reset = Robolectric.buildActivity(ResetPassWordActivity.class).setup().get();
+        assertNotNull(view(reset, "修改密码"));
         int calls = server.calls().size();
-        vm.savedata.execute();
+        changePassword(reset, "123456", "abcdef", "abcdeg");
         awaitToast("两次密码不一致");
         assertEquals(calls, server.calls().size());
 
-        vm.repassword.set("abcdef");
-        vm.oldpassword.set("000000");
-        vm.savedata.execute();
+        changePassword(reset, "000000", "abcdef", "abcdef");
         awaitToast("原密码错误");
-        vm.oldpassword.set("123456");
-        vm.savedata.execute();
+        assertFalse(reset.isFinishing());
+        changePassword(reset, "123456", "abcdef", "abcdef");
         awaitToast("密码修改成功");
+        assertTrue(reset.isFinishing());
 
         // only the new password now changes it (back)
         ShadowToast.reset();
-        vm.oldpassword.set("abcdef");
-        vm.password.set("123456");
-        vm.repassword.set("123456");
-        vm.savedata.execute();
+        reset = Robolectric.buildActivity(ResetPassWordActivity.class).setup().get();
+        changePassword(reset, "abcdef", "123456", "123456");
         awaitToast("密码修改成功");
     }
 
     @Test
-    public void linksOpenTheirScreens() throws Exception {
-        MineViewModel vm = vm(MineViewModel.class);
-        List<Intent> started = record(uiEvent(vm, "startActivityEvent"));
-        vm.textbook_id.set("11");
-        vm.licensebinding.execute();
-        vm.getUserInfo.execute();
-        vm.ClickOrder.execute();
-        vm.BindingWX.execute();
-        vm.UseHelp.execute();
-        vm.gonotiesview.execute();
-        vm.goinvoiceview.execute();
-        vm.FunctionFeatures.execute();
+    public void rowsOpenTheirScreens() {
+        Activity tab = openTab();
+        List<Intent> started = new ArrayList<>();
+        for (String row : new String[] {"个人信息", "我的订单", "绑定微信", "使用帮助", "功能特点", "用户协议", "《隐私政策》"}) {
+            tap(tab, row);
+            started.add(started(tab));
+        }
         List<String> classes = new ArrayList<>();
         for (Intent intent : started) {
             classes.add(intent.getComponent().getClassName());
         }
-        assertEquals(names(MyWebViewActivty.class, UserInfoActivity.class, MineOrderAcitvity.class,
-                MineBindingWXActivity.class, UseHelpActivity.class, NotiesAcitvity.class, InvoiceAcitvity.class,
-                FunctionFeaturesActivity.class), classes);
-        assertEquals("11", started.get(7).getStringExtra("textbook_id"));
+        assertEquals(names(UserInfoActivity.class, MineOrderAcitvity.class, MineBindingWXActivity.class,
+                UseHelpActivity.class, FunctionFeaturesActivity.class, MyWebViewActivty.class, MyWebViewActivty.class),
+                classes);
+        assertEquals("隐私政策", started.get(6).getStringExtra("title"));
+
+        // the tab's textbook goes to the features page, which shows its book
+        FunctionFeaturesActivity features = Robolectric.buildActivity(FunctionFeaturesActivity.class, started.get(4)).setup().get();
+        assertNotNull(view(features, "功能特点"));
+        assertEquals(View.VISIBLE, features.findViewById(R.id.modetwo).getVisibility());
+        assertEquals(View.GONE, features.findViewById(R.id.modeone).getVisibility());
 
         // the agreement page shows its title and is given its URL (Robolectric's WebView fetches nothing)
-        MyWebViewActivty page = Robolectric.buildActivity(MyWebViewActivty.class, started.get(0)).setup().get();
+        MyWebViewActivty page = Robolectric.buildActivity(MyWebViewActivty.class, started.get(5)).setup().get();
         assertEquals("用户协议", ((TextView) page.findViewById(R.id.screentitle)).getText().toString());
         assertEquals("http://203.0.113.10/Permission.html",
                 shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
 
-        // a screen the tab only starts shows its title and extras
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MineBindingWXActivity.class).putExtra("phone", PHONE);
-        MineBindingWXActivity wx = Robolectric.buildActivity(MineBindingWXActivity.class, intent).setup().get();
+        // a screen the tab only starts shows its title
+        MineBindingWXActivity wx = Robolectric.buildActivity(MineBindingWXActivity.class, started.get(2)).setup().get();
         assertEquals("绑定微信", ((TextView) wx.findViewById(R.id.screentitle)).getText().toString());
-        assertEquals("phone: " + PHONE, ((TextView) wx.findViewById(R.id.screenextras)).getText().toString());
+    }
+
+    /** The tab as its host adds it, with the chosen textbook. */
+    private static Activity openTab() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        MineTableFragment tab = new MineTableFragment();
+        Bundle args = new Bundle();
+        args.putString("textbook_id", "11");
+        tab.setArguments(args);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        return host;
+    }
+
+    /** The tab's view model, for what no view shows. */
+    private static MineViewModel mine(Activity host) throws Exception {
+        Field field = BaseFragment.class.getDeclaredField("viewModel");
+        field.setAccessible(true);
+        return (MineViewModel) field.get(((AppCompatActivity) host).getSupportFragmentManager().getFragments().get(0));
+    }
+
+    private static void deleteAccount(Activity tab) {
+        tap(tab, "注销账户");
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals("是否注销账户", ((TextView) confirm.findViewById(R.id.title)).getText().toString());
+        confirm.findViewById(R.id.positive).performClick();
     }
 
     private static void signIn(String token, String userinfo) {
@@ -249,18 +280,18 @@ public class MineTabTest {
         SPUtils.getInstance().put("userinfo", userinfo);
     }
 
-    /** What the invoice screen copies from its fields on submit. */
-    private static void fill(InvoiceViewModel vm, String type, String title, String code) {
-        vm.uc.type.setValue(type);
-        vm.uc.title.setValue(title);
-        vm.uc.code.setValue(code);
-        vm.uc.name.setValue("张三");
-        vm.uc.phone.setValue(PHONE);
-        vm.uc.address.setValue("北京市海淀区");
+    private static void fill(Activity invoice, String title) {
+        type(invoice, "发票抬头", title);
+        type(invoice, "收件人", "张三");
+        type(invoice, "联系电话", PHONE);
+        type(invoice, "邮寄地址", "北京市海淀区");
     }
 
-    private static <T extends ViewModel> T vm(Class<T> type) {
-        return AppViewModelFactory.getInstance(RuntimeEnvironment.getApplication()).create(type);
+    private static void changePassword(Activity reset, String old, String password, String again) {
+        type(reset, "请输入原密码", old);
+        type(reset, "请输入新密码", password);
+        type(reset, "请再次输入新密码", again);
+        tap(reset, "保存");
     }
 
     private static List<String> names(Class<?>... types) {
@@ -280,24 +311,6 @@ public class MineTabTest {
         return null;
     }
 
-    @SuppressWarnings("unchecked")
-    private static <T> List<T> record(LiveData<T> event) {
-        List<T> values = new ArrayList<>();
-        ((LiveData<Object>) event).observeForever(v -> values.add((T) v));
-        return values;
-    }
-
-    /** One of the view model's requests to its screen (start an activity, finish). */
-    @SuppressWarnings("unchecked")
-    private static <T> LiveData<T> uiEvent(BaseViewModel<?> vm, String name) throws Exception {
-        Method getUC = BaseViewModel.class.getDeclaredMethod("getUC");
-        getUC.setAccessible(true);
-        Object uc = getUC.invoke(vm);
-        Field f = uc.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return (LiveData<T>) f.get(uc);
-    }
-
     /** Waits for one more call to the server, then a while for the app to take the answer. */
     private void settle(int callsBefore) {
         await(() -> server.calls().size() > callsBefore);
@@ -305,19 +318,5 @@ public class MineTabTest {
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
         }
-    }
-
-    private static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) return;
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        fail("timed out");
     }
 }
