@@ -6,18 +6,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
+import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import android.webkit.WebView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewpager.widget.ViewPager;
 
 import com.dravenor.postgraduatebank.R;
-import com.dravenor.postgraduatebank.databinding.FragmentWrongpriacticeLayoutBindingImpl;
+import com.dravenor.postgraduatebank.StandIn;
 import com.dravenor.postgraduatebank.entity.WrongPriacticeInfoEntity;
 import com.dravenor.postgraduatebank.ui.wrongquestion.activity.KnowledgeInfoActivity;
+import com.dravenor.postgraduatebank.ui.wrongquestion.activity.WrongPriacticeInfoActivity;
 import com.dravenor.postgraduatebank.ui.wrongquestion.fragment.WrongPriacticeInfoFragment;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -32,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,34 +43,23 @@ public class WrongPriacticeInfoFragmentTest {
             + "\"knowledges\":[{\"knowledge_id\":\"103\",\"knowledge\":\"函数极限\"}],\"myanswer\":[\"B\",\"C\"],"
             + "\"answer1\":\"n 趋于无穷\",\"right_answer\":\"A\",\"answer2\":\"A.\",\"type\":1,\"order\":1}]";
 
-    /** The page on its own binding: the mapper that would inflate it does not build yet. */
-    public static class Page extends WrongPriacticeInfoFragment {
-        @Override
-        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-            View root = inflater.inflate(initContentView(inflater, container, savedInstanceState), container, false);
-            binding = new FragmentWrongpriacticeLayoutBindingImpl(null, root);
-            return root;
-        }
-    }
-
-    private static Page open(AppCompatActivity host, int gototype, String acttype) {
+    private static WrongPriacticeInfoFragment open(AppCompatActivity host, int gototype, String acttype) {
         ArrayList<WrongPriacticeInfoEntity> info = new Gson().fromJson(QUESTION,
                 new TypeToken<ArrayList<WrongPriacticeInfoEntity>>() {
                 }.getType());
-        Page page = new Page();
-        page.setArguments(WrongPriacticeInfoFragment.newInstance(info, 0, gototype, acttype, 0, 0).getArguments());
+        WrongPriacticeInfoFragment page = WrongPriacticeInfoFragment.newInstance(info, 0, gototype, acttype, 0, 0);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         return page;
     }
 
-    private static ShadowWebView web(Page page) {
+    private static ShadowWebView web(WrongPriacticeInfoFragment page) {
         return shadowOf((WebView) page.requireView().findViewById(R.id.wrongpriacticeinfowebview));
     }
 
     @Test
     public void showsTheQuestionThroughTheJsCallAndAnswersThroughTheBridge() throws Exception {
         AppCompatActivity host = Robolectric.setupActivity(AppCompatActivity.class);
-        Page page = open(host, 2, null);
+        WrongPriacticeInfoFragment page = open(host, 2, null);
         ShadowWebView web = web(page);
         assertEquals("file:///android_asset/kzbwrongpriactice.html", web.getLastLoadedUrl());
 
@@ -103,6 +94,30 @@ public class WrongPriacticeInfoFragmentTest {
         Intent started = shadowOf(host).getNextStartedActivity();
         assertEquals(KnowledgeInfoActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("103", started.getStringExtra("knowledge_id"));
+        KnowledgeInfoActivity point = Robolectric.buildActivity(KnowledgeInfoActivity.class, started).setup().get();
+        WebView shown = point.findViewById(R.id.knowledgeinfoweb);
+        assertTrue(shadowOf(shown).getLastLoadDataWithBaseURL().data.contains("103"));
+    }
+
+    @Test
+    public void theStrengthPracticeOfAReportPagesTheKnowledgePointsQuestions() throws Exception {
+        StandIn.server();
+        // as the exam report's knowledge row starts it
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WrongPriacticeInfoActivity.class)
+                .putExtra("gototype", 1).putExtra("textbook_id", 398).putExtra("knowledge_ids", "102")
+                .putExtra("roottitle", "强化训练").putExtra("type", 3).putExtra("subject_id", "18");
+        WrongPriacticeInfoActivity screen = Robolectric.buildActivity(WrongPriacticeInfoActivity.class, intent).setup().get();
+        assertEquals("强化训练", ((TextView) ((ViewGroup) screen.findViewById(R.id.include)).getChildAt(1)).getText().toString());
+        ViewPager pager = screen.findViewById(R.id.wrongpriacticepager);
+        long end = System.currentTimeMillis() + 10_000;
+        while (pager.getAdapter() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(2, pager.getAdapter().getCount());
+        shadowOf(Looper.getMainLooper()).idle();
+        WebView first = screen.getSupportFragmentManager().getFragments().get(0).requireView().findViewById(R.id.wrongpriacticeinfowebview);
+        assertEquals("file:///android_asset/kzbexam.html", shadowOf(first).getLastLoadedUrl());
     }
 
     @Test

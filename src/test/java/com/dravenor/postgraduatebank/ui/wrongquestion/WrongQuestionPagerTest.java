@@ -1,26 +1,22 @@
 package com.dravenor.postgraduatebank.ui.wrongquestion;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.dravenor.postgraduatebank.R;
 import com.dravenor.postgraduatebank.StandIn;
-import com.dravenor.postgraduatebank.app.AppViewModelFactory;
-import com.dravenor.postgraduatebank.entity.SubjectEntity;
-import com.dravenor.postgraduatebank.ui.wrongquestion.adapter.WrongQuestionBaseFragmentPagerAdapter;
-import com.dravenor.postgraduatebank.ui.wrongquestion.viewmodel.WrongQuestionBaseViewModel;
-import com.dravenor.postgraduatebank.utils.SubjectPopView;
-
-import java.util.Arrays;
-import java.util.List;
+import com.dravenor.postgraduatebank.ui.wrongquestion.fragment.WrongQuestionBasePagerFragment;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,52 +30,39 @@ public class WrongQuestionPagerTest {
     @Test
     public void loadsTheSubjectsAndAPickedSubjectRebuildsThePages() throws Exception {
         StandIn.server();
-        WrongQuestionBaseViewModel vm = AppViewModelFactory.getInstance(RuntimeEnvironment.getApplication())
-                .create(WrongQuestionBaseViewModel.class);
-        vm.initToobBar();
-        vm.getSubjects();
+        // the tab host holds the pager without arguments
+        AppCompatActivity host = Robolectric.setupActivity(AppCompatActivity.class);
+        WrongQuestionBasePagerFragment tab = new WrongQuestionBasePagerFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        View root = tab.requireView();
+        ViewPager pager = root.findViewById(R.id.newviewPager);
         long end = System.currentTimeMillis() + 10_000;
-        while (vm.callgetsubjectfinished.getValue() == null && System.currentTimeMillis() < end) {
+        while (pager.getAdapter() == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        List<SubjectEntity> subjects = vm.callgetsubjectfinished.getValue();
-        assertNotNull(subjects);
-        assertEquals("数学一", vm.rightText.get());
-        assertEquals(Integer.valueOf(18), vm.subjectid.get());
-
-        // the pager the fragment builds from them, and the subject list the toolbar icon opens
-        AppCompatActivity host = Robolectric.setupActivity(AppCompatActivity.class);
-        LinearLayout root = new LinearLayout(host);
-        ViewPager pager = new ViewPager(host);
-        pager.setId(android.R.id.list);
-        root.addView(pager);
-        host.setContentView(root);
-        WrongQuestionBaseFragmentPagerAdapter adapter = new WrongQuestionBaseFragmentPagerAdapter(
-                host.getSupportFragmentManager(), Arrays.asList("作业错题", "考试错题", "诊断错题"), subjects);
-        pager.setAdapter(adapter);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("考试错题", adapter.getPageTitle(1));
-        assertEquals("18", page(host, 0).getArguments().getString("subject_id"));
+        TextView subject = root.findViewById(R.id.tvRightText);
+        assertEquals("数学一", subject.getText().toString());
+        TabLayout tabs = root.findViewById(R.id.newtabs);
+        assertEquals(3, tabs.getTabCount());
+        assertEquals("考试错题", tabs.getTabAt(1).getText().toString());
+        assertEquals("18", page(tab, 0).getArguments().getString("subject_id"));
 
-        SubjectPopView pop = new SubjectPopView();
-        int[] picked = {-1};
-        pop.SetOnItemClick(pos -> picked[0] = pos);
-        PopupWindow window = pop.SetPopView(host, pager, root, subjects, vm.subjectid.get());
+        // the toolbar icon lists the subjects; a pick names it and rebuilds the pages for it
+        root.findViewById(R.id.ivRightIcon).performClick();
+        PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         LinearLayout list = (LinearLayout) window.getContentView();
-        assertEquals(subjects.size(), list.getChildCount());
+        assertEquals(3, list.getChildCount());
         list.getChildAt(1).performClick();
-        assertEquals(1, picked[0]);
-
-        adapter.setsubjectid(String.valueOf(subjects.get(picked[0]).getSubjectId()));
-        adapter.notifyDataSetChanged();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("7", page(host, 0).getArguments().getString("subject_id"));
-        assertEquals(1, page(host, 1).getArguments().getInt("type"));
+        assertEquals("线性代数", subject.getText().toString());
+        assertEquals("7", page(tab, 0).getArguments().getString("subject_id"));
+        assertEquals(1, page(tab, 1).getArguments().getInt("type"));
     }
 
-    private static Fragment page(AppCompatActivity host, int position) {
-        for (Fragment f : host.getSupportFragmentManager().getFragments()) {
+    private static Fragment page(Fragment tab, int position) {
+        for (Fragment f : tab.getChildFragmentManager().getFragments()) {
             if (f.getArguments() != null && f.getArguments().getInt("type") == position) {
                 return f;
             }

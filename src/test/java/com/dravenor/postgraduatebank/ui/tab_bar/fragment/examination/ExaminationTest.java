@@ -7,46 +7,38 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
-import android.view.LayoutInflater;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravenor.postgraduatebank.R;
 import com.dravenor.postgraduatebank.StandIn;
-import com.dravenor.postgraduatebank.app.AppViewModelFactory;
 import com.dravenor.postgraduatebank.app.MathView.InitMathWebView;
-import com.dravenor.postgraduatebank.databinding.ItemWrongtestquestionBindingImpl;
 import com.dravenor.postgraduatebank.entity.AnswerInfoEntity;
-import com.dravenor.postgraduatebank.entity.ReportListEntity;
-import com.dravenor.postgraduatebank.entity.StrangthStatusEntity;
+import com.dravenor.postgraduatebank.ui.dialog.DownloadScopeDialog;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.examination.activity.StrangthHistroyListActivity;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.examination.activity.StrangthListActivity;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.examination.activity.WrongTestBookActivity;
-import com.dravenor.postgraduatebank.ui.tab_bar.fragment.examination.viewmodel.StrangthHistroyListVM;
-import com.dravenor.postgraduatebank.ui.tab_bar.fragment.examination.viewmodel.StrangthListVM;
-import com.dravenor.postgraduatebank.ui.tab_bar.fragment.examination.viewmodel.WrongTestBookItemVM;
-import com.dravenor.postgraduatebank.ui.tab_bar.fragment.examination.viewmodel.WrongTestBookVM;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.worktable.activity.HistroyQuestionInfoActivity;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.worktable.activity.LearnVideoActivity;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.worktable.activity.doanswer.view.DoAnswerActivity;
 import com.dravenor.postgraduatebank.ui.tab_bar.vip.activity.MemberShipActivity;
 import com.dravenor.postgraduatebank.ui.wrongquestion.activity.WrongWeekendActivity;
-import com.google.gson.Gson;
+import com.tamsiree.rxui.view.dialog.RxDialogEditSureCancel;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
-import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.utils.SPUtils;
 
 import org.junit.After;
@@ -56,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.StandInServer;
 
@@ -75,23 +68,6 @@ public class ExaminationTest {
         server.setPaid("1001", false);
     }
 
-    private static <T extends BaseViewModel> T vm(Class<T> type) {
-        return AppViewModelFactory.getInstance(RuntimeEnvironment.getApplication()).create(type);
-    }
-
-    /** Every activity the view model asks its screen to start, from now on. */
-    @SuppressWarnings("unchecked")
-    private static List<Intent> started(BaseViewModel vm) throws Exception {
-        Method getUC = BaseViewModel.class.getDeclaredMethod("getUC");
-        getUC.setAccessible(true);
-        Object uc = getUC.invoke(vm);
-        Field f = uc.getClass().getDeclaredField("startActivityEvent");
-        f.setAccessible(true);
-        List<Intent> out = new ArrayList<>();
-        ((LiveData<Intent>) f.get(uc)).observeForever(out::add);
-        return out;
-    }
-
     private static void await(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
         while (!done.getAsBoolean()) {
@@ -101,100 +77,190 @@ public class ExaminationTest {
         }
     }
 
-    /** The next started activity, which must be of this screen. */
-    private static Intent next(List<Intent> started, Class<?> screen) throws InterruptedException {
-        await(() -> !started.isEmpty());
-        Intent i = started.remove(0);
-        assertEquals(screen.getName(), i.getComponent().getClassName());
-        return i;
+    /** The exam tab with the ids its tab host hands it. */
+    private static View examTab(String subjectId, String subjectName) {
+        Bundle args = new Bundle();
+        args.putString("textbook_id", "398");
+        args.putString("subject_id", subjectId);
+        args.putString("subject_name", subjectName);
+        ExamTableFragment tab = new ExamTableFragment();
+        tab.setArguments(args);
+        AppCompatActivity host = Robolectric.setupActivity(AppCompatActivity.class);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        return tab.requireView();
+    }
+
+    /** A screen as its starter opens it: the ids the exam tab puts, and any more extras. */
+    private static <T extends Activity> T open(Class<T> screen, String textbookId, String subjectId, String... more) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen)
+                .putExtra("textbook_id", textbookId).putExtra("subject_id", subjectId).putExtra("subject_name", "数学一");
+        for (int i = 0; i < more.length; i += 2) {
+            intent.putExtra(more[i], more[i + 1]);
+        }
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** The next activity this one starts, which must be of this screen. */
+    private static Intent next(Activity from, Class<?> screen) throws InterruptedException {
+        Intent[] started = new Intent[1];
+        await(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+        assertEquals(screen.getName(), started[0].getComponent().getClassName());
+        return started[0];
+    }
+
+    private static String text(View row) {
+        return ((TextView) (row instanceof TextView ? row : ((ViewGroup) row).getChildAt(0))).getText().toString();
+    }
+
+    private static View row(ViewGroup parent, int i) {
+        return parent.getChildAt(i);
+    }
+
+    private static RecyclerView list(View root) {
+        if (root instanceof RecyclerView) {
+            return (RecyclerView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                RecyclerView found = list(((ViewGroup) root).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The row at this position, after laying the list out tall enough for every row. */
+    private static View item(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20_000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static int rows(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    private static String toolbarTitle(Activity screen) {
+        // the include's id is the toolbar's
+        return text(((ViewGroup) screen.findViewById(R.id.include)).getChildAt(1));
     }
 
     @Test
     public void examTabCountsTheStrengthStatesAndOpensItsEntries() throws Exception {
-        ExamFragmentViewModel vm = vm(ExamFragmentViewModel.class);
-        vm.textbook_id = "398";
-        vm.subject_id = "18";
-        List<Intent> started = started(vm);
-        vm.getStrangthStatus();
-        await(() -> vm.strangthstatus.get() != null);
+        View tab = examTab("18", "数学一");
+        ViewGroup math = tab.findViewById(R.id.mathview);
+        assertEquals(View.GONE, tab.findViewById(R.id.englishview).getVisibility());
         // percents 100, 40 and 60: none at 0, two under way, one full
-        StringBuilder rows = new StringBuilder();
-        for (StrangthStatusEntity s : vm.strangthstatus.get()) {
-            rows.append(s.getName()).append(s.getCount()).append(s.getIs_get()).append(' ');
-        }
-        assertEquals("未强化00 强化中21 已掌握12 ", rows.toString());
+        await(() -> text(row(math, 0)).equals("未强化0个知识点"));
+        assertEquals("强化中2个知识点", text(row(math, 1)));
+        assertEquals("已掌握1个知识点", text(row(math, 2)));
 
-        vm.itemViewType(1).execute();
-        Intent list = next(started, StrangthListActivity.class);
+        Activity host = (Activity) tab.getContext();
+        row(math, 1).performClick();
+        Intent list = next(host, StrangthListActivity.class);
         assertEquals("1", list.getStringExtra("is_get"));
         assertEquals("398", list.getStringExtra("textbook_id"));
-        vm.getAllKnowledge.execute();
-        assertNull(next(started, StrangthListActivity.class).getStringExtra("is_get"));
-        vm.WrongTestBook.execute();
-        assertEquals("18", next(started, WrongTestBookActivity.class).getStringExtra("subject_id"));
-        vm.StrangthHistoryMode(0).execute();
-        next(started, StrangthHistroyListActivity.class);
-        // the English entries are clicked without a value
-        vm.isSureword(2).execute();
-        assertEquals("word2", next(started, WrongWeekendActivity.class).getStringExtra("examtype"));
+        row(math, 4).performClick();
+        assertNull(next(host, StrangthListActivity.class).getStringExtra("is_get"));
+        row((ViewGroup) tab, 0).performClick();
+        assertEquals("18", next(host, WrongTestBookActivity.class).getStringExtra("subject_id"));
+        row(math, 3).performClick();
+        next(host, StrangthHistroyListActivity.class);
+    }
+
+    @Test
+    public void anEnglishSubjectShowsTheEnglishEntries() throws Exception {
+        View tab = examTab("3", "英语一");
+        assertEquals(View.GONE, tab.findViewById(R.id.mathview).getVisibility());
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.englishview).getVisibility());
+        // the word entries' commands are clicked without a value
+        tab.findViewById(R.id.cuoduanyu).performClick();
+        Intent words = next((Activity) tab.getContext(), WrongWeekendActivity.class);
+        Activity set = Robolectric.buildActivity(WrongWeekendActivity.class, words).setup().get();
+        assertEquals("type：english\nexamtype：word2", text(set.findViewById(R.id.wrongweekendinfo)));
     }
 
     @Test
     public void strengthListLearnsDownloadsAndPractisesBehindTheMembership() throws Exception {
-        StrangthListVM vm = vm(StrangthListVM.class);
-        vm.textbook_id = "398";
-        vm.subject_id = "18";
-        vm.is_get = "1";
-        List<Intent> started = started(vm);
-        vm.getStrengList("398", "", "18");
-        await(() -> !vm.strangthlistvm.isEmpty());
-        assertEquals("第一章 函数与极限", vm.strangthlistvm.get(0).entity.get().getChapter());
-        assertEquals(2, vm.strangthlistvm.get(0).entity.get().getUnit().size());
+        StrangthListActivity screen = open(StrangthListActivity.class, "398", "18", "is_get", "1");
+        assertEquals("知识点强化", toolbarTitle(screen));
+        RecyclerView chapters = list(screen.findViewById(android.R.id.content));
+        await(() -> rows(chapters) == 1);
+        View chapter = item(chapters, 0);
+        assertEquals("第一章 函数与极限", text(chapter));
+        RecyclerView tree = chapter.findViewById(R.id.chapterListView);
+        assertEquals(2, rows(tree));
+        item(tree, 1).performClick();
+        item(chapters, 0);
+        // the unit 1.2 opened: its two knowledge points below it
+        assertEquals(4, rows(tree));
+        View point = item(tree, 2);
+        assertEquals("数列极限", text(point.findViewById(R.id.threenode)));
 
-        // learn: this textbook shows the notice, another opens the video
-        vm.strangthAdapter.onclickItem.Onclick(0, 102, 398, 18, "数列极限", "数列极限的定义与性质");
-        assertEquals("数列极限的定义与性质", vm.ShowNoticeInfo.getValue());
-        assertEquals("数列极限", vm.knowledgetitle.get());
-        assertTrue(started.isEmpty());
-        vm.strangthAdapter.onclickItem.Onclick(0, 201, 407, 7, "行列式的性质", "");
-        assertEquals("201", next(started, LearnVideoActivity.class).getStringExtra("knowledge_id"));
+        // learn: this textbook shows the point's notice
+        point.findViewById(R.id.learn_tv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog notice = ShadowDialog.getLatestDialog();
+        assertEquals("数列极限的定义与性质", text(notice.findViewById(android.R.id.message)));
+        notice.dismiss();
 
         // download and online practice: the membership page first
-        vm.strangthAdapter.onclickItem.Onclick(2, 102, 398, 18, "数列极限", "");
-        Intent member = next(started, MemberShipActivity.class);
-        assertEquals("398", member.getStringExtra("textbook_id"));
-        vm.strangthAdapter.onclickItem.Onclick(1, 102, 398, 18, "数列极限", "");
-        next(started, MemberShipActivity.class);
+        point.findViewById(R.id.downloadtest).performClick();
+        assertEquals("398", next(screen, MemberShipActivity.class).getStringExtra("textbook_id"));
+        point.findViewById(R.id.onlinetest).performClick();
+        next(screen, MemberShipActivity.class);
 
         server.setPaid("1001", true);
-        vm.strangthAdapter.onclickItem.Onclick(2, 102, 398, 18, "数列极限", "");
-        Intent practice = next(started, DoAnswerActivity.class);
+        point.findViewById(R.id.onlinetest).performClick();
+        Intent practice = next(screen, DoAnswerActivity.class);
         AnswerInfoEntity data = practice.getParcelableExtra("data");
         assertEquals(2, data.getQuestions().size());
         assertEquals("saveStrengStatus", practice.getStringExtra("savetype"));
         assertEquals("0", practice.getStringExtra("isAllknowLedge"));
 
-        vm.strangthAdapter.onclickItem.Onclick(1, 102, 398, 18, "数列极限", "");
-        await(() -> vm.SendEmailCallBack.getValue() != null);
-        assertEquals("papers/12/K102-数列极限.docx", vm.SendEmailCallBack.getValue());
-        vm.sendPaperEmail("me@example.com", vm.SendEmailCallBack.getValue());
+        // the paper is made, then sent to the address typed in
+        point.findViewById(R.id.downloadtest).performClick();
+        await(() -> ShadowDialog.getLatestDialog() instanceof RxDialogEditSureCancel);
+        RxDialogEditSureCancel email = (RxDialogEditSureCancel) ShadowDialog.getLatestDialog();
+        email.getEditText().setText("me@example.com");
+        email.getSureView().performClick();
         awaitToast("已发送至me@example.com");
     }
 
     @Test
-    public void strengthHistoryPagesAndReopensARecordInReview() throws Exception {
-        StrangthHistroyListVM vm = vm(StrangthHistroyListVM.class);
-        List<Intent> started = started(vm);
-        vm.getStrengLogList("1", "10");
-        await(() -> vm.sthitem.size() == 10);
-        vm.getStrengLogList("2", "10");
-        await(() -> vm.sthitem.size() == 12);
-        assertEquals(12, vm.sthitem.get(0).entity.get().getId());
-        assertEquals(1, vm.sthitem.get(11).entity.get().getId());
+    public void allKnowledgePointsOfASubjectOpenTheirVideo() throws Exception {
+        StrangthListActivity screen = open(StrangthListActivity.class, "407", "7");
+        assertEquals("全部知识点", toolbarTitle(screen));
+        RecyclerView chapters = list(screen.findViewById(android.R.id.content));
+        await(() -> rows(chapters) == 1);
+        RecyclerView tree = item(chapters, 0).findViewById(R.id.chapterListView);
+        item(tree, 0).performClick();
+        item(chapters, 0);
+        item(tree, 1).findViewById(R.id.learn_tv).performClick();
+        assertEquals("201", next(screen, LearnVideoActivity.class).getStringExtra("knowledge_id"));
+    }
+
+    @Test
+    public void strengthHistoryPagesAtTheEndAndReopensARecordInReview() throws Exception {
+        StrangthHistroyListActivity screen = open(StrangthHistroyListActivity.class, "398", "18", "mode", "0");
+        RecyclerView logs = list(screen.findViewById(android.R.id.content));
+        await(() -> rows(logs) == 10);
+        assertEquals("函数极限", text(item(logs, 0)));
+
+        // a drag with the last row in view asks for the next page
+        item(logs, 9);
+        long t = SystemClock.uptimeMillis();
+        logs.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 600, 0));
+        logs.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 300, 0));
+        logs.dispatchTouchEvent(MotionEvent.obtain(t, t + 5000, MotionEvent.ACTION_UP, 100, 300, 0));
+        await(() -> rows(logs) == 12);
 
         InitMathWebView.optionmap.clear();
-        vm.sthitem.get(1).LookStrangth.execute();
-        Intent review = next(started, DoAnswerActivity.class);
+        item(logs, 1).performClick();
+        Intent review = next(screen, DoAnswerActivity.class);
         assertEquals("recall", review.getStringExtra("recall"));
         AnswerInfoEntity data = review.getParcelableExtra("data");
         assertEquals(2, data.getQuestions().size());
@@ -205,74 +271,71 @@ public class ExaminationTest {
 
     @Test
     public void wrongTestBookSelectsAndExportsBehindTheMembership() throws Exception {
-        WrongTestBookVM vm = vm(WrongTestBookVM.class);
-        vm.subject_id = "18";
-        vm.textbook_id = "398";
-        vm.subject_name = "数学一";
-        List<Intent> started = started(vm);
-        vm.getTestReportList();
-        await(() -> vm.NoDataCall.getValue() != null || vm.wrongTestBookItemVMS.size() == 2);
-        assertEquals(2, vm.wrongTestBookItemVMS.size());
+        WrongTestBookActivity screen = open(WrongTestBookActivity.class, "398", "18");
+        RecyclerView tests = list(screen.findViewById(android.R.id.content));
+        await(() -> rows(tests) == 2);
+        assertEquals(View.GONE, screen.findViewById(R.id.nodata).getVisibility());
+        assertEquals("数学一 第二次作业", text(item(tests, 1).findViewById(R.id.wrongQuestion_ll)));
 
         // a row: its wrong questions in review; a question whose options came as text still opens
-        vm.wrongTestBookItemVMS.get(1).WrongTestDialog.execute();
-        AnswerInfoEntity data = next(started, DoAnswerActivity.class).getParcelableExtra("data");
+        item(tests, 1).findViewById(R.id.wrongQuestion_ll).performClick();
+        AnswerInfoEntity data = next(screen, DoAnswerActivity.class).getParcelableExtra("data");
         assertEquals(2, data.getQuestions().size());
         assertTrue(data.getQuestions().get(1).getAnswers().isEmpty());
 
         // export mode: the membership page until paid
-        vm.rightTextOnClick.execute();
-        next(started, MemberShipActivity.class);
-        assertFalse(vm.BottomStatus);
+        TextView export = screen.findViewById(R.id.tvRightText);
+        assertEquals("导出", export.getText().toString());
+        export.performClick();
+        next(screen, MemberShipActivity.class);
+        View bottom = screen.findViewById(R.id.bottomview);
+        assertEquals(View.GONE, bottom.getVisibility());
         server.setPaid("1001", true);
-        vm.rightTextOnClick.execute();
-        await(() -> vm.BottomStatus);
-        vm.isShowItemCheckBox(vm.BottomStatus);
+        export.performClick();
+        await(() -> bottom.getVisibility() == View.VISIBLE);
+        assertEquals("取消", export.getText().toString());
 
-        // single choice through a bound row: the select-all box follows
-        List<Boolean> bottom = new ArrayList<>();
-        vm.upDataBottomCheckBox.observeForever(bottom::add);
-        CheckBox[] boxes = new CheckBox[2];
-        // as the list binding sets the adapter up
-        vm.wrongTestBookAdapter.setItemBinding(vm.itemBinding);
-        vm.wrongTestBookAdapter.setLifecycleOwner(Robolectric.setupActivity(AppCompatActivity.class));
-        for (int i = 0; i < 2; i++) {
-            View row = LayoutInflater.from(RuntimeEnvironment.getApplication()).inflate(R.layout.item_wrongtestquestion, null);
-            WrongTestBookItemVM item = vm.wrongTestBookItemVMS.get(i);
-            vm.wrongTestBookAdapter.onBindBinding(new ItemWrongtestquestionBindingImpl(null, row), 7, R.layout.item_wrongtestquestion, i, item);
-            boxes[i] = row.findViewById(R.id.checkbox);
-            assertEquals(View.VISIBLE, boxes[i].getVisibility());
-        }
-        boxes[0].setChecked(true);
-        assertEquals(Boolean.FALSE, bottom.get(bottom.size() - 1));
-        boxes[1].setChecked(true);
-        assertEquals(Boolean.TRUE, bottom.get(bottom.size() - 1));
-
+        // single choice: the select-all box follows
+        CheckBox all = screen.findViewById(R.id.selectall);
+        CheckBox first = item(tests, 0).findViewById(R.id.checkbox);
+        assertEquals(View.VISIBLE, first.getVisibility());
+        first.performClick();
+        assertFalse(all.isChecked());
+        item(tests, 1).findViewById(R.id.checkbox).performClick();
+        assertTrue(all.isChecked());
         // select all off, then on: every row rebuilt with that state
-        vm.isSelectAllChecked.execute(false);
-        assertEquals(Boolean.FALSE, vm.wrongTestBookItemVMS.get(0).isSelectAll.get());
-        vm.isSelectAllChecked.execute(true);
-        assertEquals(Boolean.TRUE, vm.wrongTestBookItemVMS.get(1).isSelectAll.get());
+        all.performClick();
+        assertFalse(((CheckBox) item(tests, 0).findViewById(R.id.checkbox)).isChecked());
+        all.performClick();
+        assertTrue(((CheckBox) item(tests, 1).findViewById(R.id.checkbox)).isChecked());
 
-        Map<Integer, String> scope = new HashMap<>();
-        scope.put(1, "");
-        vm.GenerateWrongSetWord(scope);
+        // the scope: nothing chosen is refused; the knowledge points alone go
+        item(tests, 0);
+        ((ViewGroup) bottom).getChildAt(1).performClick();
+        DownloadScopeDialog scope = (DownloadScopeDialog) ShadowDialog.getLatestDialog();
+        scope.findViewById(R.id.WrongQuestion).performClick();
+        scope.findViewById(R.id.VariationExercises).performClick();
+        scope.findViewById(R.id.ReferenceAnswer).performClick();
+        scope.findViewById(R.id.positive).performClick();
         awaitToast("请选择下载范围！");
-        scope.put(2, "3");
-        vm.GenerateWrongSetWord(scope);
-        await(() -> vm.SendEmailCallBack.getValue() != null);
-        assertEquals("wrongsets/考研学员/31-32.docx", vm.SendEmailCallBack.getValue());
+        scope.findViewById(R.id.Knowledge).performClick();
+        scope.findViewById(R.id.positive).performClick();
+        await(() -> ShadowDialog.getLatestDialog() instanceof RxDialogEditSureCancel);
+        assertTrue(server.calls().stream().anyMatch(c -> c.startsWith("GenerateWrongSetWord") && c.contains("testId=[31,32]")));
+        RxDialogEditSureCancel email = (RxDialogEditSureCancel) ShadowDialog.getLatestDialog();
+        email.getEditText().setText("me@example.com");
+        email.getSureView().performClick();
+        awaitToast("已发送至me@example.com");
     }
 
     @Test
     public void anEnglishWrongTestOpensTheQuestionHistory() throws Exception {
-        WrongTestBookVM vm = vm(WrongTestBookVM.class);
-        vm.subject_id = "3";
-        List<Intent> started = started(vm);
-        ReportListEntity.DataDTO test = new Gson().fromJson("{\"id\":31}", ReportListEntity.DataDTO.class);
-        new WrongTestBookItemVM(vm, test, false).WrongTestDialog.execute();
-        Intent history = next(started, HistroyQuestionInfoActivity.class);
-        assertEquals("31", history.getStringExtra("id"));
+        WrongTestBookActivity screen = open(WrongTestBookActivity.class, "410", "3");
+        RecyclerView tests = list(screen.findViewById(android.R.id.content));
+        await(() -> rows(tests) == 1);
+        item(tests, 0).findViewById(R.id.wrongQuestion_ll).performClick();
+        Intent history = next(screen, HistroyQuestionInfoActivity.class);
+        assertEquals("34", history.getStringExtra("id"));
         assertEquals("WrongTestBook", history.getStringExtra("Type"));
     }
 }
