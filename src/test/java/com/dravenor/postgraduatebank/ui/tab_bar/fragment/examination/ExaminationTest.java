@@ -228,6 +228,7 @@ public class ExaminationTest {
         email.getEditText().setText("me@example.com");
         email.getSureView().performClick();
         awaitToast("已发送至me@example.com");
+        assertTrue(server.calls().stream().anyMatch(c -> c.startsWith("sendPaperEmail") && c.contains("path=[papers/12/K102-数列极限.docx]")));
     }
 
     @Test
@@ -326,6 +327,13 @@ public class ExaminationTest {
         email.getEditText().setText("me@example.com");
         email.getSureView().performClick();
         awaitToast("已发送至me@example.com");
+    }
+
+    @Test
+    public void aBookWithoutWrongTestsSaysSo() throws Exception {
+        WrongTestBookActivity screen = open(WrongTestBookActivity.class, "405", "2");
+        await(() -> screen.findViewById(R.id.nodata).getVisibility() == View.VISIBLE);
+        assertEquals(0, rows(list(screen.findViewById(android.R.id.content))));
     }
 
     @Test
