@@ -8,13 +8,17 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.dravenor.postgraduatebank.R;
 import com.dravenor.postgraduatebank.StandIn;
@@ -23,10 +27,12 @@ import com.dravenor.postgraduatebank.databinding.ItemCampinfoorderLayoutBindingI
 import com.dravenor.postgraduatebank.databinding.NewLayoutReportItemBindingImpl;
 import com.dravenor.postgraduatebank.databinding.NewMaintableFragmentBindingImpl;
 import com.dravenor.postgraduatebank.entity.TrainingCampEntity;
+import com.dravenor.postgraduatebank.ui.dialog.CommonDialog;
 import com.dravenor.postgraduatebank.ui.dialog.DownloadScopeDialog;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.examination.activity.StrangthListActivity;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable.avtivity.ChapterActivity;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable.avtivity.TrainingCampActivity;
+import com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable.fragment.NewMainTableFragment;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable.viewmodel.MainTableFragmentViewModel;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable.viewmodel.ReportItemVM;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable.viewmodel.TrainingCampInfoVM;
@@ -42,17 +48,21 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import com.tamsiree.rxui.view.dialog.RxDialogEditSureCancel;
+
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.utils.SPUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
@@ -287,12 +297,62 @@ public class HomeTabTest {
         LogoutListener listener = new LogoutListener();
         EventBus.getDefault().register(listener);
         try {
-            vm.outLogin();
+            open();
+            Dialog consent = ShadowDialog.getLatestDialog();
+            assertTrue(consent instanceof CommonDialog);
+            consent.findViewById(R.id.negtive).performClick();
             await(() -> listener.events.contains("loginout"));
             assertTrue(last("outLogin").startsWith("outLogin"));
+            // not stored: asked again next time
+            assertEquals("", SPUtils.getInstance().getString("isPowerLicence", ""));
         } finally {
             EventBus.getDefault().unregister(listener);
         }
+    }
+
+    @Test
+    public void theEmailDialogOffersTheUsersStoredAddressAndRefusesAnInvalidOne() throws Exception {
+        SPUtils.getInstance().put("isPowerLicence", "yes");
+        SPUtils.getInstance().put("UIDEmail", "{\"UID\":1001,\"email\":\"saved@example.com\"}");
+        MainTableFragmentViewModel tab = open();
+        tab.SendEmailCallBack.setValue("files/set.docx");
+        RxDialogEditSureCancel dialog = (RxDialogEditSureCancel) ShadowDialog.getLatestDialog();
+        assertEquals("saved@example.com", dialog.getEditText().getText().toString());
+
+        dialog.getEditText().setText("saved.example.com");
+        dialog.getSureView().performClick();
+        awaitToast("请输入正确的邮箱");
+        assertTrue(dialog.isShowing());
+
+        dialog.getEditText().setText("new@example.com");
+        dialog.getSureView().performClick();
+        assertFalse(dialog.isShowing());
+        JSONObject stored = new JSONObject(SPUtils.getInstance().getString("UIDEmail"));
+        assertEquals("1001", stored.getString("UID"));
+        assertEquals("new@example.com", stored.getString("email"));
+        await(() -> server.calls().get(server.calls().size() - 1).startsWith("sendPaperEmail"));
+        assertTrue(last("sendPaperEmail").contains("email=[new@example.com]"));
+
+        // another user's stored address is not offered
+        SPUtils.getInstance().put("UIDEmail", "{\"UID\":2002,\"email\":\"other@example.com\"}");
+        tab.SendEmailCallBack.setValue("files/set.docx");
+        assertEquals("", ((RxDialogEditSureCancel) ShadowDialog.getLatestDialog()).getEditText().getText().toString());
+    }
+
+    /** The home tab in an activity, on book 398, subject 18; returns its view model. */
+    private MainTableFragmentViewModel open() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        NewMainTableFragment fragment = new NewMainTableFragment(type -> { });
+        Bundle args = new Bundle();
+        args.putString("textbook_id", "398");
+        args.putString("subject_id", "18");
+        args.putString("subject_name", "数学");
+        fragment.setArguments(args);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        MainTableFragmentViewModel tab = new ViewModelProvider(fragment, AppViewModelFactory.getInstance(activity.getApplication()))
+                .get(MainTableFragmentViewModel.class);
+        await(() -> tab.reportitemViewModel.size() == 3);
+        return tab;
     }
 
     public static class LogoutListener {
