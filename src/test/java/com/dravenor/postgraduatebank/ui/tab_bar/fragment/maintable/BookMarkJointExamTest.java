@@ -2,13 +2,17 @@ package com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -18,24 +22,23 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dravenor.postgraduatebank.R;
 import com.dravenor.postgraduatebank.StandIn;
 import com.dravenor.postgraduatebank.app.AppViewModelFactory;
-import com.dravenor.postgraduatebank.entity.BookMarkCapterEntity;
 import com.dravenor.postgraduatebank.entity.JEScoolEntity;
 import com.dravenor.postgraduatebank.entity.SpecialtyEntity;
 import com.dravenor.postgraduatebank.ui.dialog.ShareAppDialog;
+import com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable.avtivity.BookMarkActivity;
+import com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable.avtivity.JointExamtionActivity;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable.fragment.SpecialtyMainFragment;
-import com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable.viewmodel.BookMarkViewModel;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable.viewmodel.JointExamtionVM;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.worktable.activity.BookMarkUpLoadWorkActivity;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.worktable.activity.UpLoadWorkActivity;
 import com.google.android.material.tabs.TabLayout;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import me.goldze.mvvmhabit.base.BaseViewModel;
+import me.goldze.mvvmhabit.base.BaseActivity;
 import me.goldze.mvvmhabit.utils.SPUtils;
 
 import org.junit.Before;
@@ -44,11 +47,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
 
-/** Book marking (BookMarkViewModel) and the joint exam sign-up (JointExamtionVM), driven through their view models. */
+/** Book marking (BookMarkActivity) and the joint exam sign-up (JointExamtionActivity, its form rules through JointExamtionVM). */
 @RunWith(RobolectricTestRunner.class)
 public class BookMarkJointExamTest {
     private static final String REFUSED = "请至少选择一组报名院校信息";
@@ -63,26 +67,27 @@ public class BookMarkJointExamTest {
         factory = AppViewModelFactory.getInstance(RuntimeEnvironment.getApplication());
     }
 
+    /** From the home grid (textbook and subject): the book's tree, expanded row by row; a leaf's mark opens marking. */
     @Test
-    public void booksLoadThenTheChapterTreeAndMarkOpensTheMarkingScreen() throws Exception {
-        BookMarkViewModel vm = factory.create(BookMarkViewModel.class);
-        List<Object> capters = record(vm.setCapters);
-        List<Intent> started = record(startActivityEvent(vm));
-        vm.textbook_id.set("11");
-        vm.subject_id.set("1");
-        vm.getDaZhongKaoW();
-        await(() -> capters.size() == 1);
-        assertEquals(2, vm.books.get().size());
-        assertEquals("高等数学全书", vm.currentBook.get());
-        // the first book's chapters: a three-level branch and a childless root
-        BookMarkCapterEntity root = vm.capters.get().get(0);
-        assertEquals("例题精选", root.getChildren().get(0).getChildren().get(0).getName());
-        assertNull(vm.capters.get().get(1).getChildren());
+    public void booksLoadThenTheChapterTreeAndMarkOpensTheMarkingScreen() {
+        BookMarkActivity activity = openBookMark();
+        RecyclerView list = activity.findViewById(R.id.CapterList);
+        await(() -> rows(list) == 2);
+        assertEquals("高等数学全书", bookTitle(activity).getText().toString());
+        assertEquals("第一章 单元测试", rowText(list, 1, R.id.threenode));
+        // a three-level branch: chapter, section, then its leaf
+        list.getChildAt(0).performClick();
+        await(() -> rows(list) == 4);
+        assertEquals("1.1 函数", rowText(list, 1, R.id.textTv));
+        list.getChildAt(1).performClick();
+        await(() -> rows(list) == 5);
+        assertEquals("例题精选", rowText(list, 2, R.id.threenode));
+        assertEquals(View.GONE, list.getChildAt(2).findViewById(R.id.zizhumark).getVisibility());
 
         int before = server.calls().size();
-        vm.clicktype = "mark";
-        vm.vipAuth("M101", "30111", "例题精选");
-        Intent mark = started.get(0);
+        list.getChildAt(2).findViewById(R.id.mark).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent mark = shadowOf(activity).getNextStartedActivity();
         assertEquals(BookMarkUpLoadWorkActivity.class.getName(), mark.getComponent().getClassName());
         assertEquals("M101", mark.getStringExtra("temp_id"));
         assertEquals("30111", mark.getStringExtra("id"));
@@ -94,91 +99,88 @@ public class BookMarkJointExamTest {
         assertEquals(before, server.calls().size());
     }
 
-    /** Another book (as the change-book popup's commit does): its tree, and self-marking for a type "5" book. */
+    /** The change-book popup: another book's tree, and self-marking for a type "5" book. */
     @Test
-    public void changingTheBookLoadsItsTreeAndSelfMarkOpensTheUploadScreen() throws Exception {
-        BookMarkViewModel vm = factory.create(BookMarkViewModel.class);
-        List<Object> capters = record(vm.setCapters);
-        List<Intent> started = record(startActivityEvent(vm));
-        vm.textbook_id.set("11");
-        vm.getDaZhongKaoW();
-        await(() -> capters.size() == 1);
-        vm.selectedSubject.set(1);
-        vm.currentBook.set(vm.books.get().get(1).getName());
-        vm.getDaZhongKaoD(String.valueOf(vm.books.get().get(1).getId()));
-        await(() -> capters.size() == 2);
-        assertEquals(1, vm.capters.get().size());
-        assertEquals("习题 1-1", vm.capters.get().get(0).getChildren().get(0).getName());
+    public void changingTheBookLoadsItsTreeAndSelfMarkOpensTheUploadScreen() {
+        BookMarkActivity activity = openBookMark();
+        RecyclerView list = activity.findViewById(R.id.CapterList);
+        await(() -> rows(list) == 2);
+        ((View) bookTitle(activity).getParent()).performClick();
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        RadioGroup books = pop.findViewById(R.id.subject_rg);
+        assertEquals(2, books.getChildCount());
+        ((RadioButton) books.getChildAt(1)).setChecked(true);
+        pop.findViewById(R.id.commit_textbook).performClick();
+        await(() -> rows(list) == 1 && "第一章 习题".equals(rowText(list, 0, R.id.textTv)));
+        assertEquals("高等数学练习册", bookTitle(activity).getText().toString());
+        list.getChildAt(0).performClick();
+        await(() -> rows(list) == 2);
+        View leaf = list.getChildAt(1);
+        assertEquals("习题 1-1", ((TextView) leaf.findViewById(R.id.threenode)).getText().toString());
+        assertEquals(View.VISIBLE, leaf.findViewById(R.id.zizhumark).getVisibility());
 
-        vm.clicktype = "zizhumark";
-        vm.vipAuth("M103", "3111", "习题 1-1");
-        assertEquals(UpLoadWorkActivity.class.getName(), started.get(0).getComponent().getClassName());
-        assertEquals("5", started.get(0).getStringExtra("booktype"));
-        assertEquals("0", started.get(0).getStringExtra("is_agree"));
+        leaf.findViewById(R.id.zizhumark).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent upload = shadowOf(activity).getNextStartedActivity();
+        assertEquals(UpLoadWorkActivity.class.getName(), upload.getComponent().getClassName());
+        assertEquals("M103", upload.getStringExtra("temp_id"));
+        assertEquals("5", upload.getStringExtra("booktype"));
+        assertEquals("0", upload.getStringExtra("is_agree"));
     }
 
+    /** From the home grid: the notice, the form with its pickers, one school pair, then the sign-up and its papers. */
     @Test
     public void signUpNeedsOneSchoolPairThenShowsTheSignUpAndPapers() {
-        JointExamtionVM vm = newJointExam();
-        List<Object> shown = record(vm.ShowDetile);
-        List<Object> shared = record(vm.ShareApp);
-        List<Object> form = record(vm.DetilView);
-
-        // not signed up yet: the notice stays
+        SPUtils.getInstance().put("userinfo", "{\"uid\":\"1001\",\"username\":\"考研学员\",\"phone\":\"13800000001\"}");
         int before = server.calls().size();
-        vm.isJoinUnion();
+        JointExamtionActivity activity = Robolectric.buildActivity(JointExamtionActivity.class).setup().get();
+        // not signed up yet: the notice stays
         await(() -> server.calls().size() == before + 1);
         idle(300);
-        assertTrue(shown.isEmpty());
-        assertEquals(before + 1, server.calls().size());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.NoticeView).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.BaomingDetial).getVisibility());
+        assertEquals("考研学员", ((TextView) bound(activity, 11)).getText().toString());
 
-        vm.BaoMing.execute();
-        assertEquals(1, form.size());
-        vm.CommitForm.execute();
+        bound(activity, 1).performClick();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.Signup).getVisibility());
+        latestPopup().findViewById(R.id.zhuanshuo).performClick();
+        bound(activity, 10).performClick();
         StandIn.awaitToast(REFUSED);
         assertEquals(before + 1, server.calls().size());
 
-        // school 203 in slot 2 and specialty 111 for it (as the pickers leave them)
-        pickSchool(vm, 2, "203");
-        vm.specialItem.put(1, "111");
-        vm.CommitForm.execute();
-        await(() -> vm.lianKaoItemVMS.size() == 2);
-        String save = server.calls().get(before + 1);
-        assertTrue(save, save.startsWith("saveUnionInfo") && save.contains("type=[6]")
+        // slot 2: an area, then one of its schools
+        ((View) activity.findViewById(R.id.name3).getParent()).performClick();
+        RecyclerView areas = awaitPopupList(R.id.cityList, "江苏省", 1, R.id.item_areacity_tv);
+        areas.getChildAt(1).findViewById(R.id.item_areacity_tv).performClick();
+        await(() -> rows(areas) == 2 && "南京大学".equals(rowText(areas, 0, R.id.item_areacity_tv)));
+        areas.getChildAt(0).findViewById(R.id.item_areacity_tv).performClick();
+        assertEquals("南京大学", ((TextView) activity.findViewById(R.id.name3)).getText().toString());
+        // slot 3: the specialty tree, three taps down
+        ((View) activity.findViewById(R.id.name4).getParent()).performClick();
+        RecyclerView tree = awaitPopupList(R.id.speciallistview, "工学", 0, R.id.special_tv);
+        for (String name : new String[] {"计算机类", "计算机科学与技术"}) {
+            tree.getChildAt(0).performClick();
+            await(() -> rows(tree) == 2 && name.equals(rowText(tree, 0, R.id.special_tv)));
+        }
+        tree.getChildAt(0).performClick();
+        assertEquals("计算机科学与技术", ((TextView) activity.findViewById(R.id.name4)).getText().toString());
+
+        bound(activity, 10).performClick();
+        await(() -> activity.findViewById(R.id.BaomingDetial).getVisibility() == View.VISIBLE
+                && rows((RecyclerView) bound(activity, 21)) == 2);
+        String save = server.calls().stream().filter(c -> c.startsWith("saveUnionInfo")).findFirst().orElse("none");
+        assertTrue(save, save.contains("type=[6]")
                 && save.contains("uid1=[203]") && save.contains("did1=[111]") && save.contains("my_uid=[]"));
-        assertEquals(1, shared.size());
-        assertEquals(1, shown.size());
-        assertEquals("南京大学", vm.Infos.get().getUniv1());
-        assertEquals("计算机科学与技术", vm.Infos.get().getDepart1());
-        assertEquals("", vm.Infos.get().getUniv2());
-        assertEquals("2", vm.lianKaoItemVMS.get(1).order.get());
-        assertEquals("第二轮 数学一", vm.lianKaoItemVMS.get(1).items.get().getName());
+        assertEquals(View.GONE, activity.findViewById(R.id.NoticeView).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.Signup).getVisibility());
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ShareAppDialog);
+        assertEquals("南京大学", ((TextView) bound(activity, 15)).getText().toString());
+        assertEquals("计算机科学与技术", ((TextView) bound(activity, 16)).getText().toString());
+        assertEquals("", ((TextView) bound(activity, 17)).getText().toString());
 
         // signed up: opening the screen again shows the sign-up at once
-        vm.isJoinUnion();
-        await(() -> shown.size() == 2);
-    }
-
-    /** The form's pickers: even slots list the areas, then an area's schools; odd slots the specialty tree. */
-    @Test
-    public void pickersLoadAreasSchoolsAndSpecialties() {
-        JointExamtionVM vm = newJointExam();
-        List<Integer> ui = record(vm.CallBackCityAeraUI);
-        vm.setUniversitys(2).execute();
-        await(() -> ui.size() == 1);
-        assertEquals(Integer.valueOf(0), ui.get(0));
-        assertEquals(2, vm.unitpostsion);
-        assertEquals("江苏省", vm.Areaentity.get().get(1).getName());
-        assertEquals("1", vm.Areaentity.get().get(1).getTag());
-        vm.getUniversitys(String.valueOf(vm.Areaentity.get().get(1).getId()), false);
-        await(() -> ui.size() == 2);
-        assertEquals(Integer.valueOf(1), ui.get(1));
-        assertEquals("东南大学", vm.Areaentity.get().get(1).getName());
-        assertEquals("2", vm.Areaentity.get().get(1).getTag());
-        vm.setUniversitys(3).execute();
-        await(() -> ui.size() == 3);
-        assertEquals(Integer.valueOf(2), ui.get(2));
-        assertEquals("软件工程", vm.Specialtyentity.get().get(0).getChildren().get(0).getChildren().get(1).getName());
+        JointExamtionActivity again = Robolectric.buildActivity(JointExamtionActivity.class).setup().get();
+        await(() -> again.findViewById(R.id.BaomingDetial).getVisibility() == View.VISIBLE);
     }
 
     /** Only a further group (slots 2-7) with both a school and a specialty lets the form go. */
@@ -256,6 +258,59 @@ public class BookMarkJointExamTest {
         assertTrue(closed[0]);
     }
 
+    /** A view the screen's binding holds by its binding tag number. */
+    private static View bound(JointExamtionActivity activity, int n) {
+        try {
+            Field b = BaseActivity.class.getDeclaredField("binding");
+            b.setAccessible(true);
+            Object binding = b.get(activity);
+            Field f = binding.getClass().getDeclaredField("mboundView" + n);
+            f.setAccessible(true);
+            return (View) f.get(binding);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static View latestPopup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /** The list of the picker popup that opens, once the given row shows the given name. */
+    private static RecyclerView awaitPopupList(int listId, String name, int row, int textId) {
+        await(() -> {
+            PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            RecyclerView list = pop == null ? null : pop.getContentView().findViewById(listId);
+            return list != null && rows(list) > row && name.equals(rowText(list, row, textId));
+        });
+        return latestPopup().findViewById(listId);
+    }
+
+    /** As the home grid's book marking entry starts it. */
+    private static BookMarkActivity openBookMark() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookMarkActivity.class);
+        intent.putExtra("textbook_id", "11");
+        intent.putExtra("subject_id", "1");
+        return Robolectric.buildActivity(BookMarkActivity.class, intent).setup().get();
+    }
+
+    /** The current book's name above the tree. */
+    private static TextView bookTitle(BookMarkActivity activity) {
+        return (TextView) ((ViewGroup) ((ViewGroup) activity.findViewById(R.id.changeBookTitle)).getChildAt(0)).getChildAt(0);
+    }
+
+    /** Lays the list out and counts its rows. */
+    private static int rows(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.getChildCount();
+    }
+
+    private static String rowText(RecyclerView list, int row, int id) {
+        return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
+    }
+
     private void assertRefused(JointExamtionVM vm) {
         int toasts = ShadowToast.shownToastCount();
         vm.CommitForm.execute();
@@ -289,17 +344,6 @@ public class BookMarkJointExamTest {
         List<T> values = new ArrayList<>();
         ((LiveData<Object>) event).observeForever(v -> values.add((T) v));
         return values;
-    }
-
-    /** The view model's request to its screen to start an activity. */
-    @SuppressWarnings("unchecked")
-    static LiveData<Intent> startActivityEvent(BaseViewModel<?> vm) throws Exception {
-        Method getUC = BaseViewModel.class.getDeclaredMethod("getUC");
-        getUC.setAccessible(true);
-        Object uc = getUC.invoke(vm);
-        Field f = uc.getClass().getDeclaredField("startActivityEvent");
-        f.setAccessible(true);
-        return (LiveData<Intent>) f.get(uc);
     }
 
     private static void await(BooleanSupplier done) {
