@@ -2,34 +2,31 @@ package com.dravenor.postgraduatebank.ui.tab_bar.viewmodel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
-import android.widget.FrameLayout;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RadioGroup;
+import android.widget.TextView;
 
-import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravenor.postgraduatebank.R;
 import com.dravenor.postgraduatebank.StandIn;
-import com.dravenor.postgraduatebank.app.AppViewModelFactory;
+import com.dravenor.postgraduatebank.ui.tab_bar.fragment.worktable.activity.BookMarkUpLoadWorkActivity;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.worktable.activity.HistroyQuestionInfoActivity;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.worktable.activity.OnlineStrangthInfoActivity;
-import com.dravenor.postgraduatebank.ui.tab_bar.fragment.worktable.adapter.NewBookMarkUploadWorkAdapter;
+import com.dravenor.postgraduatebank.ui.tab_bar.fragment.worktable.activity.UpLoadWorkActivity;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.utils.SPUtils;
-import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,148 +34,148 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import server.StandInServer;
 
-/** Upload answers and mark a paper (UpLoadWorkVM and the marking card adapter), against the stand-in. */
+/** Upload answers (UpLoadWorkActivity) and mark a paper (BookMarkUpLoadWorkActivity), against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class UpLoadWorkTest {
     private StandInServer server;
-    private UpLoadWorkVM vm;
-    private List<Intent> started;
-    private List<Object> finished;
 
-    /** The logged-in user 1001 opening a paper of book 11 (as the upload screens set it up). */
+    /** The logged-in user 1001 (the login itself is the login screen's job). */
     @Before
     public void setUp() throws Exception {
         server = StandIn.server();
         SPUtils.getInstance().put("Authorization", "standin-token-1001");
         SPUtils.getInstance().put("userinfo", "{\"uid\":1001,\"username\":\"考研学员\",\"school_id\":3}");
-        vm = AppViewModelFactory.getInstance(RuntimeEnvironment.getApplication()).create(UpLoadWorkVM.class);
-        vm.textbook_id = "11";
-        vm.subject_id = "1";
-        vm.subject_name = "例题精选";
-        started = record(uiEvent(vm, "startActivityEvent"));
-        finished = record(uiEvent(vm, "finishEvent"));
     }
 
+    /** From a chapter test's upload entry: one row per question type; "不用做" is sent as -1; the report opens. */
     @Test
     public void answersPerTypeAreSentAndTheReportOpens() {
-        load("M101");
-        assertEquals("例题精选", vm.workname.get());
-        assertEquals(3, vm.uploadWorkItemVMS.size());
-        // one row layout per question type
-        int[] layouts = {R.layout.item_uploadxuanze_layout, R.layout.item_uploadduoxuan_layout, R.layout.item_uploadworkpanduan_layout};
-        for (int i = 0; i < 3; i++) {
-            ItemBinding<Object> row = ItemBinding.of(vm.onuploadworkitem);
-            row.onItemBind(i, vm.uploadWorkItemVMS.get(i));
-            assertEquals(layouts[i], row.layoutRes());
-        }
-        assertEquals(Integer.valueOf(2), vm.uploadWorkItemVMS.get(1).pos.get());
+        UpLoadWorkActivity activity = open(UpLoadWorkActivity.class, "M101", null);
+        assertEquals("例题精选", ((TextView) ((ViewGroup) activity.findViewById(R.id.include)).getChildAt(1)).getText().toString());
+        RecyclerView list = activity.findViewById(R.id.wronglist);
+        assertEquals(3, rows(list));
+        assertEquals("2.", ((TextView) ((ViewGroup) list.getChildAt(1)).getChildAt(0)).getText().toString());
 
-        vm.uploadWorkItemVMS.get(0).OnCheckedChoice.execute("B");
+        button(list.getChildAt(0).findViewById(R.id.keguangroup), "不用做").performClick();
         // multi-choice letters toggle: A, C, then A again leaves C
-        vm.uploadWorkItemVMS.get(1).onClickMulti("A");
-        vm.uploadWorkItemVMS.get(1).onClickMulti("C");
-        vm.uploadWorkItemVMS.get(1).onClickMulti("A");
-        vm.uploadWorkItemVMS.get(2).OnCheckedJudge.execute("乄");
+        ViewGroup multi = list.getChildAt(1).findViewById(R.id.duoxuangroup);
+        for (String letter : new String[] {"A", "C", "A"}) {
+            button(multi, letter).performClick();
+        }
+        button(list.getChildAt(2).findViewById(R.id.JudgeGroup), "乄").performClick();
         int before = server.calls().size();
-        vm.CommitAnswer.execute();
-        await(() -> started.size() == 1);
+        activity.findViewById(R.id.bottom).performClick();
+        await(() -> activity.isFinishing());
         String save = server.calls().get(before);
-        assertTrue(save, save.contains("answers=[B, C, ]") && save.contains("isright=[, , 3]")
+        assertTrue(save, save.contains("answers=[-1, C, ]") && save.contains("isright=[, , 3]")
                 && save.contains("temp_code=[M101]") && save.contains("uid=[1001]") && save.contains("subject_route_id=[100]"));
-        Intent report = started.get(0);
+        Intent report = shadowOf(activity).getNextStartedActivity();
         assertEquals(OnlineStrangthInfoActivity.class.getName(), report.getComponent().getClassName());
         assertEquals("ReportView", report.getStringExtra("type"));
         assertTrue(report.getStringExtra("id").matches("\\d+"));
         assertEquals("例题精选", report.getStringExtra("subject_name"));
-        assertEquals(1, finished.size());
     }
 
-    /** A paper with judgments only still sends them; "不用做" is sent as -1; a strengthening paper opens its record. */
+    /** A paper with judgments only still sends them; a strengthening paper opens its record. */
     @Test
     public void judgmentsOnlyAreSentAndAStrengtheningPaperOpensItsRecord() {
-        vm.booktype = "4";
-        load("M103");
-        vm.uploadWorkItemVMS.get(0).OnCheckedJudge.execute("√");
-        vm.uploadWorkItemVMS.get(1).OnCheckedJudge.execute("×");
-        vm.uploadWorkItemVMS.get(1).OnCheckedChoice.execute("不用做");
+        UpLoadWorkActivity activity = open(UpLoadWorkActivity.class, "M103", "4");
+        RecyclerView list = activity.findViewById(R.id.wronglist);
+        assertEquals(2, rows(list));
+        button(list.getChildAt(0).findViewById(R.id.JudgeGroup), "√").performClick();
+        button(list.getChildAt(1).findViewById(R.id.JudgeGroup), "×").performClick();
         int before = server.calls().size();
-        vm.CommitAnswer.execute();
-        await(() -> started.size() == 1);
+        activity.findViewById(R.id.bottom).performClick();
+        await(() -> activity.isFinishing());
         String save = server.calls().get(before);
-        assertTrue(save, save.contains("answers=[, -1]") && save.contains("isright=[1, 2]") && save.contains("subject_route_id=[101]"));
-        assertEquals(HistroyQuestionInfoActivity.class.getName(), started.get(0).getComponent().getClassName());
-        assertEquals("StrangthRecord", started.get(0).getStringExtra("Type"));
+        assertTrue(save, save.contains("answers=[, ]") && save.contains("isright=[1, 2]") && save.contains("subject_route_id=[101]"));
+        Intent record = shadowOf(activity).getNextStartedActivity();
+        assertEquals(HistroyQuestionInfoActivity.class.getName(), record.getComponent().getClassName());
+        assertEquals("StrangthRecord", record.getStringExtra("Type"));
     }
 
-    /** Marking: the card adapter's judgments and photos go out with the new submit; its saved state is cleared. */
+    /** From the book tree's mark: judgments and a picked photo go out with the submit; the saved state is cleared. */
     @Test
     public void markedCardIsSubmittedWithJudgmentsAndPhotos() {
-        vm.temp_id = "M101";
-        load("M101");
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        NewBookMarkUploadWorkAdapter adapter = new NewBookMarkUploadWorkAdapter(vm.answerInfo.get().getQuestions(), 0, false, "5", vm.temp_id, (pos, card) -> {
-            vm.itempostion.set(pos);
-            vm.recyclerviewpos.set(card);
-        });
-        vm.adapterlists.add(adapter);
-        FrameLayout parent = new FrameLayout(activity);
-        List<RecyclerView.ViewHolder> rows = new ArrayList<>();
-        for (int i = 0; i < 3; i++) {
-            NewBookMarkUploadWorkAdapter.ViewHolder row = adapter.onCreateViewHolder(parent, 0);
-            adapter.onBindViewHolder(row, i);
-            rows.add(row);
-        }
+        BookMarkUpLoadWorkActivity activity = open(BookMarkUpLoadWorkActivity.class, "M101", "4");
+        RecyclerView card = activity.findViewById(R.id.wronglist);
+        assertEquals(3, rows(card));
         // unjudged rows count as right; row 2 is judged wrong, row 3 half right
-        ((RadioGroup) rows.get(1).itemView.findViewById(R.id.BookMarkJudgeGroup)).getChildAt(1).performClick();
-        ((RadioGroup) rows.get(2).itemView.findViewById(R.id.BookMarkJudgeGroup)).getChildAt(2).performClick();
+        ((RadioGroup) card.getChildAt(1).findViewById(R.id.BookMarkJudgeGroup)).getChildAt(1).performClick();
+        ((RadioGroup) card.getChildAt(2).findViewById(R.id.BookMarkJudgeGroup)).getChildAt(2).performClick();
         assertTrue(SPUtils.getInstance().getString("M1010").contains("\"judge\":\"3\""));
-        rows.get(1).itemView.findViewById(R.id.upload_tv).performClick();
-        adapter.setImage(vm.itempostion.get(), "content://photos/7");
+        TextView upload = card.getChildAt(1).findViewById(R.id.upload_tv);
+        assertEquals("上传题干", upload.getText().toString());
+        upload.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://photos/7")));
+        // the row shows its photo strip before the user goes on
+        rows(card);
+        assertEquals(View.VISIBLE, card.getChildAt(1).findViewById(R.id.ImageLL).getVisibility());
 
         int before = server.calls().size();
-        vm.NewCommitAnswer.execute();
-        await(() -> started.size() == 1);
+        activity.findViewById(R.id.bottom).performClick();
+        await(() -> activity.isFinishing());
         String save = server.calls().get(before);
-        assertTrue(save, save.contains("balance=[1, 2, 3]") && save.contains("paths=[, <img src=content://photos/7>, ]"));
-        assertEquals(OnlineStrangthInfoActivity.class.getName(), started.get(0).getComponent().getClassName());
+        assertTrue(save, save.contains("balance=[1, 2, 3]") && save.contains("paths=[, <img src=content://photos/7>, ]")
+                && save.contains("subject_route_id=[101]"));
+        assertEquals(OnlineStrangthInfoActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals("", SPUtils.getInstance().getString("M1010"));
     }
 
-    /** A modular paper keeps its modules for the cards and builds no answer rows. */
+    /** A modular paper shows one card per module under its name, and builds no answer rows. */
     @Test
-    public void modularPaperKeepsItsModules() {
-        load("M102");
-        assertEquals(1, vm.is_module);
-        assertEquals("解答题", vm.marklae.get().getQuestions().get(1).getName());
-        assertEquals(0, vm.uploadWorkItemVMS.size());
+    public void modularPaperShowsItsModules() {
+        BookMarkUpLoadWorkActivity activity = open(BookMarkUpLoadWorkActivity.class, "M102", "4");
+        TextView second = activity.findViewById(R.id.tiankong);
+        assertEquals(View.VISIBLE, second.getVisibility());
+        assertEquals("解答题", second.getText().toString());
+        assertEquals(2, rows(activity.findViewById(R.id.wronglist)));
+        assertEquals(1, rows(activity.findViewById(R.id.wronglist2)));
+        assertNull(((RecyclerView) activity.findViewById(R.id.wronglist3)).getAdapter());
     }
 
-    private void load(String tempCode) {
-        vm.temp_id = tempCode;
-        List<Object> set = record(vm.newSetList);
-        vm.getQuestionsByTempCode(tempCode);
-        await(() -> set.size() == 1);
+    /** Opens the screen with the extras its starters give (book 11, subject 1), and waits for the paper. */
+    private <T extends UpLoadWorkActivity> T open(Class<T> type, String tempCode, String booktype) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
+        intent.putExtra("temp_id", tempCode);
+        intent.putExtra("id", "30111");
+        intent.putExtra("subject_id", "1");
+        intent.putExtra("textbook_id", "11");
+        intent.putExtra("subject_name", "例题精选");
+        if (booktype != null) {
+            intent.putExtra("clicktype", "mark");
+            intent.putExtra("booktype", booktype);
+            intent.putExtra("is_agree", "1");
+        }
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        await(() -> server.calls().stream().anyMatch(c -> c.startsWith("getQuestionsByTempCode") && c.contains(tempCode))
+                && rows(activity.findViewById(R.id.wronglist)) > 0);
+        return activity;
     }
 
-    @SuppressWarnings("unchecked")
-    private static <T> List<T> record(LiveData<T> event) {
-        List<T> values = new ArrayList<>();
-        ((LiveData<Object>) event).observeForever(v -> values.add((T) v));
-        return values;
+    /** The option of a row with this text. */
+    private static View button(ViewGroup group, String text) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            if (text.equals(((TextView) group.getChildAt(i)).getText().toString())) {
+                return group.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no option " + text);
     }
 
-    /** One of the view model's requests to its screen (start an activity, finish). */
-    @SuppressWarnings("unchecked")
-    private static <T> LiveData<T> uiEvent(BaseViewModel<?> vm, String name) throws Exception {
-        Method getUC = BaseViewModel.class.getDeclaredMethod("getUC");
-        getUC.setAccessible(true);
-        Object uc = getUC.invoke(vm);
-        Field f = uc.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return (LiveData<T>) f.get(uc);
+    /** Lays the list out and counts its rows. */
+    private static int rows(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.getChildCount();
     }
 
     private static void await(BooleanSupplier done) {
