@@ -3,21 +3,23 @@ package com.dravenor.postgraduatebank.ui.tab_bar.vip;
 import static com.dravenor.postgraduatebank.StandIn.awaitToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dravenor.postgraduatebank.R;
 import com.dravenor.postgraduatebank.StandIn;
-import com.dravenor.postgraduatebank.app.AppViewModelFactory;
-import com.dravenor.postgraduatebank.entity.WXUnifiedOrderEntity;
-import com.dravenor.postgraduatebank.ui.tab_bar.vip.viewmodel.MemberShipVM;
+import com.dravenor.postgraduatebank.ui.tab_bar.vip.activity.MemberShipActivity;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import me.goldze.mvvmhabit.utils.SPUtils;
@@ -25,23 +27,22 @@ import me.goldze.mvvmhabit.utils.SPUtils;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
 
-/** Membership: what a vipAuth refusal opens. The stand-in sells nothing, so every payment is refused. */
+/** Membership: the screen a vipAuth refusal opens. The stand-in sells nothing, so every payment is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberShipTest {
     private StandInServer server;
-    private MemberShipVM vm;
 
     @Before
     public void setUp() throws Exception {
         server = StandIn.server();
         SPUtils.getInstance().put("Authorization", "standin-token-1001");
-        vm = AppViewModelFactory.getInstance(RuntimeEnvironment.getApplication()).create(MemberShipVM.class);
+        SPUtils.getInstance().put("userinfo", "{\"uid\":1001,\"username\":\"考研学员\",\"code\":\"A1001\"}");
     }
 
     private static void await(BooleanSupplier done) {
@@ -57,41 +58,62 @@ public class MemberShipTest {
         }
     }
 
-    /** Opens as MemberShipActivity does with the textbook, and waits for its goods. */
-    private void open(String textbookId) {
-        vm.textbook_id = textbookId;
-        vm.getInventCount();
-        await(() -> vm.itemVMS.size() == 4 && server.calls().stream().anyMatch(c -> c.startsWith("isFree")));
+    /** Opens as a vipAuth refusal does (subject and textbook), and waits for the goods grid. */
+    private MemberShipActivity open(String textbookId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MemberShipActivity.class);
+        intent.putExtra("subject_id", "1");
+        intent.putExtra("textbook_id", textbookId);
+        MemberShipActivity activity = Robolectric.buildActivity(MemberShipActivity.class, intent).setup().get();
+        await(() -> rows(activity.findViewById(R.id.subject)) == 4
+                && server.calls().stream().anyMatch(c -> c.startsWith("isFree")));
         shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** Lays the list out and counts its rows. */
+    private static int rows(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.getChildCount();
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** The pay button (its only view id is its binding tag). */
+    private static View payButton(MemberShipActivity activity) {
+        ViewGroup column = (ViewGroup) activity.findViewById(R.id.zhifugroup).getParent();
+        return column.getChildAt(column.indexOfChild(activity.findViewById(R.id.zhifugroup)) + 1);
     }
 
     @Test
     public void opensWithTheTextbookCheckedAndItsGoods() {
-        List<Integer> invites = new ArrayList<>();
-        vm.showInventDialog.observeForever(invites::add);
-        List<Object> hidden = new ArrayList<>();
-        vm.SubjectView.observeForever(hidden::add);
-        open("2");
-
-        assertEquals(List.of(1), invites);
-        assertEquals(2, vm.itembooksVMS.size());
-        assertFalse(vm.itembooksVMS.get(0).entity.get().isIschecked());
-        assertTrue(vm.itembooksVMS.get(1).entity.get().isIschecked());
-        assertEquals("线性代数同步练习", vm.itembooksVMS.get(1).entity.get().getName());
-        assertEquals("￥160", vm.itemVMS.get(3).price.get());
-        assertEquals("12个月", vm.itemVMS.get(3).enddata.get());
-        // not paid: the goods stay on show
-        assertTrue(hidden.isEmpty());
+        MemberShipActivity activity = open("2");
+        assertEquals("当前邀请人数1人", ((TextView) activity.findViewById(R.id.inviontedcount)).getText().toString());
+        assertEquals("1/3", ((TextView) activity.findViewById(R.id.progressCount)).getText().toString());
+        RecyclerView books = (RecyclerView) ((ViewGroup) activity.findViewById(R.id.subject).getParent()).getChildAt(1);
+        assertEquals(2, rows(books));
+        int gray = activity.getResources().getColor(R.color.gray);
+        int white = activity.getResources().getColor(R.color.white);
+        assertEquals(gray, ((TextView) books.getChildAt(0).findViewById(R.id.subject_tv)).getCurrentTextColor());
+        assertEquals(white, ((TextView) books.getChildAt(1).findViewById(R.id.subject_tv)).getCurrentTextColor());
+        assertEquals("线性代数同步练习", text(books.getChildAt(1), R.id.subject_tv));
+        RecyclerView goods = activity.findViewById(R.id.subject);
+        assertEquals("￥160", text(goods.getChildAt(3), R.id.pice_tv));
+        assertEquals("12个月", text(goods.getChildAt(3), R.id.endtime_tv));
+        // not paid: the goods stay on show, WeChat pay is offered
+        assertEquals(View.VISIBLE, goods.getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.wxpay).getVisibility());
     }
 
     @Test
     public void aPaidUserIsFreeAndTheGoodsAreHidden() {
-        List<Object> hidden = new ArrayList<>();
-        vm.SubjectView.observeForever(hidden::add);
         server.setPaid("1001", true);
         try {
-            open("1");
-            await(() -> hidden.size() == 1);
+            MemberShipActivity activity = open("1");
+            await(() -> activity.findViewById(R.id.subject).getVisibility() == View.GONE);
         } finally {
             server.setPaid("1001", false);
         }
@@ -99,45 +121,54 @@ public class MemberShipTest {
 
     @Test
     public void exchangeCodesAreCheckedAndRefusedByTheServer() {
-        open("1");
-        vm.paystyle = 0;
-        vm.Payment.execute();
+        MemberShipActivity activity = open("1");
+        // WeChat is chosen at first, with no goods
+        payButton(activity).performClick();
         awaitToast("请选择充值会员时间");
 
-        vm.ChoseMember("card");
-        assertTrue(vm.list.get().get(3).isIschecked());
+        activity.findViewById(R.id.exchangecard_rb).performClick();
+        RecyclerView goods = activity.findViewById(R.id.subject);
+        rows(goods);
+        assertEquals(activity.getResources().getColor(R.color.white), ((TextView) goods.getChildAt(3).findViewById(R.id.pice_tv)).getCurrentTextColor());
         int before = server.calls().size();
-        vm.Payment.execute();
+        payButton(activity).performClick();
         awaitToast("请输入兑换码！");
         assertEquals(before, server.calls().size());
 
-        vm.cardNum.set("ABCD-1234");
-        vm.Payment.execute();
+        ((TextView) activity.findViewById(R.id.exchangecard)).setText("ABCD-1234");
+        payButton(activity).performClick();
         awaitToast("兑换码无效");
         assertTrue(server.calls().get(server.calls().size() - 1).contains("pay_code=[ABCD-1234]"));
+        assertFalse(activity.isFinishing());
     }
 
     @Test
-    public void weChatPayGetsAnOrderForTheChosenGoods() {
-        List<WXUnifiedOrderEntity> orders = new ArrayList<>();
-        vm.PaymentCallBack.observeForever(orders::add);
-        open("1");
-        vm.paystyle = 1;
-        vm.list.get().get(1).setIschecked(true);
-        vm.Payment.execute();
-        await(() -> orders.size() == 1);
-        assertNotNull(orders.get(0).getPrepayid());
-        assertTrue(orders.get(0).getPrepayid().startsWith("prepay-12-"));
-        assertTrue(server.calls().get(server.calls().size() - 1).contains("goods_id=[12]"));
+    public void weChatPayOfTheChosenGoodsIsAnsweredUnpaid() {
+        MemberShipActivity activity = open("1");
+        RecyclerView goods = activity.findViewById(R.id.subject);
+        goods.getChildAt(1).performClick();
+        payButton(activity).performClick();
+        awaitToast("支付失败");
+        String order = server.calls().get(server.calls().size() - 1);
+        assertTrue(order, order.contains("goods_id=[12]"));
+        assertFalse(activity.isFinishing());
     }
 
+    /** Below three invites the invite button opens the share view; back closes it before the screen. */
     @Test
-    public void invitesBelowThreeRedeemNothing() {
-        open("1");
-        vm.inventPay();
-        await(() -> server.calls().get(server.calls().size() - 1).startsWith("inventPay"));
-        assertTrue(server.calls().get(server.calls().size() - 1).contains("goods_id=[14]"));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNotEquals("兑换成功！", ShadowToast.getTextOfLatestToast());
+    public void invitesBelowThreeOpenTheShareViewAndBackClosesItFirst() {
+        MemberShipActivity activity = open("1");
+        int before = server.calls().size();
+        activity.findViewById(R.id.invoiteBT).performClick();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ShareInfoView).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.MemerINfoview).getVisibility());
+        assertEquals(before, server.calls().size());
+
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals(View.GONE, activity.findViewById(R.id.ShareInfoView).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.MemerINfoview).getVisibility());
+        assertFalse(activity.isFinishing());
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(activity.isFinishing());
     }
 }
