@@ -2,6 +2,7 @@ package com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,7 +17,6 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravenor.postgraduatebank.R;
@@ -75,6 +75,12 @@ public class BookMarkJointExamTest {
         await(() -> rows(list) == 2);
         assertEquals("高等数学全书", bookTitle(activity).getText().toString());
         assertEquals("第一章 单元测试", rowText(list, 1, R.id.threenode));
+        // a childless chapter's own mark opens marking straight from the screen, without the book's type
+        list.getChildAt(1).findViewById(R.id.mark).performClick();
+        Intent unit = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BookMarkUpLoadWorkActivity.class.getName(), unit.getComponent().getClassName());
+        assertEquals("M102", unit.getStringExtra("temp_id"));
+        assertNull(unit.getStringExtra("booktype"));
         // a three-level branch: chapter, section, then its leaf
         list.getChildAt(0).performClick();
         await(() -> rows(list) == 4);
@@ -337,13 +343,6 @@ public class BookMarkJointExamTest {
         JEScoolEntity e = new JEScoolEntity();
         e.setUid(uid);
         vm.SchoolList.set(slot, e);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> List<T> record(LiveData<T> event) {
-        List<T> values = new ArrayList<>();
-        ((LiveData<Object>) event).observeForever(v -> values.add((T) v));
-        return values;
     }
 
     private static void await(BooleanSupplier done) {
