@@ -134,6 +134,23 @@ public class BookMarkJointExamTest {
         assertEquals("0", upload.getStringExtra("is_agree"));
     }
 
+    /** From the home banner ("ShowLongImage"): the notice image first, its button shows the tree. */
+    @Test
+    public void bannerEntryShowsTheNoticeBeforeTheTree() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookMarkActivity.class);
+        intent.putExtra("textbook_id", "11");
+        intent.putExtra("subject_id", "1");
+        intent.putExtra("Type", "ShowLongImage");
+        BookMarkActivity activity = Robolectric.buildActivity(BookMarkActivity.class, intent).setup().get();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.markinfoImage).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.Infoview).getVisibility());
+        activity.findViewById(R.id.baoming).performClick();
+        assertEquals(View.GONE, activity.findViewById(R.id.markinfoImage).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.Infoview).getVisibility());
+        RecyclerView list = activity.findViewById(R.id.CapterList);
+        await(() -> rows(list) == 2);
+    }
+
     /** From the home grid: the notice, the form with its pickers, one school pair, then the sign-up and its papers. */
     @Test
     public void signUpNeedsOneSchoolPairThenShowsTheSignUpAndPapers() {
