@@ -53,6 +53,11 @@ public class SplashTest {
 
         assertEquals("yes", SPUtils.getInstance().getString("isPowerLicence"));
         assertEquals(LoginActivity.class.getName(), awaitStart(splash).getComponent().getClassName());
+        // the splash finishes on its own thread right after it starts the next screen
+        long end = System.currentTimeMillis() + 5_000;
+        while (!splash.isFinishing() && System.currentTimeMillis() < end) {
+            Thread.yield();
+        }
         assertTrue(splash.isFinishing());
     }
 
