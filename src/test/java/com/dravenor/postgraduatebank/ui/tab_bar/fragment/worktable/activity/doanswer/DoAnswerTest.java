@@ -17,16 +17,13 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.LiveData;
 
 import com.dravenor.postgraduatebank.R;
 import com.dravenor.postgraduatebank.StandIn;
-import com.dravenor.postgraduatebank.app.AppViewModelFactory;
-import com.dravenor.postgraduatebank.app.MathView.InitMathWebView;
 import com.dravenor.postgraduatebank.entity.AnswerInfoEntity;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.worktable.activity.OnlineStrangthInfoActivity;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.worktable.activity.doanswer.adapter.CardViewAdapter;
-import com.dravenor.postgraduatebank.ui.tab_bar.fragment.worktable.activity.doanswer.viewmodel.CollectionDemoVM;
+import com.dravenor.postgraduatebank.ui.tab_bar.fragment.worktable.activity.doanswer.view.DoAnswerActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -34,13 +31,10 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.InputStreamReader;
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.utils.SPUtils;
 
 import org.junit.Before;
@@ -62,33 +56,29 @@ public class DoAnswerTest {
     public void setUp() throws Exception {
         server = StandIn.server();
         SPUtils.getInstance().put("userinfo", "{\"username\":\"考研学员\",\"uid\":\"1001\"}");
-        InitMathWebView.optionmap.clear();
-        InitMathWebView.AnswerImageMap.clear();
         host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         paper = paper("A301");
     }
 
     @Test
     public void answersTwoQuestionsAndSubmitsAPaper() throws Exception {
-        choose(page(0, null), 1);                                  // B, right
-        page(2, null).findViewById(R.id.judge_right).performClick(); // written question, marked right
-        CollectionDemoVM vm = vm(null);
-        vm.temp_code = "A301";
-        vm.textbook_id = "1";
-        vm.subject_name = "高等数学";
-        Intent[] started = {null};
-        boolean[] finished = {false};
-        VmEvents.<Intent>of(vm, "startActivityEvent").observeForever(i -> started[0] = i);
-        VmEvents.of(vm, "finishEvent").observeForever(v -> finished[0] = true);
+        // as a chapter test's online test starts it
+        Bundle extras = extras(null);
+        extras.putString("temp_code", "A301");
+        extras.putString("subject_name", "高等数学");
+        DoAnswerActivity screen = open(extras);
+        CollectionDemoFragment answering = answering(screen);
+        assertEquals(paper.getName(), ((TextView) answering.getView().findViewById(R.id.subjecttitle)).getText().toString());
+        assertEquals("/3", ((TextView) answering.getView().findViewById(R.id.testcount)).getText().toString());
+        choose(page(answering, 0), 1);                                  // B, right
+        page(answering, 2).findViewById(R.id.judge_right).performClick(); // written question, marked right
 
-        vm.SubmmitAnswer.execute();
-        waitFor(() -> started[0] != null);
-        Intent report = started[0];
+        Intent report = submit(screen);
         assertEquals(OnlineStrangthInfoActivity.class.getName(), report.getComponent().getClassName());
         assertEquals("ReportView", report.getStringExtra("type"));
         assertTrue(report.getStringExtra("id").startsWith("AR"));
         assertEquals("高等数学", report.getStringExtra("subject_name"));
-        assertTrue(finished[0]);
+        assertTrue(screen.isFinishing());
         String call = last("savePaper");
         assertTrue(call, call.contains("answers=[B, , ]") && call.contains("isright=[, , 1]")
                 && call.contains("uid=[1001]") && call.contains("temp_code=[A301]"));
@@ -96,31 +86,35 @@ public class DoAnswerTest {
 
     @Test
     public void submitsAStrengthSetAndReopensInReviewMode() throws Exception {
-        choose(page(0, null), 1); // B, right
-        choose(page(1, null), 0); // A of AC, wrong
-        CollectionDemoVM vm = vm("strangth");
-        vm.isAllknowLedge = "0";
-        boolean[] restarted = {false};
-        vm.RestartAct.observeForever(o -> restarted[0] = true);
+        // as a knowledge point's practice starts it
+        Bundle extras = extras("strangth");
+        extras.putString("knowledge_id", "31");
+        extras.putString("savetype", "saveStrengStatus");
+        extras.putString("isAllknowLedge", "0");
+        DoAnswerActivity screen = open(extras);
+        CollectionDemoFragment answering = answering(screen);
+        assertEquals(View.GONE, answering.getView().findViewById(R.id.popanswercard).getVisibility());
+        choose(page(answering, 0), 1); // B, right
+        choose(page(answering, 1), 0); // A of AC, wrong
 
-        vm.SubmmitAnswer.execute();
-        waitFor(() -> restarted[0]);
+        Intent again = submit(screen);
         assertTrue(server.calls().get(server.calls().size() - 1).startsWith("saveStrengStatus"));
-        assertEquals("B", paper.getQuestions().get(0).getMy_answer());
-        assertEquals("A", paper.getQuestions().get(1).getMy_answer());
+        assertEquals(DoAnswerActivity.class.getName(), again.getComponent().getClassName());
+        assertEquals("recall", again.getStringExtra("recall"));
 
         // the restart keeps the answers: the page shows them and the right answer, and takes no input
-        View review = page(1, "recall");
-        RadioGroup options = review.findViewById(R.id.optionview);
+        CollectionDemoFragment review = answering(Robolectric.buildActivity(DoAnswerActivity.class, again).setup().get());
+        assertEquals(View.GONE, review.getView().findViewById(R.id.submittext).getVisibility());
+        View page = page(review, 1);
+        RadioGroup options = page.findViewById(R.id.optionview);
         assertTrue(((CompoundButton) options.getChildAt(0)).isChecked());
         assertFalse(((CompoundButton) options.getChildAt(2)).isChecked());
         assertFalse(options.getChildAt(2).isEnabled());
-        assertEquals("正确答案：AC　你的答案：A", ((TextView) review.findViewById(R.id.rightanswer)).getText().toString());
+        assertEquals("正确答案：AC　你的答案：A", ((TextView) page.findViewById(R.id.rightanswer)).getText().toString());
     }
 
     @Test
     public void submitGoesWhereTheTypeSays() throws Exception {
-        choose(page(0, null), 1);
         String[][] cases = {
                 // type, isAllknowLedge, savetype, the call made (null: none)
                 {"bianshi", null, null, null},
@@ -129,15 +123,15 @@ public class DoAnswerTest {
                 {"reportStrength", null, "sortHistroy", "saveStrengStatus"},
         };
         for (String[] c : cases) {
-            CollectionDemoVM vm = vm(c[0]);
-            vm.isAllknowLedge = c[1];
-            vm.savetype = c[2];
-            boolean[] restarted = {false};
-            vm.RestartAct.observeForever(o -> restarted[0] = true);
+            Bundle extras = extras(c[0]);
+            extras.putString("isAllknowLedge", c[1]);
+            extras.putString("savetype", c[2]);
+            DoAnswerActivity screen = open(extras);
+            choose(page(answering(screen), 0), 1);
             int before = server.calls().size();
 
-            vm.SubmmitAnswer.execute();
-            waitFor(() -> restarted[0]);
+            Intent again = submit(screen);
+            assertEquals(c[0], "recall", again.getStringExtra("recall"));
             List<String> calls = server.calls();
             if (c[3] == null) {
                 assertEquals(c[0], before, calls.size());
@@ -145,6 +139,7 @@ public class DoAnswerTest {
                 assertEquals(c[0], before + 1, calls.size());
                 assertEquals(c[0], c[3], calls.get(before));
             }
+            screen.finish();
         }
     }
 
@@ -166,36 +161,38 @@ public class DoAnswerTest {
         assertEquals(0, jumped[0]);
     }
 
-    /** The events a view model sends its screen (start an activity, finish, ...), read as the screen would. */
-    private static final class VmEvents {
-        @SuppressWarnings("unchecked")
-        static <T> LiveData<T> of(BaseViewModel<?> vm, String name) throws Exception {
-            Method getUC = BaseViewModel.class.getDeclaredMethod("getUC");
-            getUC.setAccessible(true);
-            Object uc = getUC.invoke(vm);
-            Field f = uc.getClass().getDeclaredField(name);
-            f.setAccessible(true);
-            return (LiveData<T>) f.get(uc);
-        }
+    private Bundle extras(String type) {
+        Bundle extras = new Bundle();
+        extras.putParcelable("data", paper);
+        extras.putString("textbook_id", "1");
+        extras.putString("subject_id", "1");
+        extras.putString("type", type);
+        return extras;
     }
 
-    private CollectionDemoVM vm(String type) {
-        CollectionDemoVM vm = AppViewModelFactory.getInstance(RuntimeEnvironment.getApplication()).create(CollectionDemoVM.class);
-        vm.answers.set(paper);
-        vm.type = type;
-        return vm;
+    private static DoAnswerActivity open(Bundle extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DoAnswerActivity.class).putExtras(extras);
+        DoAnswerActivity screen = Robolectric.buildActivity(DoAnswerActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen;
     }
 
-    /** Shows question index of the paper on its own page, as the pager does, and returns the page. */
-    private View page(int index, String recall) {
-        Bundle args = new Bundle();
-        args.putInt("object", index);
-        args.putParcelable("question", paper.getQuestions().get(index));
-        args.putString("recall", recall);
-        DemoObjectFragment f = new DemoObjectFragment();
-        f.setArguments(args);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
-        return f.getView();
+    private static CollectionDemoFragment answering(DoAnswerActivity screen) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return (CollectionDemoFragment) screen.getSupportFragmentManager().findFragmentById(R.id.FrameView);
+    }
+
+    /** The pager's page of question index. */
+    private static View page(CollectionDemoFragment answering, int index) {
+        return answering.demoCollectionAdapter.fragments.get(index).getView();
+    }
+
+    /** Taps 交卷 and returns the screen it starts. */
+    private static Intent submit(DoAnswerActivity screen) throws Exception {
+        answering(screen).getView().findViewById(R.id.submittext).performClick();
+        Intent[] started = {null};
+        waitFor(() -> (started[0] = shadowOf(screen).getNextStartedActivity()) != null);
+        return started[0];
     }
 
     private static void choose(View page, int option) {
