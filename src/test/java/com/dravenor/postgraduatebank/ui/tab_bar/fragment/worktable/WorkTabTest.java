@@ -7,57 +7,63 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravenor.postgraduatebank.R;
 import com.dravenor.postgraduatebank.StandIn;
 import com.dravenor.postgraduatebank.app.AppViewModelFactory;
-import com.dravenor.postgraduatebank.databinding.ItemChaptertestoneLayoutBindingImpl;
 import com.dravenor.postgraduatebank.entity.AnswerInfoEntity;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.worktable.activity.ChapterTestActivity;
+import com.dravenor.postgraduatebank.ui.tab_bar.fragment.worktable.activity.CustomizeTestListActivity;
+import com.dravenor.postgraduatebank.ui.tab_bar.fragment.worktable.activity.HistroyExamAnalyzeActivity;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.worktable.activity.HistroyQuestionInfoActivity;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.worktable.activity.OnlineStrangthInfoActivity;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.worktable.activity.RealQuestionTestListActivity;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.worktable.activity.SortHistroyExamAnaylzeListActivity;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.worktable.activity.doanswer.view.DoAnswerActivity;
-import com.dravenor.postgraduatebank.ui.tab_bar.fragment.worktable.viewmodel.ChapterTestVM;
-import com.dravenor.postgraduatebank.ui.tab_bar.fragment.worktable.viewmodel.CustomizeTestListVM;
-import com.dravenor.postgraduatebank.ui.tab_bar.fragment.worktable.viewmodel.HistroyExamAnalyzeVM;
+import com.dravenor.postgraduatebank.ui.tab_bar.fragment.worktable.fragment.TeskTableFragment;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.worktable.viewmodel.OnlineHistroyInfoVM;
-import com.dravenor.postgraduatebank.ui.tab_bar.fragment.worktable.viewmodel.RealQuestionTestListVM;
-import com.dravenor.postgraduatebank.ui.tab_bar.fragment.worktable.viewmodel.SortHistroyListVM;
-import com.dravenor.postgraduatebank.ui.tab_bar.fragment.worktable.viewmodel.TeskFragmentViewModel;
+import com.dravenor.postgraduatebank.ui.tab_bar.pdfviewer.RemotePDFActivity;
 import com.dravenor.postgraduatebank.ui.tab_bar.vip.activity.MemberShipActivity;
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
-import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.goldze.mvvmhabit.utils.SPUtils;
 
+import org.json.JSONException;
+import org.json.JSONTokener;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWebView;
 
 import server.StandInServer;
 
-/** The work tab's lists and actions, through their view models and the backend stand-in. */
+/** The work tab and the screens it opens, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkTabTest {
     private StandInServer server;
@@ -70,53 +76,55 @@ public class WorkTabTest {
     }
 
     @Test
-    public void workTabEntriesOpenTheirScreensForTheCurrentBook() throws Exception {
-        TeskFragmentViewModel vm = create(TeskFragmentViewModel.class);
-        List<Intent> started = started(vm);
-        vm.textbook_id.set("1");
-        vm.subject_id.set("1");
-        vm.getPageType(6).execute();
-        vm.getPageType(4).execute();
-        vm.Cloze.execute();
-        assertScreen(ChapterTestActivity.class, started.get(0));
-        assertEquals("6", started.get(0).getStringExtra("type"));
-        assertScreen(RealQuestionTestListActivity.class, started.get(1));
-        assertEquals("1", started.get(1).getStringExtra("textbook_id"));
-        assertScreen(OnlineStrangthInfoActivity.class, started.get(2));
-        assertEquals("1", started.get(2).getStringExtra("is_blank"));
+    public void workTabEntriesOpenTheirScreensForTheCurrentBook() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        View tab = workTab(host, "1");
+        assertEquals(View.GONE, tab.findViewById(R.id.englishview).getVisibility());
+        click(tab, "申论题");
+        Intent essay = shadowOf(host).getNextStartedActivity();
+        assertScreen(ChapterTestActivity.class, essay);
+        assertEquals("6", essay.getStringExtra("type"));
+        assertEquals("1", essay.getStringExtra("textbook_id"));
+        click(tab, "模拟试卷");
+        Intent mock = shadowOf(host).getNextStartedActivity();
+        assertScreen(RealQuestionTestListActivity.class, mock);
+        assertEquals("4", mock.getStringExtra("type"));
+
+        AppCompatActivity english = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        View englishTab = workTab(english, "3");
+        assertEquals(View.GONE, englishTab.findViewById(R.id.mathview).getVisibility());
+        click(englishTab, "完形填空");
+        Intent cloze = shadowOf(english).getNextStartedActivity();
+        assertScreen(OnlineStrangthInfoActivity.class, cloze);
+        assertEquals("1", cloze.getStringExtra("is_blank"));
     }
 
     @Test
-    public void chapterTestsListAndAMembersOnlyPaperAsksForMembership() throws Exception {
-        ChapterTestVM vm = chapterTests();
-        List<Intent> started = started(vm);
+    public void chapterTestsListAndAMembersOnlyPaperAsksForMembership() {
+        Activity screen = chapterTests();
         int before = server.calls().size();
-        assertEquals(2, vm.chapterOneItemVMs.size());
-        assertEquals("第一章 函数与极限", vm.chapterOneItemVMs.get(0).entity.get().getName());
+        assertEquals(2, list(screen, 0).getAdapter().getItemCount());
+        assertTrue(shows(screen, "章节测试"));
 
         // the second chapter is for members (is_free 0): preview goes through the check
-        View row = row(vm, 1);
-        assertEquals("第二章 导数与微分", ((TextView) ((ViewGroup) row).getChildAt(0)).getText().toString());
-        row.findViewById(R.id.preview).performClick();
-        await(() -> !started.isEmpty());
-        assertScreen(MemberShipActivity.class, started.get(0));
-        assertEquals("1", started.get(0).getStringExtra("textbook_id"));
+        row(screen, "第二章 导数与微分").findViewById(R.id.preview).performClick();
+        Intent member = next(screen);
+        assertScreen(MemberShipActivity.class, member);
+        assertEquals("1", member.getStringExtra("textbook_id"));
         assertTrue(server.calls().subList(before, server.calls().size()).stream().noneMatch(c -> c.startsWith("getTestPaperPath")));
     }
 
     @Test
-    public void aMemberPreviewsAndMailsThePaperFileTheServerNames() throws Exception {
-        ChapterTestVM vm = chapterTests();
-        List<String> previews = new ArrayList<>();
-        vm.clickDownloadTest.observeForever(previews::add);
+    public void aMemberPreviewsAndMailsThePaperFileTheServerNames() {
+        Activity screen = chapterTests();
         server.setPaid("1001", true);
         try {
-            row(vm, 1).findViewById(R.id.preview).performClick();
-            await(() -> !previews.isEmpty());
-            assertEquals("\"files\\/eva\\/12-考研学员.pdf\"", previews.get(0));
+            row(screen, "第二章 导数与微分").findViewById(R.id.preview).performClick();
+            Intent pdf = next(screen);
+            assertScreen(RemotePDFActivity.class, pdf);
+            assertEquals("files/eva/12-考研学员.pdf", pdf.getStringExtra("url"));
             // e-mail: the user's address, the path unescaped
-            vm.SendEmailCallBack.observeForever(path -> vm.sendPaperEmail(vm.Email, path));
-            row(vm, 1).findViewById(R.id.sendemail).performClick();
+            row(screen, "第二章 导数与微分").findViewById(R.id.sendemail).performClick();
             awaitToast("已发送至student1001@example.com");
             assertTrue(last("sendPaperEmail").contains("path=[files/eva/12-考研学员.pdf]"));
         } finally {
@@ -125,172 +133,149 @@ public class WorkTabTest {
     }
 
     @Test
-    public void aFreeChapterTestStartsOnlineWithItsQuestions() throws Exception {
-        ChapterTestVM vm = chapterTests();
-        List<Intent> started = started(vm);
+    public void aFreeChapterTestStartsOnlineWithItsQuestions() {
+        Activity screen = chapterTests();
         int before = server.calls().size();
-        row(vm, 0).findViewById(R.id.onlinetest).performClick();
-        await(() -> !started.isEmpty());
-        assertScreen(DoAnswerActivity.class, started.get(0));
-        AnswerInfoEntity data = started.get(0).getParcelableExtra("data");
+        row(screen, "第一章 函数与极限").findViewById(R.id.onlinetest).performClick();
+        Intent answering = next(screen);
+        assertScreen(DoAnswerActivity.class, answering);
+        AnswerInfoEntity data = answering.getParcelableExtra("data");
         assertEquals(2, data.getQuestions().size());
-        assertEquals("T11", started.get(0).getStringExtra("temp_code"));
+        assertEquals("T11", answering.getStringExtra("temp_code"));
         assertTrue(server.calls().subList(before, server.calls().size()).stream().noneMatch(c -> c.startsWith("vipAuth")));
     }
 
     @Test
-    public void customTestsArePagedAndRefreshStartsOver() {
-        CustomizeTestListVM vm = create(CustomizeTestListVM.class);
-        vm.subject_id.set("1");
-        vm.textbook_id.set("1");
-        List<Boolean> nodata = new ArrayList<>();
-        vm.ShownodateView.observeForever(nodata::add);
-        vm.onRefreshCommand.execute();
-        await(() -> nodata.size() == 1);
-        assertTrue("no own tests yet", nodata.get(0));
-
-        List<Object> created = new ArrayList<>();
-        vm.createTestFinished.observeForever(created::add);
-        for (String name : new String[]{"极限练习", "导数练习", "综合练习"}) {
-            vm.upCreateTest(name, Arrays.asList("111", "121"));
-            int n = created.size();
-            await(() -> created.size() == n + 1);
+    public void ownTestsAreBuiltFromKnowledgePointsPagedAndRefreshStartsOver() {
+        Activity screen = open(CustomizeTestListActivity.class, "textbook_id", "1", "subject_id", "1");
+        View nodata = screen.findViewById(R.id.nodataview);
+        await(() -> nodata.getVisibility() == View.VISIBLE);
+        String[] names = {"极限练习", "导数练习", "综合练习"};
+        for (int i = 0; i < names.length; i++) {
+            click(screen.getWindow().getDecorView(), "选择知识点组卷");
+            AlertDialog[] shown = {null};
+            await(() -> (shown[0] = knowledgeDialog()) != null);
+            AlertDialog dialog = shown[0];
+            View content = dialog.getWindow().getDecorView();
+            ((EditText) views(content, EditText.class).get(0)).setText(names[i]);
+            click(content, "函数与极限");
+            click(content, "极限的定义");
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            int made = i + 1;
+            await(() -> server.calls().stream().filter(c -> c.startsWith("createInfoPaper")).count() == made
+                    && list(screen, 0).getAdapter().getItemCount() == Math.min(made, 2));
         }
-        vm.onRefreshCommand.execute();
-        await(() -> vm.customizeTestItemVMS.size() == 2);
-        vm.onLoadMoreCommand.execute();
-        await(() -> vm.customizeTestItemVMS.size() == 3);
-        assertEquals("综合练习", vm.customizeTestItemVMS.get(2).entity.get().getName());
-        assertEquals(2, vm.page);
+        assertEquals(View.GONE, nodata.getVisibility());
+        TwinklingRefreshLayout pull = screen.findViewById(R.id.twinklingRefreshLayout);
+        pull.startLoadMore();
+        await(() -> list(screen, 0).getAdapter().getItemCount() == 3);
+        assertTrue(shows(screen, "综合练习"));
         // a page past the end is no "no data"
-        vm.onLoadMoreCommand.execute();
-        await(() -> nodata.size() == 4);
-        assertFalse(nodata.get(3));
-        vm.onRefreshCommand.execute();
-        await(() -> nodata.size() == 5);
-        assertEquals(2, vm.customizeTestItemVMS.size());
+        int before = server.calls().size();
+        pull.startLoadMore();
+        await(() -> server.calls().size() > before);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, nodata.getVisibility());
+        assertEquals(3, list(screen, 0).getAdapter().getItemCount());
+        pull.startRefresh();
+        await(() -> list(screen, 0).getAdapter().getItemCount() == 2);
     }
 
     @Test
     public void realMockAndSprintPapersListByPageType() {
         for (String type : new String[]{"3", "4", "5"}) {
-            RealQuestionTestListVM vm = realPapers(type);
-            assertEquals(1, vm.realQuestOutSideItemVMS.size());
-            assertEquals(type, vm.realQuestOutSideItemVMS.get(0).activitytype.get());
+            Activity screen = realPapers(type);
+            assertEquals(1, list(screen, 0).getAdapter().getItemCount());
         }
-        RealQuestionTestListVM real = realPapers("3");
-        assertEquals("2022年数学一真题 选择题", real.realQuestOutSideItemVMS.get(0).realQuestItemVMS.get(0).item.get().getName());
+        assertTrue(shows(realPapers("3"), "2022年数学一真题 选择题"));
     }
 
     @Test
-    public void aMembersOnlyPaperIsCheckedBeforeItsFileAndAFreeOneIsNot() throws Exception {
-        RealQuestionTestListVM mock = realPapers("4");
-        List<Intent> started = started(mock);
-        mock.realQuestOutSideItemVMS.get(0).RealTestDownload.execute();
-        await(() -> !started.isEmpty());
-        assertScreen(MemberShipActivity.class, started.get(0));
+    public void aMembersOnlyPaperIsCheckedBeforeItsFileAndAFreeOneIsNot() {
+        Activity mock = realPapers("4");
+        click(mock.getWindow().getDecorView(), "预览");
+        assertScreen(MemberShipActivity.class, next(mock));
 
-        RealQuestionTestListVM sprint = realPapers("5");
-        List<String> previews = new ArrayList<>();
-        sprint.clickDownloadTest.observeForever(previews::add);
-        sprint.realQuestOutSideItemVMS.get(0).RealTestDownload.execute();
-        await(() -> !previews.isEmpty());
-        assertTrue(previews.get(0).contains("41"));
+        Activity sprint = realPapers("5");
+        click(sprint.getWindow().getDecorView(), "预览");
+        Intent pdf = next(sprint);
+        assertScreen(RemotePDFActivity.class, pdf);
+        assertTrue(pdf.getStringExtra("url").contains("41"));
     }
 
     @Test
-    public void pastExamAnalysisRowsLeadToTheKnowledgePointsAndTheirQuestions() throws Exception {
-        HistroyExamAnalyzeVM vm = create(HistroyExamAnalyzeVM.class);
-        List<Intent> started = started(vm);
-        vm.textbook_id.set("1");
-        vm.subject_id.set("1");
-        List<Object> chapters = new ArrayList<>();
-        vm.chapterUI.observeForever(chapters::add);
-        vm.requestMerge();
-        await(() -> !chapters.isEmpty() && vm.yearitems.size() == 2);
-        assertEquals(5, vm.frequencyitems.size());
-        assertEquals("五年以上", vm.frequencyitems.get(0).name.get());
-        assertEquals("2022", vm.yearitems.get(0).name.get());
-        assertEquals(2, ((List<?>) chapters.get(0)).size());
-        vm.yearitems.get(1).Clickitem.execute();
-        assertScreen(SortHistroyExamAnaylzeListActivity.class, started.get(0));
-        assertEquals(0, started.get(0).getIntExtra("type", -1));
-        assertEquals("2021", started.get(0).getStringExtra("paream"));
+    public void pastExamAnalysisRowsLeadToTheKnowledgePointsAndTheirQuestions() {
+        Activity screen = open(HistroyExamAnalyzeActivity.class, "textbook_id", "1", "subject_id", "1");
+        ViewGroup chapters = screen.findViewById(R.id.chapterview);
+        await(() -> chapters.getChildCount() == 2 && list(screen, 1).getAdapter().getItemCount() == 2);
+        assertEquals(5, list(screen, 0).getAdapter().getItemCount());
+        assertTrue(shows(screen, "五年以上"));
+        assertTrue(shows(screen, "2022"));
+        click(screen.getWindow().getDecorView(), "2021");
+        Intent year = next(screen);
+        assertScreen(SortHistroyExamAnaylzeListActivity.class, year);
+        assertEquals(0, year.getIntExtra("type", -1));
+        assertEquals("2021", year.getStringExtra("paream"));
 
-        SortHistroyListVM list = create(SortHistroyListVM.class);
-        List<Intent> opened = started(list);
-        list.textbook_id.set("1");
-        list.subject_id.set("1");
-        list.getKnowledgeList("1", 0, "2021");
-        await(() -> list.list.size() == 2);
-        assertEquals("知识点1 极限的定义", list.list.get(0).captername.get());
-        assertEquals("2021年", list.list.get(0).list.get(0).years.get());
-        assertEquals("第1题", list.list.get(0).list.get(0).questionnum.get());
-        list.list.get(0).list.get(0).lookHistroyQuestion.execute();
-        assertScreen(HistroyQuestionInfoActivity.class, opened.get(0));
-        assertEquals("101", opened.get(0).getStringExtra("question_id"));
+        Activity list = Robolectric.buildActivity(SortHistroyExamAnaylzeListActivity.class, year).setup().get();
+        await(() -> list(list, 0).getAdapter().getItemCount() == 2);
+        assertTrue(shows(list, "2021年真题"));
+        assertTrue(shows(list, "知识点1 极限的定义"));
+        assertTrue(shows(list, "2021年"));
+        click(list.getWindow().getDecorView(), "第1题");
+        Intent question = next(list);
+        assertScreen(HistroyQuestionInfoActivity.class, question);
+        assertEquals("101", question.getStringExtra("question_id"));
     }
 
     @Test
     public void frequencyListsThePointsAskedInThatManyYears() {
-        SortHistroyListVM list = create(SortHistroyListVM.class);
-        list.getKnowledgeList("1", 1, "2");
-        await(() -> !list.list.isEmpty());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SortHistroyExamAnaylzeListActivity.class)
+                .putExtra("type", 1).putExtra("paream", "2").putExtra("textbook_id", "1").putExtra("subject_id", "1");
+        Activity frequency = Robolectric.buildActivity(SortHistroyExamAnaylzeListActivity.class, intent).setup().get();
+        await(() -> list(frequency, 0).getAdapter().getItemCount() == 1);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, list.list.size());
-        assertEquals(2, list.list.get(0).list.size());
+        assertEquals(1, list(frequency, 0).getAdapter().getItemCount());
+        assertEquals(2, list(frequency, 1).getAdapter().getItemCount());
     }
 
     @Test
-    public void onlineTestLoadsThePaperAndHandingItInOpensTheReport() throws Exception {
-        OnlineHistroyInfoVM vm = create(OnlineHistroyInfoVM.class);
-        List<Intent> started = started(vm);
-        vm.textbook_id = "1";
-        vm.subject_id = "1";
-        vm.subject_name = "2022年数学一真题";
-        vm.temp_code = "T21";
-        List<String> web = new ArrayList<>();
-        vm.WebviewCallback.observeForever(web::add);
-        vm.getQuestionsByTempCode("T21");
-        await(() -> !web.isEmpty());
-        assertEquals(4, vm.tag);
-        assertTrue(web.get(0).contains("\"question_id\":102"));
+    public void onlineTestLoadsThePaperAndHandingItInOpensTheReport() {
+        Activity screen = open(OnlineStrangthInfoActivity.class, "type", "onlineTest", "temp_code", "T21",
+                "textbook_id", "1", "subject_id", "1", "subject_name", "2022年数学一真题");
+        String shown = awaitPage(screen, 4);
+        assertTrue(shown.contains("\"question_id\":102"));
+        assertTrue(shows(screen, "2022年数学一真题"));
 
-        vm.savePaper("[\"B\",\"A\"]", "[\"30\",\"45\"]");
-        await(() -> !started.isEmpty());
-        assertScreen(OnlineStrangthInfoActivity.class, started.get(0));
-        assertEquals("ReportView", started.get(0).getStringExtra("type"));
-        String id = started.get(0).getStringExtra("id");
+        page(screen).submitPaper("[\"B\",\"A\"]", "[\"30\",\"45\"]");
+        Intent report = next(screen);
+        assertScreen(OnlineStrangthInfoActivity.class, report);
+        assertEquals("ReportView", report.getStringExtra("type"));
+        String id = report.getStringExtra("id");
         assertTrue(id.startsWith("AR"));
         assertTrue(last("savePaper").contains("answers=[B, A]"));
+        Activity reportScreen = Robolectric.buildActivity(OnlineStrangthInfoActivity.class, report).setup().get();
+        assertTrue(shows(reportScreen, "测试报告"));
+        assertTrue(shadowOf((WebView) reportScreen.findViewById(R.id.onlineweb)).getLastLoadDataWithBaseURL().data.contains(id));
     }
 
     @Test
     public void aStrengthSetHandedInOnTheWebScreenIsSavedAndTheScreenMovesOn() {
-        OnlineHistroyInfoVM vm = create(OnlineHistroyInfoVM.class);
-        vm.textbook_id = "1";
-        vm.knowledge_id = "31";
-        List<String> web = new ArrayList<>();
-        vm.WebviewCallback.observeForever(web::add);
-        vm.saveStrengStatus("[{\"order_id\":\"1\",\"question_id\":\"301\",\"my_answer\":\"B\",\"is_get\":\"1\"}]",
+        Activity screen = open(OnlineStrangthInfoActivity.class, "type", "onlineTest", "knowledge_id", "31",
+                "textbook_id", "1", "subject_id", "1");
+        page(screen).saveStrengStatus("[{\"order_id\":\"1\",\"question_id\":\"301\",\"my_answer\":\"B\",\"is_get\":\"1\"}]",
                 "[\"301\"]", "导数", "file:///android_asset/next.html");
-        await(() -> !web.isEmpty());
-        assertEquals("file:///android_asset/next.html", web.get(0));
-        assertEquals(5, vm.tag);
+        assertEquals("file:///android_asset/next.html", awaitPage(screen, 5));
         assertTrue(last("saveStrengStatus").contains("questions[0][question_id]=[301]"));
     }
 
     @Test
     public void aMemberGetsAKnowledgePointsQuestionsByEmail() {
-        SortHistroyListVM list = create(SortHistroyListVM.class);
-        list.textbook_id.set("1");
-        list.subject_id.set("1");
-        list.SendEmailCallBack.observeForever(path -> list.sendPaperEmail(list.Email, path));
-        list.getKnowledgeList("1", 0, "2022");
-        await(() -> list.list.size() == 1);
+        Activity screen = open(SortHistroyExamAnaylzeListActivity.class, "textbook_id", "1", "subject_id", "1", "paream", "2022");
+        await(() -> list(screen, 0).getAdapter().getItemCount() == 1);
         server.setPaid("1001", true);
         try {
-            list.list.get(0).DownloadTest.execute();
+            click(screen.getWindow().getDecorView(), "下载试题");
             awaitToast("已发送至student1001@example.com");
             assertTrue(last("JoinPaperHomeWork").contains("id=[K111]"));
             assertTrue(last("sendPaperEmail").contains("path=[papers/1/K111-极限的定义.docx]"));
@@ -301,23 +286,14 @@ public class WorkTabTest {
 
     @Test
     public void englishReadingCountsListsAndChecksAnAnswer() {
-        OnlineHistroyInfoVM vm = create(OnlineHistroyInfoVM.class);
-        vm.textbook_id = "3";
-        vm.knowledge_ids = "7001";
-        List<String> web = new ArrayList<>();
-        vm.WebviewCallback.observeForever(web::add);
-        vm.get_count_que3();
-        await(() -> web.size() == 1);
-        assertEquals(6, vm.tag);
-        assertEquals("{\"count\":1}", web.get(0));
-        vm.get_read_que3(1, "7001");
-        await(() -> web.size() == 2);
-        assertEquals(2, vm.tag);
-        assertFalse("no answers in the list", web.get(1).contains("answer"));
-        vm.submit_read_que3("7101", "C");
-        await(() -> web.size() == 3);
-        assertEquals(3, vm.tag);
-        assertTrue(web.get(2).contains("\"my_answer\":\"C\""));
+        // as the work tab's reading entry starts it
+        Activity screen = open(OnlineStrangthInfoActivity.class, "type", "read", "knowledge_ids", "7001",
+                "textbook_id", "3", "subject_id", "3");
+        assertEquals("{\"count\":1}", awaitPage(screen, 6));
+        page(screen).getReadQuestions(1, "7001");
+        assertFalse("no answers in the list", awaitPage(screen, 2).contains("answer"));
+        page(screen).submitRead("7101", "C");
+        assertTrue(awaitPage(screen, 3).contains("\"my_answer\":\"C\""));
         assertTrue(last("que_detail3").contains("knowledge_ids=[7001]"));
     }
 
@@ -341,33 +317,139 @@ public class WorkTabTest {
         assertEquals("student1001@example.com", vm.Email);
     }
 
-    private ChapterTestVM chapterTests() {
-        ChapterTestVM vm = create(ChapterTestVM.class);
-        vm.subject_id = "1";
-        vm.textbook_id = "1";
-        vm.getInfoPaper("1", "1");
-        await(() -> vm.chapterOneItemVMs.size() == 2);
-        return vm;
+    private static Activity chapterTests() {
+        // as the work tab's chapter test entry starts it
+        Activity screen = open(ChapterTestActivity.class, "textbook_id", "1", "subject_id", "1", "type", "1");
+        await(() -> list(screen, 0).getAdapter().getItemCount() == 2);
+        return screen;
     }
 
-    private RealQuestionTestListVM realPapers(String type) {
-        RealQuestionTestListVM vm = create(RealQuestionTestListVM.class);
-        vm.subject_id = "1";
-        vm.textbook_id = "1";
-        vm.getInfoPaper("1", type);
-        await(() -> !vm.realQuestOutSideItemVMS.isEmpty());
-        return vm;
+    private static Activity realPapers(String type) {
+        Activity screen = open(RealQuestionTestListActivity.class, "textbook_id", "1", "subject_id", "1", "type", type);
+        await(() -> list(screen, 0).getAdapter() != null && list(screen, 0).getAdapter().getItemCount() > 0);
+        return screen;
     }
 
-    /** Chapter row `row` bound as the list binds it; its buttons go through the list's adapter. */
-    private static View row(ChapterTestVM vm, int row) {
-        AppCompatActivity screen = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        View view = LayoutInflater.from(screen).inflate(R.layout.item_chaptertestone_layout, null);
-        ItemChaptertestoneLayoutBindingImpl binding = new ItemChaptertestoneLayoutBindingImpl(null, view);
-        vm.adapter.setLifecycleOwner(screen);
-        vm.adapter.setItemBinding(vm.oneItem);
-        vm.adapter.onBindBinding(binding, 7, R.layout.item_chaptertestone_layout, row, vm.chapterOneItemVMs.get(row));
+    /** The work tab in its host, with the arguments of the current book. */
+    private static View workTab(AppCompatActivity host, String subject) {
+        Bundle args = new Bundle();
+        args.putString("textbook_id", subject);
+        args.putString("subject_id", subject);
+        TeskTableFragment tab = new TeskTableFragment();
+        tab.setArguments(args);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        return tab.getView();
+    }
+
+    private static Activity open(Class<? extends Activity> screen, String... extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
+        for (int i = 0; i < extras.length; i += 2) {
+            intent.putExtra(extras[i], extras[i + 1]);
+        }
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** The web page's bridge ("android"), as the page calls it. */
+    private static OnlineStrangthInfoActivity page(Activity screen) {
+        return (OnlineStrangthInfoActivity) shadowOf((WebView) screen.findViewById(R.id.onlineweb)).getJavascriptInterface("android");
+    }
+
+    /** Waits for the screen to hand the page callback(tag, data) and returns the data. */
+    private static String awaitPage(Activity screen, int tag) {
+        ShadowWebView web = shadowOf((WebView) screen.findViewById(R.id.onlineweb));
+        String prefix = "callback(" + tag + ",";
+        await(() -> web.getLastEvaluatedJavascript() != null && web.getLastEvaluatedJavascript().startsWith(prefix));
+        String js = web.getLastEvaluatedJavascript();
+        try {
+            return (String) new JSONTokener(js.substring(prefix.length(), js.length() - 1)).nextValue();
+        } catch (JSONException e) {
+            throw new AssertionError(js, e);
+        }
+    }
+
+    /** The knowledge-point dialog, once it shows (the name field and the tree). */
+    private static AlertDialog knowledgeDialog() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && !views(dialog.getWindow().getDecorView(), EditText.class).isEmpty()) {
+                return (AlertDialog) dialog;
+            }
+        }
+        return null;
+    }
+
+    /** The activity the screen starts next. */
+    private static Intent next(Activity screen) {
+        Intent[] started = {null};
+        await(() -> (started[0] = shadowOf(screen).getNextStartedActivity()) != null);
+        return started[0];
+    }
+
+    /** The n-th list of the screen, laid out. */
+    private static RecyclerView list(Activity screen, int n) {
+        layOut(screen.getWindow().getDecorView());
+        return views(screen.getWindow().getDecorView(), RecyclerView.class).get(n);
+    }
+
+    /** The list row whose title shows text. */
+    private static View row(Activity screen, String title) {
+        View view = find(screen.getWindow().getDecorView(), title);
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
         return view;
+    }
+
+    private static boolean shows(Activity screen, String text) {
+        try {
+            find(screen.getWindow().getDecorView(), text);
+            return true;
+        } catch (AssertionError e) {
+            return false;
+        }
+    }
+
+    /** Taps the view that shows text (or its clickable row). */
+    private static void click(View root, String text) {
+        View view = find(root, text);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The first visible view under root showing exactly text, every list row laid out. */
+    private static View find(View root, String text) {
+        layOut(root.getRootView());
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View view : found) {
+            if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+                return view;
+            }
+        }
+        throw new AssertionError("nothing shows " + text);
+    }
+
+    private static void layOut(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 20000);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends View> List<T> views(View root, Class<T> type) {
+        List<T> out = new ArrayList<>();
+        if (type.isInstance(root)) {
+            out.add((T) root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                out.addAll(views(((ViewGroup) root).getChildAt(i), type));
+            }
+        }
+        return out;
     }
 
     private String last(String call) {
@@ -387,19 +469,6 @@ public class WorkTabTest {
 
     private static <T extends BaseViewModel> T create(Class<T> type) {
         return AppViewModelFactory.getInstance(RuntimeEnvironment.getApplication()).create(type);
-    }
-
-    /** The activities the view model asks its screen to start. */
-    @SuppressWarnings("unchecked")
-    private static List<Intent> started(BaseViewModel vm) throws Exception {
-        Field uc = BaseViewModel.class.getDeclaredField("uc");
-        uc.setAccessible(true);
-        Object events = uc.get(vm);
-        Field start = events.getClass().getDeclaredField("startActivityEvent");
-        start.setAccessible(true);
-        List<Intent> started = new ArrayList<>();
-        ((SingleLiveEvent<Intent>) start.get(events)).observeForever(started::add);
-        return started;
     }
 
     /** Runs the main looper until the condition holds (the calls answer on other threads). */

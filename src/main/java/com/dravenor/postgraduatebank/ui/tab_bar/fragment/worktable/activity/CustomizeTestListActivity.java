@@ -94,7 +94,8 @@ public class CustomizeTestListActivity extends BaseActivity<ActivityCustomizetes
                 CheckedTextView text = holder.getView(android.R.id.text1);
                 text.setText(value.getName());
                 text.setPadding(48 * value.getLeve() + 16, 0, 16, 0);
-                text.setCheckMarkDrawable(value.getIs_end() == 1 ? android.R.drawable.checkbox_off_background : 0);
+                // a chapter row has no check mark (the drawable, not resource 0, which AppCompat cannot load)
+                text.setCheckMarkDrawable(value.getIs_end() == 1 ? getDrawable(android.R.drawable.checkbox_off_background) : null);
                 text.setChecked(capter.setCheckedknowledgemap.containsKey(value.getIndex()));
                 holder.getConvertView().setOnClickListener(v -> {
                     if (value.getIs_end() != 1) {
