@@ -150,6 +150,7 @@ public class WorkTabTest {
         Activity screen = open(CustomizeTestListActivity.class, "textbook_id", "1", "subject_id", "1");
         View nodata = screen.findViewById(R.id.nodataview);
         await(() -> nodata.getVisibility() == View.VISIBLE);
+        long refreshes = server.calls().stream().filter(c -> c.startsWith("getOnes")).count();
         String[] names = {"极限练习", "导数练习", "综合练习"};
         for (int i = 0; i < names.length; i++) {
             click(screen.getWindow().getDecorView(), "选择知识点组卷");
@@ -162,9 +163,11 @@ public class WorkTabTest {
             click(content, "极限的定义");
             dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             int made = i + 1;
-            await(() -> server.calls().stream().filter(c -> c.startsWith("createInfoPaper")).count() == made
+            // each new paper refreshes the list (getOnes): the first page holds two
+            await(() -> server.calls().stream().filter(c -> c.startsWith("getOnes")).count() == refreshes + made
                     && list(screen, 0).getAdapter().getItemCount() == Math.min(made, 2));
         }
+        settle();
         assertEquals(View.GONE, nodata.getVisibility());
         TwinklingRefreshLayout pull = screen.findViewById(R.id.twinklingRefreshLayout);
         pull.startLoadMore();
@@ -174,7 +177,7 @@ public class WorkTabTest {
         int before = server.calls().size();
         pull.startLoadMore();
         await(() -> server.calls().size() > before);
-        shadowOf(Looper.getMainLooper()).idle();
+        settle();
         assertEquals(View.GONE, nodata.getVisibility());
         assertEquals(3, list(screen, 0).getAdapter().getItemCount());
         pull.startRefresh();
@@ -183,9 +186,13 @@ public class WorkTabTest {
 
     @Test
     public void realMockAndSprintPapersListByPageType() {
-        for (String type : new String[]{"3", "4", "5"}) {
-            Activity screen = realPapers(type);
+        // the member badge: never on real exams, on the members-only mock paper, not on the free sprint paper
+        Object[][] cases = {{"3", "历年真题", View.GONE}, {"4", "模拟试卷", View.VISIBLE}, {"5", "冲刺押题", View.GONE}};
+        for (Object[] c : cases) {
+            Activity screen = realPapers((String) c[0]);
             assertEquals(1, list(screen, 0).getAdapter().getItemCount());
+            assertTrue(shows(screen, (String) c[1]));
+            assertEquals(c[2], list(screen, 0).getChildAt(0).findViewById(R.id.huiyuan).getVisibility());
         }
         assertTrue(shows(realPapers("3"), "2022年数学一真题 选择题"));
     }
@@ -469,6 +476,12 @@ public class WorkTabTest {
 
     private static <T extends BaseViewModel> T create(Class<T> type) {
         return AppViewModelFactory.getInstance(RuntimeEnvironment.getApplication()).create(type);
+    }
+
+    /** Lets a last answer that changes nothing seen arrive. */
+    private static void settle() {
+        long end = System.currentTimeMillis() + 300;
+        await(() -> System.currentTimeMillis() > end);
     }
 
     /** Runs the main looper until the condition holds (the calls answer on other threads). */
