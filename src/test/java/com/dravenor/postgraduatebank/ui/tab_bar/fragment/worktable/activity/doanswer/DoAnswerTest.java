@@ -70,6 +70,7 @@ public class DoAnswerTest {
         CollectionDemoFragment answering = answering(screen);
         assertEquals(paper.getName(), ((TextView) answering.getView().findViewById(R.id.subjecttitle)).getText().toString());
         assertEquals("/3", ((TextView) answering.getView().findViewById(R.id.testcount)).getText().toString());
+        assertEquals("1", ((TextView) answering.getView().findViewById(R.id.itempos)).getText().toString());
         choose(page(answering, 0), 1);                                  // B, right
         page(answering, 2).findViewById(R.id.judge_right).performClick(); // written question, marked right
 
