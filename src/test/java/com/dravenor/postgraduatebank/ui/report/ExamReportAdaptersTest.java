@@ -1,17 +1,22 @@
 package com.dravenor.postgraduatebank.ui.report;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
 import com.dravenor.postgraduatebank.R;
 import com.dravenor.postgraduatebank.entity.AnalysisExamReportCompareEntity;
@@ -168,18 +173,38 @@ public class ExamReportAdaptersTest {
     }
 
     @Test
-    public void pagersGiveEachPageItsOwnEntry() {
+    public void pagersShowEachPageWithItsOwnEntry() {
         List<CacheTiMuMateredEntity.DataBean> questions = parse("[{content:'第一道'},{content:'第二道'}]",
                 new TypeToken<List<CacheTiMuMateredEntity.DataBean>>() { }.getType());
-        AnglesQuestionViewPagerAdapter angles = new AnglesQuestionViewPagerAdapter(activity.getSupportFragmentManager(),
-                FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, questions, "1");
-        assertEquals(2, angles.getCount());
-        Bundle second = angles.getItem(1).getArguments();
-        assertEquals(1, second.getInt("position"));
-        assertEquals("第二道", ((CacheTiMuMateredEntity.DataBean) second.getSerializable("data")).getContent());
+        ViewPager angles = page(new AnglesQuestionViewPagerAdapter(activity.getSupportFragmentManager(),
+                FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, questions, "1"), 1);
+        assertEquals("第2题", ((TextView) shown(angles).requireView().findViewById(R.id.questionnum)).getText().toString());
+        assertEquals("第二道", ((TextView) shown(angles).requireView().findViewById(R.id.questioncontent)).getText().toString());
 
-        PictureViewPagerAdapter pictures = new PictureViewPagerAdapter(activity.getSupportFragmentManager(),
-                FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, List.of("http://127.0.0.1/a.png", "http://127.0.0.1/b.png"));
-        assertEquals("http://127.0.0.1/b.png", pictures.getItem(1).getArguments().getString("url"));
+        ViewPager pictures = page(new PictureViewPagerAdapter(activity.getSupportFragmentManager(),
+                FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, List.of("file:///a.png", "file:///b.png")), 1);
+        assertEquals("file:///b.png", shown(pictures).requireArguments().getString("url"));
+        assertTrue(shown(pictures).requireView().findViewById(R.id.picture) instanceof ImageView);
+    }
+
+    /** The adapter in a ViewPager of the activity, turned to the page. */
+    private ViewPager page(PagerAdapter adapter, int position) {
+        ViewPager pager = new ViewPager(activity);
+        pager.setId(View.generateViewId());
+        activity.setContentView(pager);
+        pager.setAdapter(adapter);
+        pager.setCurrentItem(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        return pager;
+    }
+
+    /** The pager's current page: the one fragment of the pager resumed. */
+    private Fragment shown(ViewPager pager) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment.isResumed() && fragment.getView() != null && fragment.getView().getParent() == pager) {
+                return fragment;
+            }
+        }
+        throw new AssertionError("no page shown");
     }
 }

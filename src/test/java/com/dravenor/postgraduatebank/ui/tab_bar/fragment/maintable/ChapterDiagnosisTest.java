@@ -1,12 +1,28 @@
 package com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable;
 
 import static com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable.GridTesting.await;
-import static com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable.GridTesting.loggedIn;
-import static com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable.GridTesting.record;
+import static com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable.GridTesting.member;
+import static com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable.GridTesting.open;
+import static com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable.GridTesting.shows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import com.dravenor.postgraduatebank.entity.ChapterReportEntity;
-import com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable.viewmodel.ChapterVM;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.dravenor.postgraduatebank.databinding.ActivityChapterLayoutBinding;
+import com.dravenor.postgraduatebank.databinding.ActivityDiagnosisLayoutBinding;
+import com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable.avtivity.ChapterActivity;
+import com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable.avtivity.DiagnosisActivity;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable.viewmodel.DiagnosisVM;
 
 import java.util.ArrayList;
@@ -15,68 +31,82 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChapterDiagnosisTest {
 
     @Test
-    public void diagnosisShowsTheFirstSubjectItsBooksAndOpensAnEntry() throws Exception {
-        DiagnosisVM vm = loggedIn(DiagnosisVM.class);
-        vm.inittitle();
-        vm.getSubjects();
-        await(() -> "数学一".equals(vm.toolbarViewModel.rightText.get()));
-        assertEquals(3, vm.getsubjectfinished.getValue().size());
-
-        vm.getBooks(18);
-        await(() -> vm.booklist.get() != null);
+    public void diagnosisShowsTheFirstSubjectTakesAnotherAndOpensAnEntryForIt() throws Exception {
+        DiagnosisActivity activity = open(DiagnosisActivity.class, null);
+        ActivityDiagnosisLayoutBinding binding = member(activity, "binding");
+        DiagnosisVM vm = member(activity, "viewModel");
+        TextView subject = binding.include.tvRightText;
+        await(() -> "数学一".equals(subject.getText().toString()) && vm.booklist.get() != null);
+        assertTrue(shows(binding.include.toolbar, "诊断"));
+        assertEquals(View.VISIBLE, subject.getVisibility());
         assertEquals(2, vm.booklist.get().size());
 
-        List<Integer> entries = record(vm.popviewevent);
-        vm.onclickreport.execute();
-        vm.onclickxunlian.execute();
-        assertEquals(List.of(1, 2), entries);
+        // the subject in the title bar offers every subject; the one taken loads its books
+        subject.performClick();
+        ListView subjects = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals(3, subjects.getAdapter().getCount());
+        subjects.performItemClick(null, 1, 1);
+        await(() -> "线性代数".equals(subject.getText().toString()) && vm.booklist.get().size() == 1);
+
+        ((ViewGroup) binding.getRoot()).getChildAt(2).performClick();
+        Intent report = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ChapterActivity.class.getName(), report.getComponent().getClassName());
+        assertEquals("诊断报告", report.getStringExtra("title"));
+        assertEquals(7, report.getIntExtra("subject_id", 0));
+        assertEquals(1, report.getIntExtra("type", 0));
     }
 
     @Test
-    public void eachChapterCallPublishesItsRowsWithItsType() throws Exception {
-        ChapterVM vm = loggedIn(ChapterVM.class);
-        List<List<ChapterReportEntity>> results = record(vm.chapterreportevent);
-
-        vm.getChapters(18);
-        await(() -> results.size() == 1);
-        assertEquals(List.of("函数与极限", "导数与微分"), names(results.get(0)));
-        assertEquals(0, (int) vm.gettype.get());
-        assertEquals(0, (int) vm.isvisbaogao.get());
-
+    public void chapterReportShowsRatesTheGeneralReportAndAChaptersTraining() throws Exception {
+        // as the home grid's report entry opens it
+        ChapterActivity activity = open(ChapterActivity.class, extras("诊断报告", 18, 1));
+        ActivityChapterLayoutBinding binding = member(activity, "binding");
         // 2 of 3 answers right in chapter 1, none of 1 in chapter 2; 2 of 4 over the subject
-        vm.ChapterReport(18);
-        await(() -> results.size() == 2);
-        assertEquals("66%", results.get(1).get(0).getRate());
-        assertEquals("0%", results.get(1).get(1).getRate());
-        assertEquals(1, (int) vm.gettype.get());
-        vm.GeneralReport(18);
-        await(() -> results.size() == 3);
-        assertEquals("50%", results.get(2).get(0).getRate());
-        assertEquals(3, (int) vm.gettype.get());
+        await(() -> binding.chapterlist.getAdapter() != null);
+        assertTrue(shows(binding.include.toolbar, "诊断报告"));
+        assertEquals(List.of("函数与极限  正确率 66%", "导数与微分  正确率 0%"), rows(binding.chapterlist));
 
-        vm.getChapterTrain(18, 1);
-        await(() -> results.size() == 4);
-        assertEquals(List.of("极限基础训练", "极限提高训练"), names(results.get(3)));
-        assertEquals(2, (int) vm.gettype.get());
-        assertEquals(0, (int) vm.isvisxunlian.get());
-        assertEquals(1, (int) vm.is_done.get());
+        binding.chapterlist.performItemClick(null, 0, 0);
+        await(() -> binding.trainlist.getAdapter() != null);
+        assertEquals(List.of("极限基础训练", "极限提高训练"), rows(binding.trainlist));
 
-        // chapter 0 = the whole subject, of one training type
-        vm.getTrainList(18, 0, 1);
-        await(() -> results.size() == 5);
-        assertEquals(List.of("极限基础训练", "导数基础训练"), names(results.get(4)));
-        assertEquals(4, (int) vm.gettype.get());
+        ListAdapter chapters = binding.chapterlist.getAdapter();
+        binding.generalreport.performClick();
+        await(() -> binding.chapterlist.getAdapter() != chapters);
+        assertEquals(List.of("总报告  正确率 50%"), rows(binding.chapterlist));
     }
 
-    private static List<String> names(List<ChapterReportEntity> rows) {
+    @Test
+    public void trainingEntryListsTheSubjectsTrainingsAndTheDiagnosisEntryItsChapters() throws Exception {
+        ActivityChapterLayoutBinding training = member(open(ChapterActivity.class, extras("章节训练", 18, 2)), "binding");
+        await(() -> training.trainlist.getAdapter() != null);
+        // chapter 0 = the whole subject, of training type 1
+        assertEquals(List.of("极限基础训练", "导数基础训练"), rows(training.trainlist));
+        assertNull(training.chapterlist.getAdapter());
+
+        ActivityChapterLayoutBinding diagnosis = member(open(ChapterActivity.class, extras("章节诊断", 18, 0)), "binding");
+        await(() -> diagnosis.chapterlist.getAdapter() != null);
+        assertEquals(List.of("函数与极限", "导数与微分"), rows(diagnosis.chapterlist));
+    }
+
+    private static Bundle extras(String title, int subjectId, int type) {
+        Bundle bundle = new Bundle();
+        bundle.putString("title", title);
+        bundle.putInt("subject_id", subjectId);
+        bundle.putInt("type", type);
+        return bundle;
+    }
+
+    private static List<String> rows(ListView list) {
         List<String> out = new ArrayList<>();
-        for (ChapterReportEntity row : rows) {
-            out.add(row.getName());
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            out.add(String.valueOf(list.getAdapter().getItem(i)));
         }
         return out;
     }

@@ -3,28 +3,34 @@ package com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable;
 import static com.dravenor.postgraduatebank.StandIn.awaitToast;
 import static com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable.GridTesting.await;
 import static com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable.GridTesting.loggedIn;
+import static com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable.GridTesting.member;
+import static com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable.GridTesting.open;
+import static com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable.GridTesting.shows;
 import static com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable.GridTesting.record;
-import static com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable.GridTesting.started;
 import static com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable.GridTesting.uiEvent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.dravenor.postgraduatebank.R;
-import com.dravenor.postgraduatebank.databinding.ItemWorkquestionsetLayoutBindingImpl;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dravenor.postgraduatebank.databinding.ActivityLoadtjLayoutBinding;
+import com.dravenor.postgraduatebank.databinding.ActivityWorkquestionsetLayoutBinding;
 import com.dravenor.postgraduatebank.entity.WrongMyListEntity;
+import com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable.avtivity.LoadTjActivity;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable.avtivity.WorkQuestionsetActivity;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable.viewmodel.DownLoadTJVM;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable.viewmodel.ItemDownloadTJVM;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable.viewmodel.ItemWorkQuestionSetDownloadTJVM;
-import com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable.viewmodel.LoadTjVM;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable.viewmodel.WorkQuestionSetVM;
 import com.dravenor.postgraduatebank.ui.wrongquestion.activity.WrongWeekendActivity;
 import com.google.gson.Gson;
@@ -41,61 +47,52 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class QuestionSetTest {
 
     @Test
     public void entryOpensTheWorkSetsOrTheExamSets() throws Exception {
-        LoadTjVM vm = loggedIn(LoadTjVM.class);
-        List<Intent> started = started(vm);
-        vm.GoWorkQuestionSet.execute();
-        vm.GoExamQuestionSet.execute();
-        assertEquals(WorkQuestionsetActivity.class.getName(), started.get(0).getComponent().getClassName());
-        assertEquals(WrongWeekendActivity.class.getName(), started.get(1).getComponent().getClassName());
-        assertEquals("wrongexam", started.get(1).getStringExtra("type"));
-        assertEquals("2", started.get(1).getStringExtra("examtype"));
+        LoadTjActivity activity = open(LoadTjActivity.class, null);
+        ViewGroup root = (ViewGroup) ((ActivityLoadtjLayoutBinding) member(activity, "binding")).getRoot();
+        assertTrue(shows(root, "题集下载"));
+        root.getChildAt(1).performClick();
+        assertEquals(WorkQuestionsetActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        root.getChildAt(2).performClick();
+        Intent exams = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WrongWeekendActivity.class.getName(), exams.getComponent().getClassName());
+        assertEquals("wrongexam", exams.getStringExtra("type"));
+        assertEquals("2", exams.getStringExtra("examtype"));
     }
 
     @Test
     public void listsTheUsersWorkSetsAndCopiesALink() throws Exception {
-        WorkQuestionSetVM vm = loggedIn(WorkQuestionSetVM.class);
-        vm.initMember();
-        await(() -> vm.items.size() == 2);
+        WorkQuestionsetActivity activity = open(WorkQuestionsetActivity.class, null);
+        ViewGroup root = (ViewGroup) ((ActivityWorkquestionsetLayoutBinding) member(activity, "binding")).getRoot();
+        RecyclerView list = (RecyclerView) root.getChildAt(1);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        assertTrue(shows(root, "作业题集"));
         JSONObject userinfo = new JSONObject(SPUtils.getInstance().getString("userinfo"));
         assertEquals("0", userinfo.getString("level"));
         assertEquals("18,7,3", userinfo.getString("subject_ids"));
-        assertEquals(3, vm.subjectobj.get().size());
-        WrongMyListEntity.DataBean first = vm.items.get(0).wrongmylistentity.get();
-        assertEquals("高等数学 第一次作业题集", first.getName());
 
-        // the set button hands its row to the screen, which asks for the set's link (page 1)
-        List<WrongMyListEntity.DataBean> asked = record(vm.predownloadQH);
-        vm.items.get(0).clickqinanghuatj.execute();
-        assertSame(first, asked.get(0));
-        vm.getWorkQH(Integer.parseInt(first.getTt_id()), 1);
-        awaitToast("链接复制成功，请自行去下载");
-        assertTrue(vm.updatecopyurltoclip.getValue().endsWith("/files/workqh/501_tj.pdf"));
-    }
-
-    @Test
-    public void aSetRowShowsItsNameAndItsSetButtonAsksForTheLink() throws Exception {
-        WorkQuestionSetVM vm = loggedIn(WorkQuestionSetVM.class);
-        WrongMyListEntity.DataBean entity = set(7, "数学", null);
-        entity.setName("线性代数 第一次作业题集");
-        View root = LayoutInflater.from(RuntimeEnvironment.getApplication()).inflate(R.layout.item_workquestionset_layout, null);
-        ItemWorkquestionsetLayoutBindingImpl binding = new ItemWorkquestionsetLayoutBindingImpl(null, root);
-        binding.setViewModel(new ItemWorkQuestionSetDownloadTJVM(vm, entity, "", List.of("个性强化题集数学7"), 0));
-        binding.executePendingBindings();
-        ViewGroup buttons = (ViewGroup) ((ViewGroup) root).getChildAt(1);
-        assertEquals("线性代数 第一次作业题集", ((TextView) ((ViewGroup) root).getChildAt(0)).getText().toString());
-        assertEquals("查看题集", ((TextView) buttons.getChildAt(0)).getText().toString());
+        // a row: its name, and the set button alone (no file downloaded yet)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        ViewGroup row = (ViewGroup) list.getChildAt(0);
+        ViewGroup buttons = (ViewGroup) row.getChildAt(1);
+        assertEquals("高等数学 第一次作业题集", ((TextView) row.getChildAt(0)).getText().toString());
+        assertEquals("下载题集", ((TextView) buttons.getChildAt(0)).getText().toString());
         assertEquals(View.GONE, buttons.getChildAt(1).getVisibility());
         assertEquals(View.GONE, buttons.getChildAt(2).getVisibility());
-        List<WrongMyListEntity.DataBean> asked = record(vm.predownloadQH);
+
+        // the set button asks for the set's link (page 1), which goes to the clipboard
         buttons.getChildAt(0).performClick();
-        assertSame(entity, asked.get(0));
+        awaitToast("链接复制成功，请自行去下载");
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().endsWith("/files/workqh/501_tj.pdf"));
     }
 
     @Test
