@@ -5,39 +5,60 @@ import static com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable.GridTe
 import static com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable.GridTesting.loggedIn;
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.dravenor.postgraduatebank.databinding.ActivityLearnenglishBinding;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable.viewmodel.LearnEnglishWordVM;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class LearnEnglishWordTest {
 
+    /** No screen hosts the view model: it is bound to its own layout as a screen would bind it. */
     @Test
     public void showsAWordJudgesAnswersAndMovesOnOnceMastered() throws Exception {
         LearnEnglishWordVM vm = loggedIn(LearnEnglishWordVM.class);
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ActivityLearnenglishBinding binding = ActivityLearnenglishBinding.inflate(host.getLayoutInflater(), null, false);
+        host.setContentView(binding.getRoot());
+        binding.setViewModel(vm);
         vm.getEnglishWord();
         await(() -> vm.entity.get() != null);
-        assertEquals("abandon", vm.entity.get().getWord_info().getWord());
-        assertEquals("v. 放弃", vm.detial.get().getNote());
-        assertEquals(4, vm.optionalitems.size());
-        assertEquals("C. adj. 抽象的", vm.optionalitems.get(2).text.get());
+        binding.executePendingBindings();
+        assertEquals("abandon", text(binding.wordsinfoLl.getChildAt(0)));
+        assertEquals("v. 放弃", text(binding.wordnotice.getChildAt(0)));
+        ViewGroup optionC = (ViewGroup) binding.testview.getChildAt(4);
+        assertEquals("adj. 抽象的", text(optionC.getChildAt(0)));
+        assertEquals(4, binding.optionlistview.getAdapter().getItemCount());
 
-        vm.optionalitems.get(1).click.execute();
+        binding.testview.getChildAt(3).performClick();
         awaitToast("回答正确");
-        vm.Clicked(0).execute();
+        binding.testview.getChildAt(2).performClick();
         awaitToast("回答错误，正确答案是B");
-        vm.inputWordChange.execute("Abandon ");
+        binding.inputwords.setText("Abandon ");
         awaitToast("拼写正确");
         // 不认识: no answer, so the right one is shown
-        vm.Clicked(5).execute();
+        binding.noticeview.performClick();
         awaitToast("回答错误，正确答案是B");
 
-        vm.Geted.execute();
+        binding.getedView.performClick();
         awaitToast("已掌握");
-        vm.ContinueTest.execute();
+        binding.continuetest.performClick();
         await(() -> "abstract".equals(vm.entity.get().getWord_info().getWord()));
+        binding.executePendingBindings();
+        assertEquals("abstract", text(binding.wordsinfoLl.getChildAt(0)));
+    }
+
+    private static String text(View view) {
+        return ((TextView) view).getText().toString();
     }
 
     @Test
