@@ -56,12 +56,14 @@ import me.goldze.mvvmhabit.utils.SPUtils;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -71,6 +73,7 @@ import server.StandInServer;
 public class HomeTabTest {
     private StandInServer server;
     private MainTableFragmentViewModel vm;
+    private ActivityController<AppCompatActivity> host;
 
     /** A logged-in user 1001 on book 398, subject 18 (the login itself is the login screen's job). */
     @Before
@@ -82,6 +85,12 @@ public class HomeTabTest {
         vm.textbook_id.set("398");
         vm.subject_id.set("18");
         vm.subject_name.set("数学");
+    }
+
+    /** The opened tab leaves the EventBus, which outlives a test (it reloads on other tests' events). */
+    @After
+    public void tearDown() {
+        if (host != null) host.pause().stop().destroy();
     }
 
     @Test
@@ -341,7 +350,8 @@ public class HomeTabTest {
 
     /** The home tab in an activity, on book 398, subject 18; returns its view model. */
     private MainTableFragmentViewModel open() {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        AppCompatActivity activity = host.get();
         NewMainTableFragment fragment = new NewMainTableFragment(type -> { });
         Bundle args = new Bundle();
         args.putString("textbook_id", "398");
