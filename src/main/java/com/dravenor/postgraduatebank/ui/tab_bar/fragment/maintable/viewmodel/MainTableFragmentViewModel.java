@@ -27,7 +27,9 @@ import com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable.avtivity.Chap
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable.avtivity.DiagnosisActivity;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable.avtivity.ExerciseBookAcitvity;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable.avtivity.JointExamtionActivity;
+import com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable.avtivity.LearnEnglishWordActivity;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable.avtivity.LoadTjActivity;
+import com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable.avtivity.ReportListActivity;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable.interfaces.CallBackMainTableInfo;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.mine.activity.UseHelpActivity;
 import com.dravenor.postgraduatebank.ui.tab_bar.vip.activity.MemberShipActivity;
@@ -176,12 +178,16 @@ public class MainTableFragmentViewModel extends ToolbarViewModel<DemoRepository>
         });
     }
 
-    // Their screens (report list, plan change, word and phrase learning) are not in the tree yet.
     public BindingCommand LookReportList = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
+            Bundle bundle = new Bundle();
+            bundle.putString("textbook_id", textbook_id.get());
+            bundle.putString("subject_id", subject_id.get());
+            startActivity(ReportListActivity.class, bundle);
         }
     });
+    // The plan change's screen is not in the tree yet.
     public BindingCommand ChangePlanClick = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
@@ -190,13 +196,22 @@ public class MainTableFragmentViewModel extends ToolbarViewModel<DemoRepository>
     public BindingCommand StartLearnWord = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
+            StartLearn("word");
         }
     });
     public BindingCommand StartLearnPhrase = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
+            StartLearn("long_word");
         }
     });
+
+    /** Words ("word") or phrases ("long_word"). */
+    private void StartLearn(String type) {
+        Bundle bundle = new Bundle();
+        bundle.putString("type", type);
+        startActivity(LearnEnglishWordActivity.class, bundle);
+    }
 
     public BindingCommand UseHelp = new BindingCommand(new BindingAction() {
         @Override
