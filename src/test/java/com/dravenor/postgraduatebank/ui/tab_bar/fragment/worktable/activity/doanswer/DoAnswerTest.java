@@ -32,6 +32,7 @@ import com.google.gson.JsonParser;
 
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -98,8 +99,9 @@ public class DoAnswerTest {
         choose(page(answering, 0), 1); // B, right
         choose(page(answering, 1), 0); // A of AC, wrong
 
+        int before = server.calls().size();
         Intent again = submit(screen);
-        assertTrue(server.calls().get(server.calls().size() - 1).startsWith("saveStrengStatus"));
+        assertEquals(List.of("saveStrengStatus"), saves(before));
         assertEquals(DoAnswerActivity.class.getName(), again.getComponent().getClassName());
         assertEquals("recall", again.getStringExtra("recall"));
 
@@ -133,13 +135,7 @@ public class DoAnswerTest {
 
             Intent again = submit(screen);
             assertEquals(c[0], "recall", again.getStringExtra("recall"));
-            List<String> calls = server.calls();
-            if (c[3] == null) {
-                assertEquals(c[0], before, calls.size());
-            } else {
-                assertEquals(c[0], before + 1, calls.size());
-                assertEquals(c[0], c[3], calls.get(before));
-            }
+            assertEquals(c[0], c[3] == null ? List.of() : List.of(c[3]), saves(before));
             screen.finish();
         }
     }
@@ -238,5 +234,16 @@ public class DoAnswerTest {
             Thread.sleep(20);
         }
         fail("timed out");
+    }
+
+    /** The answer saves the server got since the given call count (other screens left open may call too). */
+    private List<String> saves(int before) {
+        List<String> calls = server.calls();
+        List<String> saves = new ArrayList<>();
+        for (String call : calls.subList(before, calls.size())) {
+            String name = call.split(" ")[0];
+            if (name.equals("savePaper") || name.equals("saveStrengStatus") || name.equals("saveAllKSLog")) saves.add(name);
+        }
+        return saves;
     }
 }
