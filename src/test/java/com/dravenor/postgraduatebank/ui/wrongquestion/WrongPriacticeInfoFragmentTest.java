@@ -75,7 +75,10 @@ public class WrongPriacticeInfoFragmentTest {
         while (arg.find()) {
             args++;
         }
-        InputStream in = host.getAssets().open("kzbwrongpriactice.html");
+        // the page loads the script the four question pages share
+        String pageHtml = new String(host.getAssets().open("kzbwrongpriactice.html").readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(pageHtml.contains("<script src=\"kzb.js\">"));
+        InputStream in = host.getAssets().open("kzb.js");
         String html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
         Matcher fn = Pattern.compile("function wrongpriacticeinfo\\(([^)]*)\\)").matcher(html);
         assertTrue(fn.find());
