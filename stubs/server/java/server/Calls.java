@@ -225,17 +225,17 @@ final class Calls {
         // ---- #8 book marking, joint exam, answer upload ----
 
         // The marking books of a textbook, then one book's chapter tree (up to three levels).
-        s.register("getDaZhongKaoW", req -> ok("", markWhere(s, "bookMarkBooks", "textbook_id", req.field("textbook_id")).toString()));
-        s.register("getDaZhongKaoD", req -> ok("", markWhere(s, "bookMarkChapters", "book_id", req.field("id")).toString()));
+        s.register("getDaZhongKaoW", req -> ok("", where(s, "bookMarkBooks", "textbook_id", req.field("textbook_id")).toString()));
+        s.register("getDaZhongKaoD", req -> ok("", where(s, "bookMarkChapters", "book_id", req.field("id")).toString()));
 
         // Joint exam: signed up or not, the sign-up (school and specialty names), the papers, the form.
         s.register("isJoinUnion", req -> {
-            JsonObject u = s.userBy("token", String.valueOf(req.authorization));
+            JsonObject u = caller(s, req);
             if (u == null) return fail(401, "请先登录");
             return unionSignup(s, u) == null ? fail(400, "尚未报名") : ok("已报名", "{}");
         });
         s.register("getUnionInfo", req -> {
-            JsonObject su = unionSignup(s, s.userBy("token", String.valueOf(req.authorization)));
+            JsonObject su = unionSignup(s, caller(s, req));
             JsonObject out = new JsonObject();
             String[][] keys = {{"my_univ", "my_uid"}, {"my_depart", "my_did"}, {"univ1", "uid1"}, {"depart1", "did1"},
                     {"univ2", "uid2"}, {"depart2", "did2"}, {"univ3", "uid3"}, {"depart3", "did3"}};
@@ -247,7 +247,7 @@ final class Calls {
         });
         s.register("getUnionPapers", req -> ok("", s.data.get("unionPapers").toString()));
         s.register("saveUnionInfo", req -> {
-            JsonObject u = s.userBy("token", String.valueOf(req.authorization));
+            JsonObject u = caller(s, req);
             if (u == null) return fail(401, "请先登录");
             JsonObject su = new JsonObject();
             su.addProperty("uid", u.get("uid").getAsString());
@@ -263,7 +263,7 @@ final class Calls {
 
         // A paper to mark by its template code; a modular paper answers its modules (is_module 1).
         s.register("getQuestionsByTempCode", req -> {
-            JsonArray found = markWhere(s, "markPapers", "temp_code", req.field("temp_code"));
+            JsonArray found = where(s, "markPapers", "temp_code", req.field("temp_code"));
             return found.size() == 0 ? ok("试卷不存在", "null") : ok("", found.get(0).toString());
         });
 
@@ -302,13 +302,13 @@ final class Calls {
         });
         // The user's practice sets of one type.
         s.register("getWrongPractice", req -> {
-            JsonObject u = s.userBy("token", String.valueOf(req.authorization));
+            JsonObject u = caller(s, req);
             if (u == null) return fail(401, "请先登录");
             return plain(where(where(s, "gridPractice", "uid", u.get("uid").getAsString()), "type", req.field("type")));
         });
         // Level = the user's membership (0 unpaid); subject_ids = every subject.
         s.register("initMember", req -> {
-            JsonObject u = s.userBy("token", String.valueOf(req.authorization));
+            JsonObject u = caller(s, req);
             if (u == null) return fail(401, "请先登录");
             StringBuilder ids = new StringBuilder();
             for (JsonElement e : s.data.getAsJsonArray("gridSubjects")) {
@@ -336,7 +336,7 @@ final class Calls {
         });
         // The user's reports of one book and subject, 3 a page (page from 1), newest first.
         s.register("getReportList", req -> {
-            JsonObject u = s.userBy("token", String.valueOf(req.authorization));
+            JsonObject u = caller(s, req);
             if (u == null) return fail(401, "请先登录");
             JsonArray mine = where(where(where(s, "gridReports", "uid", u.get("uid").getAsString()),
                     "textbook_id", req.field("textbook_id")), "subject_id", req.field("subject_id"));
@@ -538,11 +538,7 @@ final class Calls {
                 }
                 JsonObject data = new JsonObject();
                 data.add("testinfo", info);
-                JsonObject o = new JsonObject();
-                o.addProperty("code", 200);
-                o.addProperty("msg", "");
-                o.add("data", data);
-                return new StandInServer.Reply(200, o.toString());
+                return plain(data);
             }
             return workReply(400, "报告不存在", "null");
         });
@@ -632,13 +628,9 @@ final class Calls {
 
         // Membership check: only a paid user passes; the refusal still carries data (the app decrypts it first).
         s.register("vipAuth", req -> {
-            JsonObject u = s.userBy("token", String.valueOf(req.authorization));
+            JsonObject u = caller(s, req);
             if (u != null && u.get("vip").getAsInt() == 1) return ok("ok", "1");
-            JsonObject o = new JsonObject();
-            o.addProperty("code", 403);
-            o.addProperty("msg", "请开通会员");
-            o.addProperty("data", StandInServer.encrypt("0"));
-            return new StandInServer.Reply(200, o.toString());
+            return workReply(403, "请开通会员", "0");
         });
 
         // Download: the paper id of the knowledge point's questions, then the joined paper's path as plain text.
@@ -647,7 +639,7 @@ final class Calls {
         s.register("JoinPaperHomeWork", req -> new StandInServer.Reply(200,
                 "papers/" + req.field("schoolId") + "/" + req.field("id") + "-" + req.field("name") + ".docx"));
         s.register("geMyUserInfo", req -> {
-            JsonObject u = s.userBy("token", String.valueOf(req.authorization));
+            JsonObject u = caller(s, req);
             JsonObject info = new JsonObject();
             info.addProperty("email", u != null && u.has("email") ? u.get("email").getAsString() : "");
             return ok("ok", info.toString());
@@ -716,7 +708,7 @@ final class Calls {
         s.register("savePharseId", req -> {
             JsonObject u = caller(s, req);
             if (u == null) return fail(401, "请先登录");
-            if (minePhase(s, req.field("pharse_id")) == null) return fail(400, "没有这个考试阶段");
+            if (byId(s, "phases", req.field("pharse_id")) == null) return fail(400, "没有这个考试阶段");
             u.addProperty("pharse_id", Integer.parseInt(req.field("pharse_id")));
             return ok("修改成功", userInfo(s, u).toString());
         });
@@ -805,7 +797,7 @@ final class Calls {
 
         // A WeChat unified order for the goods; paying it is up to WeChat Pay (a stand-in that never pays).
         s.register("wxPay", req -> {
-            if (goods(s, req.field("goods_id")) == null) return fail(400, "商品不存在");
+            if (byId(s, "memberGoods", req.field("goods_id")) == null) return fail(400, "商品不存在");
             JsonObject order = new JsonObject();
             order.addProperty("appid", "standin-wx-app");
             order.addProperty("partnerid", "standin-partner");
@@ -874,7 +866,7 @@ final class Calls {
      * report of the user's; the answer is the report's type (the paper's) and id.
      */
     private static StandInServer.Reply markSavePaper(StandInServer s, StandInServer.Request req) {
-        JsonArray found = markWhere(s, "markPapers", "temp_code", req.field("temp_code"));
+        JsonArray found = where(s, "markPapers", "temp_code", req.field("temp_code"));
         if (s.userBy("uid", req.field("uid")) == null || found.size() == 0) return ok("", "null");
         JsonArray reports = s.data.getAsJsonArray("markReports");
         JsonObject r = new JsonObject();
@@ -888,15 +880,6 @@ final class Calls {
         reports.add(r);
         String type = found.get(0).getAsJsonObject().get("type").getAsString();
         return ok("提交成功", "{\"type\":\"" + type + "\",\"id\":\"" + r.get("id").getAsString() + "\"}");
-    }
-
-    /** The items of a data list whose key equals value (as a string). */
-    private static JsonArray markWhere(StandInServer s, String list, String key, String value) {
-        JsonArray out = new JsonArray();
-        for (JsonElement e : s.data.getAsJsonArray(list)) {
-            if (e.getAsJsonObject().get(key).getAsString().equals(value)) out.add(e);
-        }
-        return out;
     }
 
     /** The user's joint exam sign-up, or null. */
@@ -1116,22 +1099,6 @@ final class Calls {
     private static int invites(StandInServer s, JsonObject user) {
         JsonElement n = s.data.getAsJsonObject("invites").get(user.get("uid").getAsString());
         return n == null ? 0 : n.getAsInt();
-    }
-
-    private static JsonObject goods(StandInServer s, String id) {
-        for (JsonElement e : s.data.getAsJsonArray("memberGoods")) {
-            if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e.getAsJsonObject();
-        }
-        return null;
-    }
-
-    // ---- #13 mine tab ----
-
-    private static JsonObject minePhase(StandInServer s, String id) {
-        for (JsonElement e : s.data.getAsJsonArray("phases")) {
-            if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e.getAsJsonObject();
-        }
-        return null;
     }
 
     // ---- #9 helpers ----
