@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import java.io.IOException;
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.shadows.ShadowToast;
 
@@ -27,12 +28,12 @@ public final class StandIn {
         return server;
     }
 
-    /** Runs the main looper until a toast with this text shows (the calls answer on other threads). */
-    public static void awaitToast(String text) {
+    /** Runs the main looper until the condition holds (the calls answer on other threads); fails after 10 s. */
+    public static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
-            if (text.equals(ShadowToast.getTextOfLatestToast())) {
+            if (condition.getAsBoolean()) {
                 return;
             }
             try {
@@ -41,6 +42,11 @@ public final class StandIn {
                 Thread.currentThread().interrupt();
             }
         }
-        fail("no toast \"" + text + "\"; latest: " + ShadowToast.getTextOfLatestToast());
+        fail("condition not met in 10 s");
+    }
+
+    /** Runs the main looper until a toast with this text shows. */
+    public static void awaitToast(String text) {
+        await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -1,10 +1,10 @@
 package com.dravenor.postgraduatebank.ui.login;
 
+import static com.dravenor.postgraduatebank.StandIn.await;
 import static com.dravenor.postgraduatebank.StandIn.awaitToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -23,7 +23,6 @@ import com.dravenor.postgraduatebank.ui.tab_bar.activity.TabBarActivity;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 import java.util.function.Supplier;
 
 import me.goldze.mvvmhabit.utils.SPUtils;
@@ -86,23 +85,6 @@ public class LoginTest {
         type(login, "请输入手机号", PHONE);
         type(login, "请输入密码", password);
         tap(login, "登录");
-    }
-
-    /** Runs the main looper until the condition holds (the calls answer on other threads). */
-    public static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        fail("condition not met in 10 s");
     }
 
     /** The next activity the screen started, once it has. */

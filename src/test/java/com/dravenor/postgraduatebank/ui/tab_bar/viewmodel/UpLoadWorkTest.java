@@ -1,7 +1,7 @@
 package com.dravenor.postgraduatebank.ui.tab_bar.viewmodel;
 
+import static com.dravenor.postgraduatebank.StandIn.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,7 +24,6 @@ import com.dravenor.postgraduatebank.ui.tab_bar.fragment.worktable.activity.Hist
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.worktable.activity.OnlineStrangthInfoActivity;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.worktable.activity.UpLoadWorkActivity;
 
-import java.util.function.BooleanSupplier;
 
 import me.goldze.mvvmhabit.utils.SPUtils;
 
@@ -176,18 +175,5 @@ public class UpLoadWorkTest {
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
         return list.getChildCount();
-    }
-
-    private static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            assertFalse("timed out", System.currentTimeMillis() > end);
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
     }
 }

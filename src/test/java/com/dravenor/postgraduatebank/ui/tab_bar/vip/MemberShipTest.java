@@ -1,10 +1,10 @@
 package com.dravenor.postgraduatebank.ui.tab_bar.vip;
 
+import static com.dravenor.postgraduatebank.StandIn.await;
 import static com.dravenor.postgraduatebank.StandIn.awaitToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -20,7 +20,6 @@ import com.dravenor.postgraduatebank.R;
 import com.dravenor.postgraduatebank.StandIn;
 import com.dravenor.postgraduatebank.ui.tab_bar.vip.activity.MemberShipActivity;
 
-import java.util.function.BooleanSupplier;
 
 import me.goldze.mvvmhabit.utils.SPUtils;
 
@@ -43,19 +42,6 @@ public class MemberShipTest {
         server = StandIn.server();
         SPUtils.getInstance().put("Authorization", "standin-token-1001");
         SPUtils.getInstance().put("userinfo", "{\"uid\":1001,\"username\":\"考研学员\",\"code\":\"A1001\"}");
-    }
-
-    private static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) fail("timed out");
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
     }
 
     /** Opens as a vipAuth refusal does (subject and textbook), and waits for the goods grid. */

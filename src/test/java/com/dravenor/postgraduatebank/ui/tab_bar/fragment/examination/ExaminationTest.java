@@ -1,5 +1,6 @@
 package com.dravenor.postgraduatebank.ui.tab_bar.fragment.examination;
 
+import static com.dravenor.postgraduatebank.StandIn.await;
 import static com.dravenor.postgraduatebank.StandIn.awaitToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -37,7 +38,6 @@ import com.dravenor.postgraduatebank.ui.tab_bar.vip.activity.MemberShipActivity;
 import com.dravenor.postgraduatebank.ui.wrongquestion.activity.WrongWeekendActivity;
 import com.tamsiree.rxui.view.dialog.RxDialogEditSureCancel;
 
-import java.util.function.BooleanSupplier;
 
 import me.goldze.mvvmhabit.utils.SPUtils;
 
@@ -66,15 +66,6 @@ public class ExaminationTest {
     @After
     public void notPaid() {
         server.setPaid("1001", false);
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
     }
 
     /** The exam tab with the ids its tab host hands it. */

@@ -1,7 +1,7 @@
 package com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable;
 
+import static com.dravenor.postgraduatebank.StandIn.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,7 +36,6 @@ import com.google.android.material.tabs.TabLayout;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import me.goldze.mvvmhabit.base.BaseActivity;
 import me.goldze.mvvmhabit.utils.SPUtils;
@@ -360,14 +359,6 @@ public class BookMarkJointExamTest {
         JEScoolEntity e = new JEScoolEntity();
         e.setUid(uid);
         vm.SchoolList.set(slot, e);
-    }
-
-    private static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            assertFalse("timed out", System.currentTimeMillis() > end);
-            idle(20);
-        }
     }
 
     private static void idle(long millis) {

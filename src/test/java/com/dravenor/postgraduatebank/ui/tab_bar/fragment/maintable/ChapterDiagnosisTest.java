@@ -1,6 +1,6 @@
 package com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable;
 
-import static com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable.GridTesting.await;
+import static com.dravenor.postgraduatebank.StandIn.await;
 import static com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable.GridTesting.member;
 import static com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable.GridTesting.open;
 import static com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable.GridTesting.shows;

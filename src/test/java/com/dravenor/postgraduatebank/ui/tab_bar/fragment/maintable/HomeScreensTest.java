@@ -1,6 +1,6 @@
 package com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable;
 
-import static com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable.GridTesting.await;
+import static com.dravenor.postgraduatebank.StandIn.await;
 import static com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable.GridTesting.loggedIn;
 import static com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable.GridTesting.shows;
 import static org.junit.Assert.assertFalse;

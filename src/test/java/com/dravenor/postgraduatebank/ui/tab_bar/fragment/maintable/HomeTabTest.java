@@ -1,17 +1,16 @@
 package com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable;
 
+import static com.dravenor.postgraduatebank.StandIn.await;
 import static com.dravenor.postgraduatebank.StandIn.awaitToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -46,7 +45,6 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import com.tamsiree.rxui.view.dialog.RxDialogEditSureCancel;
 
@@ -408,19 +406,5 @@ public class HomeTabTest {
         Field f = uc.getClass().getDeclaredField("startActivityEvent");
         f.setAccessible(true);
         return (LiveData<Intent>) f.get(uc);
-    }
-
-    private static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) return;
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        fail("timed out");
     }
 }

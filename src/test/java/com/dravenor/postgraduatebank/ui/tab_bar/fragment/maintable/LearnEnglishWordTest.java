@@ -1,7 +1,7 @@
 package com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable;
 
 import static com.dravenor.postgraduatebank.StandIn.awaitToast;
-import static com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable.GridTesting.await;
+import static com.dravenor.postgraduatebank.StandIn.await;
 import static com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable.GridTesting.loggedIn;
 import static org.junit.Assert.assertEquals;
 

@@ -1,7 +1,7 @@
 package com.dravenor.postgraduatebank.ui.tab_bar.fragment.mine;
 
 import static com.dravenor.postgraduatebank.StandIn.awaitToast;
-import static com.dravenor.postgraduatebank.ui.login.LoginTest.await;
+import static com.dravenor.postgraduatebank.StandIn.await;
 import static com.dravenor.postgraduatebank.ui.login.LoginTest.started;
 import static com.dravenor.postgraduatebank.ui.login.LoginTest.tap;
 import static com.dravenor.postgraduatebank.ui.login.LoginTest.type;

@@ -1,5 +1,6 @@
 package com.dravenor.postgraduatebank.ui.tab_bar.fragment.worktable;
 
+import static com.dravenor.postgraduatebank.StandIn.await;
 import static com.dravenor.postgraduatebank.StandIn.awaitToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -45,7 +46,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.utils.SPUtils;
@@ -482,19 +482,5 @@ public class WorkTabTest {
     private static void settle() {
         long end = System.currentTimeMillis() + 300;
         await(() -> System.currentTimeMillis() > end);
-    }
-
-    /** Runs the main looper until the condition holds (the calls answer on other threads). */
-    private static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
     }
 }
