@@ -16,7 +16,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dravenor.postgraduatebank.R;
@@ -33,22 +32,18 @@ import com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable.avtivity.Chap
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable.avtivity.TrainingCampActivity;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable.fragment.NewMainTableFragment;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable.viewmodel.MainTableFragmentViewModel;
-import com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable.viewmodel.ReportItemVM;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable.viewmodel.TrainingCampInfoVM;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.mine.activity.UseHelpActivity;
 import com.dravenor.postgraduatebank.ui.tab_bar.pdfviewer.RemotePDFActivity;
 import com.dravenor.postgraduatebank.ui.tab_bar.vip.activity.MemberShipActivity;
 import com.dravenor.postgraduatebank.utils.RequestPreMissions;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
 import com.tamsiree.rxui.view.dialog.RxDialogEditSureCancel;
 
-import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.utils.SPUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -93,7 +88,7 @@ public class HomeTabTest {
 
     @Test
     public void reportListLoadsAndRowsShowComputedValues() {
-        List<Integer> views = record(vm.ChangeView);
+        List<Integer> views = GridTesting.record(vm.ChangeView);
         vm.getTestReportListNew("1", "398", "18", false);
         await(() -> vm.reportitemViewModel.size() == 3);
         // a row as the list shows it
@@ -125,7 +120,7 @@ public class HomeTabTest {
 
     @Test
     public void subjectThreeShowsTheEnglishPlan() {
-        List<Integer> views = record(vm.ChangeView);
+        List<Integer> views = GridTesting.record(vm.ChangeView);
         vm.get_self_study3();
         await(() -> !views.isEmpty());
         assertEquals(2, (int) views.get(0));
@@ -153,7 +148,7 @@ public class HomeTabTest {
 
     @Test
     public void emailsTheGeneratedPaper() {
-        List<String> urls = record(vm.SendEmailCallBack);
+        List<String> urls = GridTesting.record(vm.SendEmailCallBack);
         vm.GenerateWrongSetWord(31, defaults(), "数学");
         await(() -> !urls.isEmpty());
         assertFalse(urls.get(0).isEmpty());
@@ -173,8 +168,8 @@ public class HomeTabTest {
     public void downloadsTheWrongSetThroughTheScopeDialog() {
         vm.getTestReportListNew("1", "398", "18", false);
         await(() -> vm.reportitemViewModel.size() == 3);
-        List<Object> asked = record(vm.ShowDialogDownload);
-        List<String> urls = record(vm.SendEmailCallBack);
+        List<Object> asked = GridTesting.record(vm.ShowDialogDownload);
+        List<String> urls = GridTesting.record(vm.SendEmailCallBack);
         vm.reportitemViewModel.get(1).DownLoadWrong.execute();
         assertEquals(1, asked.size());
 
@@ -216,7 +211,7 @@ public class HomeTabTest {
     public void opensTheReportPdf() {
         vm.getTestReportListNew("1", "398", "18", false);
         await(() -> vm.reportitemViewModel.size() == 3);
-        List<String> pdfs = record(vm.OpenPDF);
+        List<String> pdfs = GridTesting.record(vm.OpenPDF);
         vm.reportitemViewModel.get(2).LookReport.execute();
         assertEquals("files/report_31.pdf", pdfs.get(0));
 
@@ -233,7 +228,7 @@ public class HomeTabTest {
 
     @Test
     public void trainingCampOpensTheUsersCampWithItsRanking() throws Exception {
-        List<TrainingCampEntity> camps = record(vm.TrainingCampEvent);
+        List<TrainingCampEntity> camps = GridTesting.record(vm.TrainingCampEvent);
         vm.GotoNestPage(5).execute();
         await(() -> !camps.isEmpty());
         assertEquals(2, vm.trainingtype);
@@ -271,7 +266,7 @@ public class HomeTabTest {
 
     @Test
     public void gridEntriesOpenTheirScreens() throws Exception {
-        List<Intent> started = record(startActivityEvent(vm));
+        List<Intent> started = GridTesting.started(vm);
         vm.GotoNestPage(1).execute();
         assertEquals(ChapterActivity.class.getName(), started.get(0).getComponent().getClassName());
         assertEquals(18, started.get(0).getIntExtra("subject_id", 0));
@@ -283,7 +278,7 @@ public class HomeTabTest {
         // the banner's third page: help
         vm.UseHelp.execute();
         assertEquals(UseHelpActivity.class.getName(), started.get(2).getComponent().getClassName());
-        List<Object> service = record(vm.ServiceEvent);
+        List<Object> service = GridTesting.record(vm.ServiceEvent);
         vm.GotoNestPage(13).execute();
         assertEquals(1, service.size());
 
@@ -388,23 +383,5 @@ public class HomeTabTest {
         }
         fail("the server saw no " + name);
         return null;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> List<T> record(LiveData<T> event) {
-        List<T> values = new ArrayList<>();
-        ((LiveData<Object>) event).observeForever(v -> values.add((T) v));
-        return values;
-    }
-
-    /** The view model's request to its screen to start an activity. */
-    @SuppressWarnings("unchecked")
-    private static LiveData<Intent> startActivityEvent(BaseViewModel<?> vm) throws Exception {
-        Method getUC = BaseViewModel.class.getDeclaredMethod("getUC");
-        getUC.setAccessible(true);
-        Object uc = getUC.invoke(vm);
-        Field f = uc.getClass().getDeclaredField("startActivityEvent");
-        f.setAccessible(true);
-        return (LiveData<Intent>) f.get(uc);
     }
 }
