@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.dravenor.postgraduatebank.R;
 
 /**
+ * Stand-in for a PDF viewer (no renderer is rebuilt here).
  * A remote PDF (a report or a paper): extras url and classtype ("reportdownload" for a report).
  * Shows the title and the file's address.
  */

@@ -108,6 +108,7 @@ public class DiagnosisVM extends ToolbarViewModel<DemoRepository> {
                 .subscribe(new ApiDisposableObserver<BaseResponse<List<BooksEntity>>>() {
                     @Override
                     public void onResult(BaseResponse<List<BooksEntity>> response) {
+                        dismissDialog();
                         // booklist is replaced by whatever list the response carries.
                         booklist.set(response.getData());
                     }

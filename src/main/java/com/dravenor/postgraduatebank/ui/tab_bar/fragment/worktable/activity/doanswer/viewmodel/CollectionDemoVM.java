@@ -277,8 +277,6 @@ public class CollectionDemoVM extends ToolbarViewModel<DemoRepository> {
         }
 
 
-            // The per-question is_get below compares concatenated getAnswer() values, not the
-            // getOrder() values used for right_ids above.
             for (int i=0;i<answers.get().getQuestions().size();i++){
                 JSONObject jsonObject= new JSONObject();
                 String selectItem="";
@@ -288,7 +286,7 @@ public class CollectionDemoVM extends ToolbarViewModel<DemoRepository> {
                         Integer[] mops=InitMathWebView.optionmap.get(i);
                         for (int j=0;j<mops.length;j++){
                             int option= mops[j];
-                            selectItem=selectItem.concat(answers.get().getQuestions().get(i).getAnswers().get(option).getAnswer());
+                            selectItem=selectItem.concat(answers.get().getQuestions().get(i).getAnswers().get(option).getOrder());
                         }
                     }
 
@@ -390,7 +388,7 @@ public class CollectionDemoVM extends ToolbarViewModel<DemoRepository> {
                     Integer[] mops=InitMathWebView.optionmap.get(i);
                     for (int j=0;j<mops.length;j++){
                         int option= mops[j];
-                        selectItem=selectItem.concat(answers.get().getQuestions().get(i).getAnswers().get(option).getAnswer());
+                        selectItem=selectItem.concat(answers.get().getQuestions().get(i).getAnswers().get(option).getOrder());
                     }
                 }
 
