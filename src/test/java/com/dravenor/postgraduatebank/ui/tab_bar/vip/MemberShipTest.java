@@ -47,7 +47,7 @@ public class MemberShipTest {
     /** Opens as a vipAuth refusal does (subject and textbook), and waits for the goods grid. */
     private MemberShipActivity open(String textbookId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MemberShipActivity.class);
-        intent.putExtra("subject_id", "1");
+        intent.putExtra("subject_id", "18");
         intent.putExtra("textbook_id", textbookId);
         MemberShipActivity activity = Robolectric.buildActivity(MemberShipActivity.class, intent).setup().get();
         await(() -> rows(activity.findViewById(R.id.subject)) == 4
@@ -98,7 +98,7 @@ public class MemberShipTest {
     public void aPaidUserIsFreeAndTheGoodsAreHidden() {
         server.setPaid("1001", true);
         try {
-            MemberShipActivity activity = open("1");
+            MemberShipActivity activity = open("398");
             await(() -> activity.findViewById(R.id.subject).getVisibility() == View.GONE);
         } finally {
             server.setPaid("1001", false);
@@ -107,7 +107,7 @@ public class MemberShipTest {
 
     @Test
     public void exchangeCodesAreCheckedAndRefusedByTheServer() {
-        MemberShipActivity activity = open("1");
+        MemberShipActivity activity = open("398");
         // WeChat is chosen at first, with no goods
         payButton(activity).performClick();
         awaitToast("请选择充值会员时间");
@@ -130,7 +130,7 @@ public class MemberShipTest {
 
     @Test
     public void weChatPayOfTheChosenGoodsIsAnsweredUnpaid() {
-        MemberShipActivity activity = open("1");
+        MemberShipActivity activity = open("398");
         RecyclerView goods = activity.findViewById(R.id.subject);
         goods.getChildAt(1).performClick();
         payButton(activity).performClick();
@@ -143,7 +143,7 @@ public class MemberShipTest {
     /** Below three invites the invite button opens the share view; back closes it before the screen. */
     @Test
     public void invitesBelowThreeOpenTheShareViewAndBackClosesItFirst() {
-        MemberShipActivity activity = open("1");
+        MemberShipActivity activity = open("398");
         int before = server.calls().size();
         activity.findViewById(R.id.invoiteBT).performClick();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ShareInfoView).getVisibility());

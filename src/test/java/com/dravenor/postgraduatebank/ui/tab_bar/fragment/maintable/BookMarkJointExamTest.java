@@ -96,7 +96,7 @@ public class BookMarkJointExamTest {
         assertEquals(BookMarkUpLoadWorkActivity.class.getName(), mark.getComponent().getClassName());
         assertEquals("M101", mark.getStringExtra("temp_id"));
         assertEquals("30111", mark.getStringExtra("id"));
-        assertEquals("11", mark.getStringExtra("textbook_id"));
+        assertEquals("398", mark.getStringExtra("textbook_id"));
         assertEquals("4", mark.getStringExtra("booktype"));
         assertEquals("1", mark.getStringExtra("is_agree"));
         assertEquals("mark", mark.getStringExtra("clicktype"));
@@ -137,8 +137,8 @@ public class BookMarkJointExamTest {
     @Test
     public void bannerEntryShowsTheNoticeBeforeTheTree() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookMarkActivity.class);
-        intent.putExtra("textbook_id", "11");
-        intent.putExtra("subject_id", "1");
+        intent.putExtra("textbook_id", "398");
+        intent.putExtra("subject_id", "18");
         intent.putExtra("Type", "ShowLongImage");
         BookMarkActivity activity = Robolectric.buildActivity(BookMarkActivity.class, intent).setup().get();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.markinfoImage).getVisibility());
@@ -311,8 +311,8 @@ public class BookMarkJointExamTest {
     /** As the home grid's book marking entry starts it. */
     private static BookMarkActivity openBookMark() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookMarkActivity.class);
-        intent.putExtra("textbook_id", "11");
-        intent.putExtra("subject_id", "1");
+        intent.putExtra("textbook_id", "398");
+        intent.putExtra("subject_id", "18");
         return Robolectric.buildActivity(BookMarkActivity.class, intent).setup().get();
     }
 

@@ -110,7 +110,7 @@ public class WorkTabTest {
         row(screen, "第二章 导数与微分").findViewById(R.id.preview).performClick();
         Intent member = next(screen);
         assertScreen(MemberShipActivity.class, member);
-        assertEquals("1", member.getStringExtra("textbook_id"));
+        assertEquals("398", member.getStringExtra("textbook_id"));
         assertTrue(server.calls().subList(before, server.calls().size()).stream().noneMatch(c -> c.startsWith("getTestPaperPath")));
     }
 
@@ -147,7 +147,7 @@ public class WorkTabTest {
 
     @Test
     public void ownTestsAreBuiltFromKnowledgePointsPagedAndRefreshStartsOver() {
-        Activity screen = open(CustomizeTestListActivity.class, "textbook_id", "1", "subject_id", "1");
+        Activity screen = open(CustomizeTestListActivity.class, "textbook_id", "398", "subject_id", "18");
         View nodata = screen.findViewById(R.id.nodataview);
         await(() -> nodata.getVisibility() == View.VISIBLE);
         long refreshes = server.calls().stream().filter(c -> c.startsWith("getOnes")).count();
@@ -212,7 +212,7 @@ public class WorkTabTest {
 
     @Test
     public void pastExamAnalysisRowsLeadToTheKnowledgePointsAndTheirQuestions() {
-        Activity screen = open(HistroyExamAnalyzeActivity.class, "textbook_id", "1", "subject_id", "1");
+        Activity screen = open(HistroyExamAnalyzeActivity.class, "textbook_id", "398", "subject_id", "18");
         ViewGroup chapters = screen.findViewById(R.id.chapterview);
         await(() -> chapters.getChildCount() == 2 && list(screen, 1).getAdapter().getItemCount() == 2);
         assertEquals(5, list(screen, 0).getAdapter().getItemCount());
@@ -238,7 +238,7 @@ public class WorkTabTest {
     @Test
     public void frequencyListsThePointsAskedInThatManyYears() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SortHistroyExamAnaylzeListActivity.class)
-                .putExtra("type", 1).putExtra("paream", "2").putExtra("textbook_id", "1").putExtra("subject_id", "1");
+                .putExtra("type", 1).putExtra("paream", "2").putExtra("textbook_id", "398").putExtra("subject_id", "18");
         Activity frequency = Robolectric.buildActivity(SortHistroyExamAnaylzeListActivity.class, intent).setup().get();
         await(() -> list(frequency, 0).getAdapter().getItemCount() == 1);
         shadowOf(Looper.getMainLooper()).idle();
@@ -249,7 +249,7 @@ public class WorkTabTest {
     @Test
     public void onlineTestLoadsThePaperAndHandingItInOpensTheReport() {
         Activity screen = open(OnlineStrangthInfoActivity.class, "type", "onlineTest", "temp_code", "T21",
-                "textbook_id", "1", "subject_id", "1", "subject_name", "2022年数学一真题");
+                "textbook_id", "398", "subject_id", "18", "subject_name", "2022年数学一真题");
         String shown = awaitPage(screen, 4);
         assertTrue(shown.contains("\"question_id\":102"));
         assertTrue(shows(screen, "2022年数学一真题"));
@@ -269,7 +269,7 @@ public class WorkTabTest {
     @Test
     public void aStrengthSetHandedInOnTheWebScreenIsSavedAndTheScreenMovesOn() {
         Activity screen = open(OnlineStrangthInfoActivity.class, "type", "onlineTest", "knowledge_id", "31",
-                "textbook_id", "1", "subject_id", "1");
+                "textbook_id", "398", "subject_id", "18");
         page(screen).saveStrengStatus("[{\"order_id\":\"1\",\"question_id\":\"301\",\"my_answer\":\"B\",\"is_get\":\"1\"}]",
                 "[\"301\"]", "导数", "file:///android_asset/next.html");
         assertEquals("file:///android_asset/next.html", awaitPage(screen, 5));
@@ -278,7 +278,7 @@ public class WorkTabTest {
 
     @Test
     public void aMemberGetsAKnowledgePointsQuestionsByEmail() {
-        Activity screen = open(SortHistroyExamAnaylzeListActivity.class, "textbook_id", "1", "subject_id", "1", "paream", "2022");
+        Activity screen = open(SortHistroyExamAnaylzeListActivity.class, "textbook_id", "398", "subject_id", "18", "paream", "2022");
         await(() -> list(screen, 0).getAdapter().getItemCount() == 1);
         server.setPaid("1001", true);
         try {
@@ -326,13 +326,13 @@ public class WorkTabTest {
 
     private static Activity chapterTests() {
         // as the work tab's chapter test entry starts it
-        Activity screen = open(ChapterTestActivity.class, "textbook_id", "1", "subject_id", "1", "type", "1");
+        Activity screen = open(ChapterTestActivity.class, "textbook_id", "398", "subject_id", "18", "type", "1");
         await(() -> list(screen, 0).getAdapter().getItemCount() == 2);
         return screen;
     }
 
     private static Activity realPapers(String type) {
-        Activity screen = open(RealQuestionTestListActivity.class, "textbook_id", "1", "subject_id", "1", "type", type);
+        Activity screen = open(RealQuestionTestListActivity.class, "textbook_id", "398", "subject_id", "18", "type", type);
         await(() -> list(screen, 0).getAdapter() != null && list(screen, 0).getAdapter().getItemCount() > 0);
         return screen;
     }
