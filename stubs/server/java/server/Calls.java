@@ -663,7 +663,9 @@ final class Calls {
             for (int i = logs.size() - 1 - from; i >= 0 && i > logs.size() - 1 - from - size; i--) page.add(logs.get(i));
             return ok("ok", page.toString());
         });
-        s.register("getKSLog", req -> answered(s, byId(s, "strengthLogs", req.field("id"))));
+        // A log, or the record of a handed-in marked paper (#8) of that id.
+        s.register("getKSLog", req -> byId(s, "markReports", req.field("id")) != null
+                ? markAnswered(s, byId(s, "markReports", req.field("id"))) : answered(s, byId(s, "strengthLogs", req.field("id"))));
 
         // Wrong-test book: the tests of a subject and textbook, one test's wrong questions, the Word export.
         s.register("getTestReportList", req -> {
@@ -882,6 +884,20 @@ final class Calls {
         return ok("提交成功", "{\"type\":\"" + type + "\",\"id\":\"" + r.get("id").getAsString() + "\"}");
     }
 
+    /** A marked paper's questions, each with what was handed in at its place (answer or photo path). */
+    private static StandInServer.Reply markAnswered(StandInServer s, JsonObject report) {
+        JsonObject paper = where(s, "markPapers", "temp_code", report.get("temp_code").getAsString()).get(0).getAsJsonObject();
+        JsonArray given = report.has("answers") ? report.getAsJsonArray("answers")
+                : report.has("paths") ? report.getAsJsonArray("paths") : new JsonArray();
+        JsonArray out = new JsonArray();
+        for (JsonElement e : paper.getAsJsonArray("questions")) {
+            JsonObject q = e.getAsJsonObject().deepCopy();
+            q.add("my_answer", out.size() < given.size() ? given.get(out.size()) : new JsonPrimitive(""));
+            out.add(q);
+        }
+        return ok("ok", out.toString());
+    }
+
     /** The user's joint exam sign-up, or null. */
     private static JsonObject unionSignup(StandInServer s, JsonObject user) {
         if (user == null) return null;
@@ -1047,17 +1063,24 @@ final class Calls {
         JsonObject body = req.json != null ? req.json.getAsJsonObject()
                 : req.fields.isEmpty() ? JsonParser.parseString(req.body).getAsJsonObject() : strengthForm(req);
         JsonArray entries = new JsonArray();
+        JsonObject answers = new JsonObject();
         int right = 0;
         for (JsonElement e : body.getAsJsonArray("questions")) {
             JsonObject q = JsonParser.parseString(e.getAsString()).getAsJsonObject();
             String id = q.get("question_id").getAsString();
-            if (answerQuestion(s, id) == null) return fail(400, "试题不存在");
+            if (answerQuestion(s, id) == null && where(s, "strengthQuestions", "question_id", id).size() == 0
+                    && where(s, "workQuestions", "question_id", id).size() == 0) return workReply(400, "试题不存在", "null");
             boolean isRight = withRightIds ? body.getAsJsonArray("right_ids").contains(new JsonPrimitive(id))
                     : q.has("is_get") && q.get("is_get").getAsString().equals("1");
             if (isRight) right++;
             entries.add(q);
+            answers.add(id, q.get("my_answer"));
         }
         JsonObject log = new JsonObject();
+        log.addProperty("id", answerList(s, "strengthLogs").size() + 1);
+        log.add("knowledge", body.get("knowledge_name"));
+        log.addProperty("addtime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()));
+        log.add("answers", answers);
         log.add("knowledge_id", body.get("knowledge_id"));
         log.add("knowledge_name", body.get("knowledge_name"));
         log.addProperty("right", right);

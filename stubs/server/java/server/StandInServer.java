@@ -113,7 +113,7 @@ public final class StandInServer {
         handlers.put(name, h);
     }
 
-    /** Every request so far, as "name {field=[values], ...}" (a JSON body shows as "name json=..."). */
+    /** Every request so far, as "name {field=[values], ...}" (a JSON body shows as "name json=...", any other body as it came). */
     public synchronized List<String> calls() {
         return new ArrayList<>(calls);
     }
@@ -226,7 +226,7 @@ public final class StandInServer {
         }
         Handler h;
         synchronized (this) {
-            calls.add(json != null ? name + " json=" + json : (fields.isEmpty() ? name : name + " " + fields));
+            calls.add(json != null ? name + " json=" + json : fields.isEmpty() ? (body.isEmpty() ? name : name + " " + body) : name + " " + fields);
             h = handlers.get(name);
         }
         if (!path.startsWith("/api/") || h == null) {

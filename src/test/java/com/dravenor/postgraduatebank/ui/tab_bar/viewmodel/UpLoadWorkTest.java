@@ -8,10 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -24,6 +27,9 @@ import com.dravenor.postgraduatebank.ui.tab_bar.fragment.worktable.activity.Hist
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.worktable.activity.OnlineStrangthInfoActivity;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.worktable.activity.UpLoadWorkActivity;
 
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 
 import me.goldze.mvvmhabit.utils.SPUtils;
 
@@ -113,10 +119,15 @@ public class UpLoadWorkTest {
         shadowOf(Looper.getMainLooper()).idle();
         ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        ByteArrayOutputStream photo = new ByteArrayOutputStream();
+        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, photo);
+        shadowOf(activity.getContentResolver()).registerInputStreamSupplier(Uri.parse("content://photos/7"),
+                () -> new ByteArrayInputStream(photo.toByteArray()));
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://photos/7")));
-        // the row shows its photo strip before the user goes on
+        // the row shows its photo strip, with the picture, before the user goes on
         rows(card);
         assertEquals(View.VISIBLE, card.getChildAt(1).findViewById(R.id.ImageLL).getVisibility());
+        await(() -> ((ImageView) card.getChildAt(1).findViewById(R.id.imageview1)).getDrawable() instanceof BitmapDrawable);
 
         int before = server.calls().size();
         activity.findViewById(R.id.bottom).performClick();

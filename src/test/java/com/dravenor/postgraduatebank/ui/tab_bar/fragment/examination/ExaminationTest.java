@@ -18,6 +18,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -61,6 +62,8 @@ public class ExaminationTest {
         server = StandIn.server();
         SPUtils.getInstance().put("Authorization", "standin-token-1001");
         SPUtils.getInstance().put("userinfo", "{\"uid\":\"1001\",\"username\":\"考研学员\",\"school_id\":12}");
+        // a screen the manifest does not declare cannot be started
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
     }
 
     @After
@@ -134,6 +137,23 @@ public class ExaminationTest {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
+    /** Opens the strength list's chapter 1, unit 1.2, and returns its point 数列极限. */
+    private static View strengthPoint(StrangthListActivity screen) {
+        RecyclerView chapters = list(screen.findViewById(android.R.id.content));
+        await(() -> rows(chapters) == 1);
+        View chapter = item(chapters, 0);
+        assertEquals("第一章 函数与极限", text(chapter));
+        RecyclerView tree = chapter.findViewById(R.id.chapterListView);
+        assertEquals(2, rows(tree));
+        item(tree, 1).performClick();
+        item(chapters, 0);
+        // the unit 1.2 opened: its two knowledge points below it
+        assertEquals(4, rows(tree));
+        View point = item(tree, 2);
+        assertEquals("数列极限", text(point.findViewById(R.id.threenode)));
+        return point;
+    }
+
     private static String toolbarTitle(Activity screen) {
         // the include's id is the toolbar's
         return text(((ViewGroup) screen.findViewById(R.id.include)).getChildAt(1));
@@ -178,18 +198,7 @@ public class ExaminationTest {
     public void strengthListLearnsDownloadsAndPractisesBehindTheMembership() throws Exception {
         StrangthListActivity screen = open(StrangthListActivity.class, "398", "18", "is_get", "1");
         assertEquals("知识点强化", toolbarTitle(screen));
-        RecyclerView chapters = list(screen.findViewById(android.R.id.content));
-        await(() -> rows(chapters) == 1);
-        View chapter = item(chapters, 0);
-        assertEquals("第一章 函数与极限", text(chapter));
-        RecyclerView tree = chapter.findViewById(R.id.chapterListView);
-        assertEquals(2, rows(tree));
-        item(tree, 1).performClick();
-        item(chapters, 0);
-        // the unit 1.2 opened: its two knowledge points below it
-        assertEquals(4, rows(tree));
-        View point = item(tree, 2);
-        assertEquals("数列极限", text(point.findViewById(R.id.threenode)));
+        View point = strengthPoint(screen);
 
         // learn: this textbook shows the point's notice
         point.findViewById(R.id.learn_tv).performClick();
@@ -233,6 +242,30 @@ public class ExaminationTest {
         item(chapters, 0);
         item(tree, 1).findViewById(R.id.learn_tv).performClick();
         assertEquals("201", next(screen, LearnVideoActivity.class).getStringExtra("knowledge_id"));
+    }
+
+    /** Named to run after the history test (JUnit orders methods by name hash): its hand-in adds a record there. */
+    @Test
+    public void strengthPracticeShowsOptionsAndLogsRightAndWrong() throws Exception {
+        StrangthListActivity screen = open(StrangthListActivity.class, "398", "18", "is_get", "1");
+        server.setPaid("1001", true);
+        strengthPoint(screen).findViewById(R.id.onlinetest).performClick();
+        DoAnswerActivity practice = Robolectric.buildActivity(DoAnswerActivity.class, next(screen, DoAnswerActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        // a choice question: its three options, A is right
+        RadioGroup options = practice.findViewById(R.id.optionview);
+        assertEquals(3, options.getChildCount());
+        options.getChildAt(0).performClick();
+        int before = server.calls().size();
+        practice.findViewById(R.id.submittext).performClick();
+        next(practice, DoAnswerActivity.class);
+        assertTrue(server.calls().subList(before, server.calls().size()).stream().anyMatch(c -> c.startsWith("saveStrengStatus")));
+
+        // stored: the history opens on it
+        StrangthHistroyListActivity history = open(StrangthHistroyListActivity.class, "398", "18", "mode", "0");
+        RecyclerView logs = list(history.findViewById(android.R.id.content));
+        await(() -> rows(logs) == 10);
+        assertEquals("数列极限", text(item(logs, 0)));
     }
 
     @Test

@@ -5,10 +5,12 @@ import static com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable.GridTe
 import static com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable.GridTesting.open;
 import static com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable.GridTesting.shows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -53,6 +55,8 @@ public class ChapterDiagnosisTest {
         assertEquals(3, subjects.getAdapter().getCount());
         subjects.performItemClick(null, 1, 1);
         await(() -> "线性代数".equals(subject.getText().toString()) && vm.booklist.get().size() == 1);
+        // the loading dialog of each call is gone
+        assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof ProgressDialog && d.isShowing()));
 
         ((ViewGroup) binding.getRoot()).getChildAt(2).performClick();
         Intent report = shadowOf(activity).getNextStartedActivity();

@@ -102,6 +102,10 @@ public class DoAnswerTest {
         int before = server.calls().size();
         Intent again = submit(screen);
         assertEquals(List.of("saveStrengStatus"), saves(before));
+        // each question's is_get compares the letters chosen with the right answer
+        JsonArray logged = JsonParser.parseString(last("saveStrengStatus").split(" ", 2)[1]).getAsJsonObject().getAsJsonArray("questions");
+        assertEquals("1", JsonParser.parseString(logged.get(0).getAsString()).getAsJsonObject().get("is_get").getAsString());
+        assertEquals("0", JsonParser.parseString(logged.get(1).getAsString()).getAsJsonObject().get("is_get").getAsString());
         assertEquals(DoAnswerActivity.class.getName(), again.getComponent().getClassName());
         assertEquals("recall", again.getStringExtra("recall"));
 
