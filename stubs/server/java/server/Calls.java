@@ -846,6 +846,8 @@ final class Calls {
         o.addProperty("subject_ids", "");
         o.addProperty("area_id", profile == null ? "" : profile.get("area_id").getAsString());
         o.addProperty("school_id", profile == null ? 0 : Integer.parseInt(profile.get("my_uid").getAsString()));
+        JsonObject school = profile == null ? null : byId(s, "universities", profile.get("my_uid").getAsString());
+        o.addProperty("school_name", school == null ? "" : school.get("name").getAsString());
         o.addProperty("token", user.get("token").getAsString());
         return o;
     }

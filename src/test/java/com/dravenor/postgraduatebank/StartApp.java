@@ -12,20 +12,19 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import com.dravenor.postgraduatebank.data.DemoRepository;
-import com.dravenor.postgraduatebank.ui.login.LoginActivity;
+import com.dravenor.postgraduatebank.ui.login.LoginTest;
 import com.dravenor.postgraduatebank.ui.login.activity.SplashActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
+import java.util.function.Supplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The start command (README): starts the backend stand-in, launches SplashActivity in Robolectric
- * and walks what a new user sees (the consent dialog, log-in, the profile, then each tab), printing
+ * and walks what a new user sees (the consent dialog, log-in, the profile, WeChat binding, then each tab), printing
  * the texts each screen shows and saving a picture of it as target/start-N-name.png.
  * Kept out of the test run (pom.xml); run it with: mvn -B -q test -Dtest=StartApp
  */
@@ -61,17 +60,19 @@ public class StartApp {
         Activity profile = next(logIn(login));
         show("profile", profile, null);
 
-        // the profile as its 提交 files it (the screen itself goes on to WeChat binding), then log-in
-        // again leads to the tabs
-        System.out.println("-> profile filed: 2027考研, 南京市, 南京大学, 计算机科学与技术");
-        Map<String, String> fields = new HashMap<>();
-        fields.put("phone", "13800000001");
-        fields.put("username", "考研学员");
-        fields.put("area_id", "3201");
-        fields.put("pharse_id", "2");
-        fields.put("union", "{\"my_uid\":\"203\",\"my_did\":\"111\"}");
-        DemoRepository.getInstance().registerInfo(fields).blockingFirst();
-        Activity tabs = next(logIn(Robolectric.buildActivity(LoginActivity.class).setup().get()));
+        // the profile filled in through its pickers, then 提交 leads to WeChat binding, then the tabs
+        System.out.println("-> 考研学员, 江苏省/南京市, 2027考研, 南京大学, 计算机科学与技术, 提交");
+        LoginTest.type(profile, "请输入用户名", "考研学员");
+        pick(profile, "请选择地区", "江苏省", "南京市");
+        pick(profile, "请选择考试", "2027考研", "确定");
+        pick(profile, "请选择本科院校", "江苏省", "南京大学");
+        pick(profile, "请选择本科专业", "工学", "计算机类", "计算机科学与技术");
+        LoginTest.tap(profile, "提交");
+        Activity wechat = next(profile);
+        show("wechat", wechat, null);
+        System.out.println("-> 立即绑定");
+        LoginTest.tap(wechat, "立即绑定");
+        Activity tabs = next(wechat);
         RadioGroup bar = tabs.findViewById(R.id.tabgroup);
         for (int i = 0; i < bar.getChildCount(); i++) {
             RadioButton tab = (RadioButton) bar.getChildAt(i);
@@ -80,6 +81,15 @@ public class StartApp {
             settle();
             show("tab" + i, tabs, null);
         }
+    }
+
+    /** Opens a picker of the profile and taps these entries of its popup, one after another. */
+    private static void pick(Activity profile, String field, String... entries) {
+        LoginTest.tap(profile, field);
+        for (String entry : entries) {
+            LoginTest.tap((Supplier<PopupWindow>) LoginTest::popup, entry);
+        }
+        StandIn.await(() -> LoginTest.popup() == null);
     }
 
     private static Activity logIn(Activity login) {

@@ -11,6 +11,8 @@ public class LoginEnity {
     private int school_id;
     private String code;
     private String avatar;
+    private String year_name;
+    private String school_name;
 
     public String getUid() {
         return uid;
@@ -34,5 +36,13 @@ public class LoginEnity {
 
     public String getAvatar() {
         return avatar;
+    }
+
+    public String getYear_name() {
+        return year_name;
+    }
+
+    public String getSchool_name() {
+        return school_name;
     }
 }

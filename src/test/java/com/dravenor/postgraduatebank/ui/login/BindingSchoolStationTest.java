@@ -18,7 +18,9 @@ import android.widget.TextView;
 import com.dravenor.postgraduatebank.R;
 import com.dravenor.postgraduatebank.StandIn;
 import com.dravenor.postgraduatebank.ui.login.activity.BindingSchoolSectionActivity;
+import com.dravenor.postgraduatebank.ui.tab_bar.activity.TabBarActivity;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.mine.activity.MineBindingWXActivity;
+import com.dravenor.postgraduatebank.ui.tab_bar.fragment.mine.activity.UserInfoActivity;
 
 import java.util.List;
 import java.util.function.Supplier;
@@ -49,7 +51,7 @@ public class BindingSchoolStationTest {
     }
 
     @Test
-    public void pickersFillTheFormAndTheSubmittedProfileIsStored() throws Exception {
+    public void pickersFillTheFormAndTheStoredProfileIsShownAndLeadsThroughWeChatBindingToTheTabs() throws Exception {
         StandInServer server = StandIn.server();
         BindingSchoolSectionActivity screen = open();
         assertNotNull(view(screen, "个人信息"));
@@ -96,6 +98,22 @@ public class BindingSchoolStationTest {
         assertEquals(204, userinfo.getInt("school_id"));
         List<String> calls = server.calls();
         assertTrue(calls.get(calls.size() - 1).contains("my_did\":\"112"));
+
+        // the user info screen (个人信息 on the mine tab) shows the stored user
+        UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        for (String row : new String[] {"姓名：新同学", "手机号：" + PHONE, "考试：2027考研", "本科院校：东南大学"}) {
+            assertNotNull(row, view(info, row));
+        }
+
+        // WeChat is not available here: binding it, or Back, leads on to the tabs
+        MineBindingWXActivity wx = Robolectric.buildActivity(MineBindingWXActivity.class, next).setup().get();
+        tap(wx, "立即绑定");
+        awaitToast("微信不可用，未能绑定");
+        assertEquals(TabBarActivity.class.getName(), started(wx).getComponent().getClassName());
+        assertTrue(wx.isFinishing());
+        wx = Robolectric.buildActivity(MineBindingWXActivity.class, next).setup().get();
+        wx.onBackPressed();
+        assertEquals(TabBarActivity.class.getName(), started(wx).getComponent().getClassName());
     }
 
     @Test

@@ -9,6 +9,7 @@ import static com.dravenor.postgraduatebank.ui.login.LoginTest.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -244,9 +245,12 @@ public class MineTabTest {
         assertEquals("http://203.0.113.10/Permission.html",
                 shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
 
-        // a screen the tab only starts shows its title
+        // WeChat binding: WeChat is not available here, and it returns to the tab
         MineBindingWXActivity wx = Robolectric.buildActivity(MineBindingWXActivity.class, started.get(2)).setup().get();
-        assertEquals("绑定微信", ((TextView) wx.findViewById(R.id.screentitle)).getText().toString());
+        tap(wx, "立即绑定");
+        awaitToast("微信不可用，未能绑定");
+        assertTrue(wx.isFinishing());
+        assertNull(shadowOf(wx).getNextStartedActivity());
     }
 
     /** The tab as its host adds it, with the chosen textbook. */
