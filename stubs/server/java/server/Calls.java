@@ -818,6 +818,12 @@ final class Calls {
         });
 
         // ---- #15 exam report parts ----
+
+        // ---- #24 exercise book ----
+
+        // The exercise books of one textbook and subject.
+        s.register("getExerciseBooks", req -> ok("", where(where(s, "exerciseBooks", "textbook_id", req.field("textbook_id")),
+                "subject_id", req.field("subject_id")).toString()));
     }
 
     // ---- #6 login and profile ----

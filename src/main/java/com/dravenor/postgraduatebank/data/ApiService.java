@@ -370,4 +370,10 @@ public interface ApiService {
 
     @POST("api/getUploadExams")
     Observable<BaseResponse<List<OnlineReportEntity>>> getUploadExams();
+
+    // ---- the exercise book (a call the first commit does not name) ----
+
+    @FormUrlEncoded
+    @POST("api/getExerciseBooks")
+    Observable<BaseResponse> getExerciseBooks(@Field("textbook_id") String textbook_id, @Field("subject_id") String subject_id);
 }

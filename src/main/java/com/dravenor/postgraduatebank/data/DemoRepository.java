@@ -450,4 +450,8 @@ public class DemoRepository extends BaseModel {
     public Observable<BaseResponse<List<OnlineReportEntity>>> getUploadExams() {
         return api().getUploadExams();
     }
+
+    public Observable<BaseResponse> getExerciseBooks(String textbook_id, String subject_id) {
+        return api().getExerciseBooks(textbook_id, subject_id);
+    }
 }

@@ -3,7 +3,6 @@ package com.dravenor.postgraduatebank.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,23 +11,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dravenor.postgraduatebank.R;
 
-/**
- * Base binding for activity_exercisebook_layout (the exercise book's title and the screen it was
- * opened from).
- */
+/** Base binding for activity_exercisebook_layout: its root alone, no variables. */
 public abstract class ActivityExercisebookLayoutBinding extends ViewDataBinding {
-  @NonNull
-  public final TextView exercisebookfrom;
-
-  @NonNull
-  public final TextView exercisebooktitle;
-
-  protected ActivityExercisebookLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView exercisebookfrom,
-      TextView exercisebooktitle) {
+  protected ActivityExercisebookLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.exercisebookfrom = exercisebookfrom;
-    this.exercisebooktitle = exercisebooktitle;
   }
 
   @NonNull

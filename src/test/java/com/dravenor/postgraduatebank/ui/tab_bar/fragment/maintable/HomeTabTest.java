@@ -6,12 +6,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -29,6 +31,7 @@ import com.dravenor.postgraduatebank.ui.dialog.CommonDialog;
 import com.dravenor.postgraduatebank.ui.dialog.DownloadScopeDialog;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.examination.activity.StrangthListActivity;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable.avtivity.ChapterActivity;
+import com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable.avtivity.ExerciseBookAcitvity;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable.avtivity.TrainingCampActivity;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable.fragment.NewMainTableFragment;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable.viewmodel.MainTableFragmentViewModel;
@@ -37,6 +40,7 @@ import com.dravenor.postgraduatebank.ui.tab_bar.fragment.mine.activity.UseHelpAc
 import com.dravenor.postgraduatebank.ui.tab_bar.pdfviewer.RemotePDFActivity;
 import com.dravenor.postgraduatebank.ui.tab_bar.vip.activity.MemberShipActivity;
 import com.dravenor.postgraduatebank.utils.RequestPreMissions;
+import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -292,6 +296,27 @@ public class HomeTabTest {
         assertEquals("0", started.get(3).getStringExtra("is_get"));
         vm.GotoNestPage(4).execute();
         assertEquals("1", started.get(4).getStringExtra("is_get"));
+    }
+
+    @Test
+    public void exerciseBookShowsTheBooksOfTheTextbookAndBuysThroughMembership() throws Exception {
+        List<Intent> started = GridTesting.started(vm);
+        vm.GotoNestPage(3).execute();
+        ExerciseBookAcitvity book = Robolectric.buildActivity(ExerciseBookAcitvity.class, started.get(0)).setup().get();
+        TabLayout tabs = book.findViewById(R.id.tabs);
+        // textbook 398's books, a tab and a page each; the buy bar counts the questions of the book shown
+        await(() -> tabs.getTabCount() == 3);
+        assertEquals("函数与极限练习册", tabs.getTabAt(0).getText().toString());
+        assertEquals("真题分类练习册", tabs.getTabAt(2).getText().toString());
+        View root = book.getWindow().getDecorView();
+        assertTrue(GridTesting.shows(root, "共120题"));
+        tabs.getTabAt(1).select();
+        await(() -> GridTesting.shows(root, "共96题") && GridTesting.shows(root, "导数的定义与计算、微分及其应用"));
+
+        book.findViewById(R.id.tobuy_bottom).performClick();
+        Intent buy = shadowOf(book).getNextStartedActivity();
+        assertEquals(MemberShipActivity.class.getName(), buy.getComponent().getClassName());
+        assertEquals("398", buy.getStringExtra("textbook_id"));
     }
 
     @Test

@@ -23,6 +23,7 @@ import com.dravenor.postgraduatebank.ui.tab_bar.fragment.worktable.activity.Hist
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.worktable.activity.LearnVideoActivity;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.worktable.activity.SimpleWrokReportActivity;
 import com.dravenor.postgraduatebank.utils.AES;
+import com.google.android.material.tabs.TabLayout;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 import java.util.ArrayList;
@@ -86,8 +87,9 @@ public class StudyAndReportTest {
         exerciseBook.get(0).performClick();
         Intent book = shadowOf(screen).getNextStartedActivity();
         assertEquals(ExerciseBookAcitvity.class.getName(), book.getComponent().getClassName());
+        // no textbook comes with it: the exercise book opens with no books
         Activity bookScreen = Robolectric.buildActivity(ExerciseBookAcitvity.class, book).setup().get();
-        assertEquals("作业报告", ((TextView) bookScreen.findViewById(R.id.exercisebookfrom)).getText().toString());
+        assertEquals(0, ((TabLayout) bookScreen.findViewById(R.id.tabs)).getTabCount());
     }
 
     @Test
