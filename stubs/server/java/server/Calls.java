@@ -820,6 +820,12 @@ final class Calls {
         });
 
         // ---- #15 exam report parts ----
+
+        // ---- #24 exercise book ----
+
+        // The exercise books of one textbook and subject.
+        s.register("getExerciseBooks", req -> ok("", where(where(s, "exerciseBooks", "textbook_id", req.field("textbook_id")),
+                "subject_id", req.field("subject_id")).toString()));
     }
 
     // ---- #6 login and profile ----
@@ -848,6 +854,8 @@ final class Calls {
         o.addProperty("subject_ids", "");
         o.addProperty("area_id", profile == null ? "" : profile.get("area_id").getAsString());
         o.addProperty("school_id", profile == null ? 0 : Integer.parseInt(profile.get("my_uid").getAsString()));
+        JsonObject school = profile == null ? null : byId(s, "universities", profile.get("my_uid").getAsString());
+        o.addProperty("school_name", school == null ? "" : school.get("name").getAsString());
         o.addProperty("token", user.get("token").getAsString());
         return o;
     }
