@@ -818,6 +818,53 @@ final class Calls {
         });
 
         // ---- #15 exam report parts ----
+
+        // ---- #23 question pages, wrong questions, exam sets ----
+
+        // The exam question sets are practice sets too (getWrongPractice, type = their examtype; getWorkQH).
+        s.data.getAsJsonArray("gridPractice").addAll(s.data.getAsJsonArray("examSets"));
+
+        // A knowledge point: from the strength chapters (name, description, weight), else a work knowledge point's name.
+        s.register("getKnowledgeInfo", req -> {
+            for (JsonElement c : s.data.getAsJsonArray("strengthChapters")) {
+                for (JsonElement u : c.getAsJsonObject().getAsJsonArray("unit")) {
+                    for (JsonElement e : u.getAsJsonObject().getAsJsonArray("knowledges")) {
+                        JsonObject k = e.getAsJsonObject();
+                        if (!k.get("knowledge_id").getAsString().equals(req.field("knowledge_id"))) continue;
+                        return ok("", knowledgeInfo(k.get("knowledge").getAsString(), k.get("descs").getAsString(), k.get("weight").getAsInt()));
+                    }
+                }
+            }
+            String name = workKnowledgeName(s, req.field("knowledge_id"));
+            return name.isEmpty() ? fail(404, "知识点不存在") : ok("", knowledgeInfo(name, "", 0));
+        });
+
+        // The caller's wrong questions of a subject and kind (type 0 homework, 1 exam, 2 diagnosis), each
+        // as the question pages read it, with the answer given.
+        s.register("getWrongQuestions", req -> {
+            JsonObject u = caller(s, req);
+            if (u == null) return fail(401, "请先登录");
+            JsonArray out = new JsonArray();
+            JsonArray mine = where(where(where(s, "wrongQuestions", "uid", u.get("uid").getAsString()),
+                    "subject_id", req.field("subject_id")), "type", req.field("type"));
+            for (JsonElement w : mine) {
+                for (JsonElement e : s.data.getAsJsonArray("strengthQuestions")) {
+                    JsonObject q = e.getAsJsonObject();
+                    if (!q.get("question_id").getAsString().equals(w.getAsJsonObject().get("question_id").getAsString())) continue;
+                    JsonObject row = new JsonObject();
+                    for (String k : new String[] {"title", "knowledge_id", "knowledge", "answer1", "right_answer"}) {
+                        if (q.has(k)) row.add(k, q.get(k));
+                    }
+                    row.add("answer", q.get("answers"));
+                    JsonArray my = new JsonArray();
+                    my.add(w.getAsJsonObject().get("my_answer"));
+                    row.add("myanswer", my);
+                    row.addProperty("order", out.size() + 1);
+                    out.add(row);
+                }
+            }
+            return ok("", out.toString());
+        });
     }
 
     // ---- #6 login and profile ----
@@ -1187,5 +1234,15 @@ final class Calls {
         int t = 0;
         for (JsonElement e : member.getAsJsonArray("scores")) t += e.getAsJsonObject().get("score").getAsInt();
         return t;
+    }
+
+    // ---- #23 helpers ----
+
+    private static String knowledgeInfo(String name, String descs, int weight) {
+        JsonObject o = new JsonObject();
+        o.addProperty("knowledgename", name);
+        o.addProperty("descs", descs);
+        o.addProperty("weight", weight);
+        return o.toString();
     }
 }

@@ -370,4 +370,14 @@ public interface ApiService {
 
     @POST("api/getUploadExams")
     Observable<BaseResponse<List<OnlineReportEntity>>> getUploadExams();
+
+    // ---- question pages (calls the first commit does not name: a knowledge point, a subject's wrong questions) ----
+
+    @FormUrlEncoded
+    @POST("api/getKnowledgeInfo")
+    Observable<BaseResponse> getKnowledgeInfo(@Field("knowledge_id") String knowledge_id);
+
+    @FormUrlEncoded
+    @POST("api/getWrongQuestions")
+    Observable<BaseResponse> getWrongQuestions(@Field("subject_id") String subject_id, @Field("type") String type);
 }

@@ -450,4 +450,14 @@ public class DemoRepository extends BaseModel {
     public Observable<BaseResponse<List<OnlineReportEntity>>> getUploadExams() {
         return api().getUploadExams();
     }
+
+    // ---- question pages ----
+
+    public Observable<BaseResponse> getKnowledgeInfo(String knowledge_id) {
+        return api().getKnowledgeInfo(knowledge_id);
+    }
+
+    public Observable<BaseResponse> getWrongQuestions(String subject_id, String type) {
+        return api().getWrongQuestions(subject_id, type);
+    }
 }

@@ -6,15 +6,27 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dravenor.postgraduatebank.R;
+import com.dravenor.postgraduatebank.ui.wrongquestion.viewmodel.WrongQuestionVM;
 
-/** Base binding for fragment_wrongone: its root alone, no variables. */
+/** Base binding for fragment_wrongone (the 作业错题 page of the wrong-question tab). */
 public abstract class FragmentWrongoneBinding extends ViewDataBinding {
+  @Bindable
+  protected WrongQuestionVM mViewModel;
+
   protected FragmentWrongoneBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setViewModel(@Nullable WrongQuestionVM viewModel);
+
+  @Nullable
+  public WrongQuestionVM getViewModel() {
+    return mViewModel;
   }
 
   @NonNull

@@ -6,15 +6,27 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dravenor.postgraduatebank.R;
+import com.dravenor.postgraduatebank.ui.wrongquestion.viewmodel.ItemWrongQuestionVM;
 
-/** Base binding for item_wrongpractice_layout: its root alone, no variables. */
+/** Base binding for item_wrongpractice_layout (one wrong question of the 作业错题 page). */
 public abstract class ItemWrongpracticeLayoutBinding extends ViewDataBinding {
+  @Bindable
+  protected ItemWrongQuestionVM mItemviewModel;
+
   protected ItemWrongpracticeLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setItemviewModel(@Nullable ItemWrongQuestionVM itemviewModel);
+
+  @Nullable
+  public ItemWrongQuestionVM getItemviewModel() {
+    return mItemviewModel;
   }
 
   @NonNull

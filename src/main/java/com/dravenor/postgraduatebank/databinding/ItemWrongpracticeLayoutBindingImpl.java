@@ -1,61 +1,96 @@
 package com.dravenor.postgraduatebank.databinding;
 
 import android.view.View;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-/** Binds item_wrongpractice_layout: the root alone, nothing to bind. */
-public class ItemWrongpracticeLayoutBindingImpl extends ItemWrongpracticeLayoutBinding  {
+import com.dravenor.postgraduatebank.ui.wrongquestion.viewmodel.ItemWrongQuestionVM;
 
-  // views
-  @NonNull
-  private final FrameLayout mboundView0;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
-  public ItemWrongpracticeLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
-  }
-  private ItemWrongpracticeLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
-    this.mboundView0 = (FrameLayout) bindings[0];
-    this.mboundView0.setTag(null);
-    setRootTag(root);
-    invalidateAll();
-  }
+/**
+ * Binds item_wrongpractice_layout to ItemWrongQuestionVM: the question's stem and the answers, and a tap on the row
+ * runs lookQuestion.
+ */
+public class ItemWrongpracticeLayoutBindingImpl extends ItemWrongpracticeLayoutBinding {
+    // views
+    @NonNull
+    private final LinearLayout mboundView0;
+    @NonNull
+    private final TextView mboundView1;
+    @NonNull
+    private final TextView mboundView2;
 
-  @Override
-  public void invalidateAll() {
-    synchronized(this) {
-        mDirtyFlags = 0x1L;
+    public ItemWrongpracticeLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
     }
-    requestRebind();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized(this) {
-      return mDirtyFlags != 0;
+    private ItemWrongpracticeLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
-  }
 
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable)  {
-    return false;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  protected void executeBindings() {
-    synchronized(this) {
-      mDirtyFlags = 0;
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
     }
-  }
-  // dirty flag
-  private long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        if (7 == variableId) {
+            setItemviewModel((ItemWrongQuestionVM) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setItemviewModel(@Nullable ItemWrongQuestionVM itemviewModel) {
+        this.mItemviewModel = itemviewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(7);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        ItemWrongQuestionVM itemviewModel = mItemviewModel;
+        // Every pass re-reads the row model and re-applies all of it.
+        ViewAdapter.onClickCommand(this.mboundView0, itemviewModel != null ? itemviewModel.lookQuestion : null, false);
+        TextViewBindingAdapter.setText(this.mboundView1, itemviewModel != null ? itemviewModel.entity.getTitle() : null);
+        TextViewBindingAdapter.setText(this.mboundView2, itemviewModel != null ? itemviewModel.answers : null);
+    }
+    // dirty flag
+    private long mDirtyFlags = 0xffffffffffffffffL;
 }

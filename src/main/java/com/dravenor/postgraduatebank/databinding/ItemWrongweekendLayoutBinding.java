@@ -6,15 +6,29 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dravenor.postgraduatebank.R;
+import com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable.viewmodel.ItemWorkQuestionSetDownloadTJVM;
 
-/** Base binding for item_wrongweekend_layout: its root alone, no variables. */
+/**
+ * Base binding for one item_wrongweekend_layout row (an exam question set: its name, date and download button).
+ */
 public abstract class ItemWrongweekendLayoutBinding extends ViewDataBinding {
+  @Bindable
+  protected ItemWorkQuestionSetDownloadTJVM mViewModel;
+
   protected ItemWrongweekendLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setViewModel(@Nullable ItemWorkQuestionSetDownloadTJVM viewModel);
+
+  @Nullable
+  public ItemWorkQuestionSetDownloadTJVM getViewModel() {
+    return mViewModel;
   }
 
   @NonNull

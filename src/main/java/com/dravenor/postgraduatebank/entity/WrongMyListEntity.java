@@ -52,5 +52,9 @@ public class WrongMyListEntity {
         public void setAddtime(String addtime) {
             this.addtime = addtime;
         }
+
+        public String getAddtime() {
+            return addtime;
+        }
     }
 }

@@ -97,9 +97,11 @@ public class WrongPriacticeInfoFragmentTest {
         Intent started = shadowOf(host).getNextStartedActivity();
         assertEquals(KnowledgeInfoActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("103", started.getStringExtra("knowledge_id"));
+        StandIn.server();
         KnowledgeInfoActivity point = Robolectric.buildActivity(KnowledgeInfoActivity.class, started).setup().get();
-        WebView shown = point.findViewById(R.id.knowledgeinfoweb);
-        assertTrue(shadowOf(shown).getLastLoadDataWithBaseURL().data.contains("103"));
+        ShadowWebView shown = shadowOf((WebView) point.findViewById(R.id.knowledgeinfoweb));
+        StandIn.await(() -> shown.getLastLoadDataWithBaseURL() != null);
+        assertEquals("<h3>函数极限</h3><p>权重：2</p><p>函数极限的计算</p>", shown.getLastLoadDataWithBaseURL().data);
     }
 
     @Test

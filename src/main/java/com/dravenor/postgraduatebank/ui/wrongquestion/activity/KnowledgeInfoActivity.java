@@ -12,7 +12,8 @@ import com.dravenor.postgraduatebank.ui.wrongquestion.viewmodel.KnowledgeInfoVM;
 import me.goldze.mvvmhabit.base.BaseActivity;
 
 /**
- * The knowledge point a question page links to. Extra: knowledge_id, shown in the WebView.
+ * The knowledge point a question page links to (extra knowledge_id): its name, weight and
+ * description in the WebView.
  */
 public class KnowledgeInfoActivity extends BaseActivity<ActivityKnowledgeinfoLayoutBinding, KnowledgeInfoVM> {
 
@@ -35,7 +36,13 @@ public class KnowledgeInfoActivity extends BaseActivity<ActivityKnowledgeinfoLay
     @Override
     public void initData() {
         viewModel.setTitleText("知识点");
-        binding.knowledgeinfoweb.loadDataWithBaseURL(null, "<p>知识点编号：" + getIntent().getStringExtra("knowledge_id") + "</p>",
-                "text/html", "utf-8", null);
+        viewModel.getKnowledgeInfo(getIntent().getStringExtra("knowledge_id"));
+    }
+
+    @Override
+    public void initViewObservable() {
+        viewModel.knowledgeInfo.observe(this, info -> binding.knowledgeinfoweb.loadDataWithBaseURL(null,
+                "<h3>" + info.getKnowledgename() + "</h3><p>权重：" + info.getWeight() + "</p><p>" + info.getDescs() + "</p>",
+                "text/html", "utf-8", null));
     }
 }

@@ -21,7 +21,8 @@ import me.goldze.mvvmhabit.base.BaseActivity;
 
 /**
  * Pages of questions in a WebView, one WrongPriacticeInfoFragment each. Extras: roottitle,
- * gototype, type, acttype, knowledge_ids, textbook_id, subject_id.
+ * gototype, type, acttype, and either knowledge_ids, textbook_id, subject_id (the questions are
+ * loaded) or info and position (the questions, opened at that one).
  */
 public class WrongPriacticeInfoActivity extends BaseActivity<ActivityWrongpriacticeinfoLayoutBinding, WrongPriacticeInfoVM> {
 
@@ -45,6 +46,12 @@ public class WrongPriacticeInfoActivity extends BaseActivity<ActivityWrongpriact
     public void initData() {
         Bundle extras = getIntent().getExtras();
         viewModel.setTitleText(extras.getString("roottitle"));
+        // a wrong-question page hands over its questions (info, position); the others name knowledge points
+        ArrayList<WrongPriacticeInfoEntity> info = extras.getParcelableArrayList("info");
+        if (info != null) {
+            viewModel.questions.setValue(info);
+            return;
+        }
         // textbook_id comes as a number or as text, depending on the caller
         viewModel.getQuestionsByKnowledge(extras.getString("knowledge_ids"),
                 String.valueOf(extras.get("textbook_id")), extras.getString("subject_id"));
@@ -72,6 +79,7 @@ public class WrongPriacticeInfoActivity extends BaseActivity<ActivityWrongpriact
                         return info.size();
                     }
                 });
+                binding.wrongpriacticepager.setCurrentItem(extras.getInt("position"));
             }
         });
     }

@@ -1,23 +1,54 @@
 package com.dravenor.postgraduatebank.ui.wrongquestion.activity;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.os.Bundle;
-import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.dravenor.postgraduatebank.R;
+import com.dravenor.postgraduatebank.app.AppViewModelFactory;
+import com.dravenor.postgraduatebank.databinding.ActivityWrongweekendLayoutBinding;
+import com.dravenor.postgraduatebank.ui.wrongquestion.viewmodel.WrongWeekendVM;
+
+import me.goldze.mvvmhabit.base.BaseActivity;
 
 /**
- * The wrong-question set a home or exam tab entry opens: its title and the set its extras name
- * (type, examtype).
+ * The question sets its extras name (type: "wrongexam" for the exam sets; examtype: the kind of
+ * set asked for). A row's button copies the link of its set, as on the work question sets.
  */
-public class WrongWeekendActivity extends AppCompatActivity {
+public class WrongWeekendActivity extends BaseActivity<ActivityWrongweekendLayoutBinding, WrongWeekendVM> {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_wrongweekend_layout);
-        TextView info = findViewById(R.id.wrongweekendinfo);
-        info.setText("type：" + getIntent().getStringExtra("type") + "\nexamtype：" + getIntent().getStringExtra("examtype"));
+    public int initContentView(Bundle savedInstanceState) {
+        return R.layout.activity_wrongweekend_layout;
+    }
+
+    @Override
+    public int initVariableId() {
+        return 12;
+    }
+
+    @Override
+    public WrongWeekendVM initViewModel() {
+        AppViewModelFactory factory = AppViewModelFactory.getInstance(getApplication());
+        return new ViewModelProvider(this, factory).get(WrongWeekendVM.class);
+    }
+
+    @Override
+    public void initData() {
+        setSupportActionBar(binding.include.toolbar);
+        viewModel.setTitleText("wrongexam".equals(getIntent().getStringExtra("type")) ? "考试题集" : "错题练习");
+        viewModel.getWrongPractice(getIntent().getStringExtra("examtype"));
+    }
+
+    @Override
+    public void initViewObservable() {
+        viewModel.predownloadQH.observe(this, entity -> viewModel.getWorkQH(Integer.parseInt(entity.getTt_id()), 1));
+        viewModel.updatecopyurltoclip.observe(this, url -> {
+            ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
+            clipboard.setPrimaryClip(ClipData.newPlainText("url", url));
+        });
     }
 }

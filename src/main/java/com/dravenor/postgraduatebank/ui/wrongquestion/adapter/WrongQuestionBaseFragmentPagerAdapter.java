@@ -8,8 +8,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import com.dravenor.postgraduatebank.R;
 import com.dravenor.postgraduatebank.entity.SubjectEntity;
+import com.dravenor.postgraduatebank.ui.wrongquestion.fragment.WrongQuestionFragment;
 
 import java.util.List;
 
@@ -18,7 +18,6 @@ import java.util.List;
  * for the chosen subject. A new subject id rebuilds every page on notifyDataSetChanged.
  */
 public class WrongQuestionBaseFragmentPagerAdapter extends FragmentStatePagerAdapter {
-    private static final int[] PAGES = {R.layout.fragment_wrongone, R.layout.fragment_wrongtwo, R.layout.fragment_wrongthree};
     private final List<String> titles;
     private String subjectid;
 
@@ -35,7 +34,7 @@ public class WrongQuestionBaseFragmentPagerAdapter extends FragmentStatePagerAda
     @NonNull
     @Override
     public Fragment getItem(int position) {
-        Fragment fragment = new Fragment(PAGES[position]);
+        Fragment fragment = new WrongQuestionFragment();
         Bundle bundle = new Bundle();
         bundle.putString("subject_id", subjectid);
         bundle.putInt("type", position);

@@ -170,8 +170,8 @@ public class ExaminationTest {
         // the word entries' commands are clicked without a value
         tab.findViewById(R.id.cuoduanyu).performClick();
         Intent words = next((Activity) tab.getContext(), WrongWeekendActivity.class);
-        Activity set = Robolectric.buildActivity(WrongWeekendActivity.class, words).setup().get();
-        assertEquals("type：english\nexamtype：word2", text(set.findViewById(R.id.wrongweekendinfo)));
+        assertEquals("english", words.getStringExtra("type"));
+        assertEquals("word2", words.getStringExtra("examtype"));
     }
 
     @Test

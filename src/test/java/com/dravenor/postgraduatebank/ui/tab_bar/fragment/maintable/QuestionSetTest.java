@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravenor.postgraduatebank.databinding.ActivityLoadtjLayoutBinding;
 import com.dravenor.postgraduatebank.databinding.ActivityWorkquestionsetLayoutBinding;
+import com.dravenor.postgraduatebank.databinding.ActivityWrongweekendLayoutBinding;
 import com.dravenor.postgraduatebank.entity.WrongMyListEntity;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable.avtivity.LoadTjActivity;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable.avtivity.WorkQuestionsetActivity;
@@ -46,6 +47,7 @@ import me.goldze.mvvmhabit.utils.SPUtils;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -93,6 +95,28 @@ public class QuestionSetTest {
         awaitToast("链接复制成功，请自行去下载");
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().endsWith("/files/workqh/501_tj.pdf"));
+    }
+
+    @Test
+    public void theExamSetsListTheSetsOfTheirKindAndCopyALink() throws Exception {
+        LoadTjActivity entry = open(LoadTjActivity.class, null);
+        ((ViewGroup) ((ActivityLoadtjLayoutBinding) member(entry, "binding")).getRoot()).getChildAt(2).performClick();
+        Intent started = shadowOf(entry).getNextStartedActivity();
+        WrongWeekendActivity activity = Robolectric.buildActivity(WrongWeekendActivity.class, started).setup().get();
+        ViewGroup root = (ViewGroup) ((ActivityWrongweekendLayoutBinding) member(activity, "binding")).getRoot();
+        RecyclerView list = (RecyclerView) root.getChildAt(1);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        assertTrue(shows(root, "考试题集"));
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        ViewGroup row = (ViewGroup) list.getChildAt(0);
+        assertEquals("数学一 期中考试题集", ((TextView) row.getChildAt(0)).getText().toString());
+        assertEquals("2026-12-12", ((TextView) row.getChildAt(1)).getText().toString());
+        row.getChildAt(2).performClick();
+        awaitToast("链接复制成功，请自行去下载");
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().endsWith("/files/workqh/504_tj.pdf"));
     }
 
     @Test

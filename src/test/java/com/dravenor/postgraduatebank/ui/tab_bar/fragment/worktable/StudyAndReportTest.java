@@ -96,7 +96,22 @@ public class StudyAndReportTest {
         Activity screen = open(HistroyQuestionInfoActivity.class, "question_id", "102", "Type", "HistroyStrangth");
         ShadowWebView web = shadowOf((WebView) screen.findViewById(R.id.questioninfoweb));
         await(() -> web.getLastLoadDataWithBaseURL() != null);
-        assertTrue(web.getLastLoadDataWithBaseURL().data.contains("&quot;right_answer&quot;:&quot;A&quot;"));
+        String shown = web.getLastLoadDataWithBaseURL().data;
+        assertTrue(shown, shown.contains("(x²)' =") && shown.contains("A. 2x") && shown.contains("C. x²")
+                && shown.contains("正确答案：A") && !shown.contains("我的答案"));
+    }
+
+    @Test
+    public void aWrongTestShowsItsQuestionsWithTheAnswersGiven() {
+        // as a wrong-test book's row starts it
+        Activity screen = open(HistroyQuestionInfoActivity.class, "id", "32", "Type", "WrongTestBook");
+        ShadowWebView web = shadowOf((WebView) screen.findViewById(R.id.questioninfoweb));
+        await(() -> web.getLastLoadDataWithBaseURL() != null);
+        String shown = web.getLastLoadDataWithBaseURL().data;
+        assertTrue(shown, shown.contains("x 趋于 0 时 sinx/x 的极限是") && shown.contains("B. 1")
+                && shown.contains("我的答案：A</p><p>正确答案：B</p><p>解析：重要极限"));
+        // a question left unanswered comes without its options
+        assertTrue(shown, shown.contains("数列 1/n 的极限是</p><p>我的答案：未作答</p><p>正确答案：A"));
     }
 
     private static Activity open(Class<? extends Activity> screen, String... extras) {
