@@ -454,4 +454,14 @@ public class DemoRepository extends BaseModel {
     public Observable<BaseResponse> getExerciseBooks(String textbook_id, String subject_id) {
         return api().getExerciseBooks(textbook_id, subject_id);
     }
+
+    // ---- question pages ----
+
+    public Observable<BaseResponse> getKnowledgeInfo(String knowledge_id) {
+        return api().getKnowledgeInfo(knowledge_id);
+    }
+
+    public Observable<BaseResponse> getWrongQuestions(String subject_id, String type) {
+        return api().getWrongQuestions(subject_id, type);
+    }
 }
