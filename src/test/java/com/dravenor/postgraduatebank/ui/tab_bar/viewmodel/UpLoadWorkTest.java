@@ -14,6 +14,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -101,6 +102,11 @@ public class UpLoadWorkTest {
         Intent record = shadowOf(activity).getNextStartedActivity();
         assertEquals(HistroyQuestionInfoActivity.class.getName(), record.getComponent().getClassName());
         assertEquals("StrangthRecord", record.getStringExtra("Type"));
+        // the record shows the paper's questions as handed in
+        WebView page = Robolectric.buildActivity(HistroyQuestionInfoActivity.class, record).setup().get().findViewById(R.id.questioninfoweb);
+        await(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
+        String shown = shadowOf(page).getLastLoadDataWithBaseURL().data;
+        assertTrue(shown, shown.contains("1. 求 lim(x→1) x") && shown.contains("2. 求 lim(x→2) x") && shown.contains("正确答案：<p>2</p>"));
     }
 
     /** From the book tree's mark: judgments and a picked photo go out with the submit; the saved state is cleared. */
