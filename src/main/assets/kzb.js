@@ -1,6 +1,14 @@
 // The question page the four kzb*.html pages share: the app calls wrongpriacticeinfo(...) with the
 // question, and the page answers through the kzb bridge. Each page sets `review` before loading this.
 function val(s) { return s === "null" ? "" : s; }
+// The app turns every ' of the question into " before the call (Removeprime), so an option like
+// f'(0) comes as f"(0). A quote that neither opens a JSON string (after { : , or \) nor closes
+// one (before : , }) was a prime: it is given back before the options are parsed.
+function options(s) {
+    return JSON.parse(s.replace(/"/g, function (q, i) {
+        return "{:,\\".indexOf(s.charAt(i - 1)) < 0 && ":,}".indexOf(s.charAt(i + 1)) < 0 ? "'" : q;
+    }));
+}
 // Called by the app with 16 strings: the question, its knowledge point, analysis, my and the
 // right answer, its kind and place, the options (JSON), the last answer here and the knowledge
 // points (JSON).
@@ -10,7 +18,7 @@ function wrongpriacticeinfo(title, kid, knowledge, answer1, myanswer, rightAnswe
     document.getElementById("title").innerHTML = order + ". " + title;
     var opts = document.getElementById("opts");
     opts.innerHTML = "";
-    JSON.parse(answers).forEach(function (a) {
+    options(answers).forEach(function (a) {
         var d = document.createElement("div");
         d.className = "opt" + (a.checked || a.order === lastAnswer ? " on" : "");
         d.innerHTML = a.order + ". " + a.answer;
