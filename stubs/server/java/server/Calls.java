@@ -608,6 +608,7 @@ final class Calls {
             r.addProperty("temp_code", req.field("temp_code"));
             r.addProperty("uid", req.field("uid"));
             r.add("answers", new Gson().toJsonTree(answers));
+            r.add("isright", new Gson().toJsonTree(marks));
             r.addProperty("right", right);
             r.addProperty("total", qs.size());
             answerList(s, "answerReports").add(r);
@@ -685,7 +686,7 @@ final class Calls {
         s.register("GenerateWrongSetWord", req -> {
             JsonObject o = new JsonObject();
             boolean known = !req.field("contentId").isEmpty();
-            for (String id : req.field("testId").split(",")) known &= byId(s, "wrongTests", id) != null;
+            for (String id : req.field("testId").split(",")) known &= byId(s, "wrongTests", id) != null || paperReport(s, id) != null;
             o.addProperty("ErrorLogo", known);
             o.addProperty("Model", known ? "wrongsets/" + req.field("userName") + "/" + req.field("testId").replace(',', '-') + ".docx" : "");
             o.addProperty("Msg", known ? "ok" : "所选试卷不存在");
@@ -818,6 +819,54 @@ final class Calls {
         });
 
         // ---- #15 exam report parts ----
+
+        // ---- #22 the web test and report screen ----
+
+        // A handed-in paper's report (answering or marked): each question's result, right out of
+        // total, and the score out of 100.
+        s.register("getPaperReport", req -> {
+            JsonObject r = paperReport(s, req.field("id"));
+            if (r == null) return workReply(404, "报告不存在", "null");
+            JsonObject paper = answerPaper(s, r.get("temp_code").getAsString());
+            JsonArray qs = new JsonArray();
+            if (paper != null) {
+                for (JsonElement id : paper.getAsJsonArray("questions")) qs.add(answerQuestion(s, id.getAsString()));
+            } else {
+                paper = where(s, "markPapers", "temp_code", r.get("temp_code").getAsString()).get(0).getAsJsonObject();
+                for (JsonElement q : paper.getAsJsonArray("questions")) {
+                    if (q.getAsJsonObject().has("data")) qs.addAll(q.getAsJsonObject().getAsJsonArray("data")); // a module's questions
+                    else qs.add(q);
+                }
+            }
+            // choice questions by the letters given, the others by the user's own mark ("1" right)
+            JsonArray answers = r.has("answers") ? r.getAsJsonArray("answers") : new JsonArray();
+            JsonArray marks = r.has("balance") ? r.getAsJsonArray("balance") : r.has("isright") ? r.getAsJsonArray("isright") : new JsonArray();
+            JsonArray results = new JsonArray();
+            int right = 0;
+            for (int i = 0; i < qs.size(); i++) {
+                JsonObject q = qs.get(i).getAsJsonObject();
+                boolean choice = q.get("subjective").getAsInt() == 1 && r.has("answers");
+                String my = i < answers.size() ? answers.get(i).getAsString() : "";
+                String mark = i < marks.size() ? marks.get(i).getAsString() : "";
+                boolean ok = choice ? my.equals(q.get("right_answer").getAsString()) : mark.equals("1");
+                if (ok) right++;
+                JsonObject t = new JsonObject();
+                t.add("question_id", q.get("question_id"));
+                t.add("title", q.get("title"));
+                t.addProperty("my_answer", my);
+                t.add("right_answer", q.get("right_answer"));
+                t.addProperty("is_right", ok ? 1 : 0);
+                results.add(t);
+            }
+            JsonObject out = new JsonObject();
+            out.add("id", r.get("id"));
+            out.add("name", paper.get("name"));
+            out.addProperty("score", qs.size() == 0 ? 0 : right * 100 / qs.size());
+            out.addProperty("right", right);
+            out.addProperty("total", qs.size());
+            out.add("questions", results);
+            return ok("", out.toString());
+        });
     }
 
     // ---- #6 login and profile ----
@@ -1187,5 +1236,18 @@ final class Calls {
         int t = 0;
         for (JsonElement e : member.getAsJsonArray("scores")) t += e.getAsJsonObject().get("score").getAsInt();
         return t;
+    }
+
+    // ---- #22 the web test and report screen ----
+
+    /** A handed-in paper's stored report (savePaper's answerReports, markSavePaper's markReports), or null. */
+    private static JsonObject paperReport(StandInServer s, String id) {
+        JsonArray all = new JsonArray();
+        all.addAll(answerList(s, "answerReports"));
+        all.addAll(s.data.getAsJsonArray("markReports"));
+        for (JsonElement e : all) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e.getAsJsonObject();
+        }
+        return null;
     }
 }

@@ -370,4 +370,10 @@ public interface ApiService {
 
     @POST("api/getUploadExams")
     Observable<BaseResponse<List<OnlineReportEntity>>> getUploadExams();
+
+    // ---- the web test and report screen (a call the first commit does not name: a handed-in paper's report) ----
+
+    @FormUrlEncoded
+    @POST("api/getPaperReport")
+    Observable<BaseResponse> getPaperReport(@Field("id") String id);
 }

@@ -450,4 +450,10 @@ public class DemoRepository extends BaseModel {
     public Observable<BaseResponse<List<OnlineReportEntity>>> getUploadExams() {
         return api().getUploadExams();
     }
+
+    // ---- the web test and report screen ----
+
+    public Observable<BaseResponse> getPaperReport(String id) {
+        return api().getPaperReport(id);
+    }
 }

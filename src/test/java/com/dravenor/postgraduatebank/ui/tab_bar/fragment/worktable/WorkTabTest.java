@@ -28,6 +28,7 @@ import com.dravenor.postgraduatebank.R;
 import com.dravenor.postgraduatebank.StandIn;
 import com.dravenor.postgraduatebank.app.AppViewModelFactory;
 import com.dravenor.postgraduatebank.entity.AnswerInfoEntity;
+import com.dravenor.postgraduatebank.ui.dialog.DownloadScopeDialog;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.worktable.activity.ChapterTestActivity;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.worktable.activity.CustomizeTestListActivity;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.worktable.activity.HistroyExamAnalyzeActivity;
@@ -50,7 +51,9 @@ import java.util.Map;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.utils.SPUtils;
 
+import org.json.JSONArray;
 import org.json.JSONException;
+import org.json.JSONObject;
 import org.json.JSONTokener;
 import org.junit.Before;
 import org.junit.Test;
@@ -247,23 +250,42 @@ public class WorkTabTest {
     }
 
     @Test
-    public void onlineTestLoadsThePaperAndHandingItInOpensTheReport() {
-        Activity screen = open(OnlineStrangthInfoActivity.class, "type", "onlineTest", "temp_code", "T21",
-                "textbook_id", "398", "subject_id", "18", "subject_name", "2022年数学一真题");
-        String shown = awaitPage(screen, 4);
-        assertTrue(shown.contains("\"question_id\":102"));
-        assertTrue(shows(screen, "2022年数学一真题"));
+    public void aMembersOnlineChapterTestIsHandedInOnThePageAndItsReportMailsTheWrongQuestions() throws Exception {
+        Activity chapters = chapterTests();
+        server.setPaid("1001", true);
+        try {
+            row(chapters, "第二章 导数与微分").findViewById(R.id.onlinetest).performClick();
+            Intent test = next(chapters);
+            assertScreen(OnlineStrangthInfoActivity.class, test);
+            Activity screen = Robolectric.buildActivity(OnlineStrangthInfoActivity.class, test).setup().get();
+            JSONArray questions = new JSONObject(loaded(screen, 4)).getJSONArray("questions");
+            assertEquals(2, questions.length());
+            assertEquals(101, questions.getJSONObject(0).getInt("question_id"));
+            assertEquals(102, questions.getJSONObject(1).getInt("question_id"));
 
-        page(screen).submitPaper("[\"B\",\"A\"]", "[\"30\",\"45\"]");
-        Intent report = next(screen);
-        assertScreen(OnlineStrangthInfoActivity.class, report);
-        assertEquals("ReportView", report.getStringExtra("type"));
-        String id = report.getStringExtra("id");
-        assertTrue(id.startsWith("AR"));
-        assertTrue(last("savePaper").contains("answers=[B, A]"));
-        Activity reportScreen = Robolectric.buildActivity(OnlineStrangthInfoActivity.class, report).setup().get();
-        assertTrue(shows(reportScreen, "测试报告"));
-        assertTrue(shadowOf((WebView) reportScreen.findViewById(R.id.onlineweb)).getLastLoadDataWithBaseURL().data.contains(id));
+            // the page hands in the two picks: A (wrong, B is right) and A (right)
+            page(screen).submitPaper("[\"A\",\"A\"]", "[\"12\",\"30\"]");
+            Intent report = next(screen);
+            assertScreen(OnlineStrangthInfoActivity.class, report);
+            assertEquals("ReportView", report.getStringExtra("type"));
+            assertTrue(last("savePaper").contains("answers=[A, A]") && last("savePaper").contains("temp_code=[T12]"));
+            Activity reportScreen = Robolectric.buildActivity(OnlineStrangthInfoActivity.class, report).setup().get();
+            assertTrue(shows(reportScreen, "测试报告"));
+            JSONObject shown = new JSONObject(loaded(reportScreen, 7));
+            assertEquals(50, shown.getInt("score"));
+            assertEquals("1/2", shown.getInt("right") + "/" + shown.getInt("total"));
+            assertEquals(0, shown.getJSONArray("questions").getJSONObject(0).getInt("is_right"));
+            assertEquals(1, shown.getJSONArray("questions").getJSONObject(1).getInt("is_right"));
+
+            // its wrong questions by e-mail: the membership check, the range dialog, the file of this report
+            page(reportScreen).vipAuth(0, 1, "");
+            await(() -> ShadowDialog.getLatestDialog() instanceof DownloadScopeDialog && ShadowDialog.getLatestDialog().isShowing());
+            ShadowDialog.getLatestDialog().findViewById(R.id.positive).performClick();
+            awaitToast("已发送至student1001@example.com");
+            assertTrue(last("GenerateWrongSetWord").contains("testId=[" + report.getStringExtra("id") + "]"));
+        } finally {
+            server.setPaid("1001", false);
+        }
     }
 
     @Test
@@ -360,6 +382,14 @@ public class WorkTabTest {
     /** The web page's bridge ("android"), as the page calls it. */
     private static OnlineStrangthInfoActivity page(Activity screen) {
         return (OnlineStrangthInfoActivity) shadowOf((WebView) screen.findViewById(R.id.onlineweb)).getJavascriptInterface("android");
+    }
+
+    /** The page loaded is the screen's asset; once it has loaded, the data the screen hands it with tag. */
+    private static String loaded(Activity screen, int tag) {
+        WebView web = screen.findViewById(R.id.onlineweb);
+        assertEquals("file:///android_asset/onlinetest.html", shadowOf(web).getLastLoadedUrl());
+        shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
+        return awaitPage(screen, tag);
     }
 
     /** Waits for the screen to hand the page callback(tag, data) and returns the data. */

@@ -3,6 +3,8 @@ package com.dravenor.postgraduatebank.ui.tab_bar.fragment.worktable.activity;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.webkit.JavascriptInterface;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -20,8 +22,9 @@ import org.json.JSONObject;
 
 /**
  * The web test and report screen. type "onlineTest" loads a paper (temp_code) or a knowledge
- * point's questions, "read" the English reading count, "ReportView" shows the report id. The page
- * calls the bridge "android"; every result goes back to it as callback(tag, data).
+ * point's questions into the page onlinetest.html, "ReportView" the report of that id, "read" the
+ * English reading count. The page calls the bridge "android"; every result goes back to it as
+ * callback(tag, data).
  */
 public class OnlineStrangthInfoActivity extends BaseActivity<ActivityOnlinehistroyinfoLayoutBinding, OnlineHistroyInfoVM> {
     @Override
@@ -57,20 +60,26 @@ public class OnlineStrangthInfoActivity extends BaseActivity<ActivityOnlinehistr
         viewModel.selectedindex.set(0);
         binding.onlineweb.getSettings().setJavaScriptEnabled(true);
         binding.onlineweb.addJavascriptInterface(this, "android");
-        if ("ReportView".equals(type)) {
-            viewModel.setTitleText("测试报告");
-            binding.onlineweb.loadDataWithBaseURL(null, "<html><body>" + viewModel.id + "</body></html>", "text/html", "utf-8", null);
-        } else if ("read".equals(type)) {
+        if ("read".equals(type)) {
             viewModel.setTitleText("英语练习");
             viewModel.get_count_que3();
-        } else {
-            viewModel.setTitleText(viewModel.subject_name == null ? "在线测试" : viewModel.subject_name);
-            if (viewModel.temp_code != null && !viewModel.temp_code.isEmpty()) {
-                viewModel.getQuestionsByTempCode(viewModel.temp_code);
-            } else {
-                viewModel.getQuestionsByKnowledge(viewModel.knowledge_id, viewModel.textbook_id, viewModel.subject_id);
-            }
+            return;
         }
+        viewModel.setTitleText("ReportView".equals(type) ? "测试报告" : viewModel.subject_name == null ? "在线测试" : viewModel.subject_name);
+        // The page takes callback(tag, data) once it has loaded: the report, or the paper's questions.
+        binding.onlineweb.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                if ("ReportView".equals(type)) {
+                    viewModel.getPaperReport(viewModel.id);
+                } else if (viewModel.temp_code != null && !viewModel.temp_code.isEmpty()) {
+                    viewModel.getQuestionsByTempCode(viewModel.temp_code);
+                } else {
+                    viewModel.getQuestionsByKnowledge(viewModel.knowledge_id, viewModel.textbook_id, viewModel.subject_id);
+                }
+            }
+        });
+        binding.onlineweb.loadUrl("file:///android_asset/onlinetest.html");
     }
 
     @Override

@@ -266,6 +266,7 @@ public class ChapterTestVM extends ToolbarViewModel<DemoRepository> {
                         bundle.putString("subject_id", subject_id);
                         bundle.putString("type", "onlineTest");
                         bundle.putString("temp_code", mitem.get().getTemp_id());
+                        bundle.putString("subject_name", mitem.get().getName());
                         // Code 200 grants access, and type picks the action: 0 preview, 1 email, 2
                         // upload, 3 online test info. Other types do nothing. Any other code opens
                         // the membership page.

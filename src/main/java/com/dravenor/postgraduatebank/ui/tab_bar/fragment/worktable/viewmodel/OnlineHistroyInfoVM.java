@@ -64,8 +64,8 @@ public class OnlineHistroyInfoVM extends ToolbarViewModel<DemoRepository> {
     /**
      * Says which request produced the latest WebviewCallback value: 2 for the read_que3 list, 3
      * for the que_detail3 detail, 4 for a question payload, 5 for a saved result, 6 for count
-     * data. Each handler sets it before setValue, so it already holds the matching value when
-     * observers get the string.
+     * data, 7 for a report. Each handler sets it before setValue, so it already holds the
+     * matching value when observers get the string.
      */
     public int tag;
 
@@ -725,6 +725,24 @@ public class OnlineHistroyInfoVM extends ToolbarViewModel<DemoRepository> {
                         }
 
 
+                    }
+                });
+    }
+
+    /**
+     * Loads the report of a handed-in paper (score, right out of total, each question's result)
+     * and posts the decrypted JSON with tag 7; a report that does not exist posts "null".
+     */
+    public void getPaperReport(String id) {
+        model.getPaperReport(id)
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
+                .doOnSubscribe(OnlineHistroyInfoVM.this)
+                .subscribe(new ApiDisposableObserver<BaseResponse>() {
+                    @Override
+                    public void onResult(BaseResponse response) {
+                        tag = 7;
+                        WebviewCallback.setValue(AES.getInstance().decrypt(response.getData().toString()));
                     }
                 });
     }
