@@ -386,4 +386,10 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("api/getWrongQuestions")
     Observable<BaseResponse> getWrongQuestions(@Field("subject_id") String subject_id, @Field("type") String type);
+
+    // ---- the web test and report screen (a call the first commit does not name: a handed-in paper's report) ----
+
+    @FormUrlEncoded
+    @POST("api/getPaperReport")
+    Observable<BaseResponse> getPaperReport(@Field("id") String id);
 }

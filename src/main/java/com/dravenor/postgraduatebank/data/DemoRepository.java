@@ -464,4 +464,10 @@ public class DemoRepository extends BaseModel {
     public Observable<BaseResponse> getWrongQuestions(String subject_id, String type) {
         return api().getWrongQuestions(subject_id, type);
     }
+
+    // ---- the web test and report screen ----
+
+    public Observable<BaseResponse> getPaperReport(String id) {
+        return api().getPaperReport(id);
+    }
 }
