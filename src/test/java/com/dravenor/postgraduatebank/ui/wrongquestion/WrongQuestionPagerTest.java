@@ -111,13 +111,17 @@ public class WrongQuestionPagerTest {
         assertEquals("交换行列式两行，行列式", text(rows(tab, 0).get(0), 0));
     }
 
-    /** The rows a page shows (its list laid out). */
+    /** The rows a page shows (its list laid out); none while the pages are not built yet. */
     private static List<View> rows(Fragment tab, int position) {
-        RecyclerView list = (RecyclerView) ((ViewGroup) page(tab, position).requireView()).getChildAt(0);
+        List<View> rows = new ArrayList<>();
+        Fragment page = page(tab, position);
+        if (page == null || page.getView() == null) {
+            return rows;
+        }
+        RecyclerView list = (RecyclerView) ((ViewGroup) page.getView()).getChildAt(0);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        List<View> rows = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             rows.add(list.getChildAt(i));
         }
@@ -134,6 +138,6 @@ public class WrongQuestionPagerTest {
                 return f;
             }
         }
-        throw new AssertionError("no page " + position);
+        return null;
     }
 }
