@@ -1,9 +1,10 @@
 // The question page the four kzb*.html pages share: the app calls wrongpriacticeinfo(...) with the
 // question, and the page answers through the kzb bridge. Each page sets `review` before loading this.
-function val(s) { return s === "null" ? "" : s; }
-// The app turns every ' of the question into " before the call (Removeprime), so an option like
-// f'(0) comes as f"(0). A quote that neither opens a JSON string (after { : , or \) nor closes
-// one (before : , }) was a prime: it is given back before the options are parsed.
+// The app turns every ' of the question into " before the call (Removeprime), so f'(0) comes as
+// f"(0). A shown string gets its primes back ("null" is none).
+function val(s) { return s === "null" ? "" : s.replace(/"/g, "'"); }
+// In the options (JSON) a quote that neither opens a string (after { : , or \) nor closes one
+// (before : , }) was a prime: it is given back before the options are parsed.
 function options(s) {
     return JSON.parse(s.replace(/"/g, function (q, i) {
         return "{:,\\".indexOf(s.charAt(i - 1)) < 0 && ":,}".indexOf(s.charAt(i + 1)) < 0 ? "'" : q;
@@ -15,7 +16,7 @@ function options(s) {
 function wrongpriacticeinfo(title, kid, knowledge, answer1, myanswer, rightAnswer, answer2, isZhu,
         subjective, type, tid, order, answers, lastAnswer, isqianghua, knowledges) {
     kzb.onJsCallback();
-    document.getElementById("title").innerHTML = order + ". " + title;
+    document.getElementById("title").innerHTML = order + ". " + val(title);
     var opts = document.getElementById("opts");
     opts.innerHTML = "";
     options(answers).forEach(function (a) {
@@ -36,7 +37,7 @@ function wrongpriacticeinfo(title, kid, knowledge, answer1, myanswer, rightAnswe
             + "</p><p>解析：" + val(answer1) + "</p>";
     }
     var points = JSON.parse(knowledges);
-    if (val(kid) !== "") points.unshift({knowledge_id: kid, knowledge: knowledge});
+    if (val(kid) !== "") points.unshift({knowledge_id: kid, knowledge: val(knowledge)});
     points.forEach(function (k) {
         var p = document.createElement("p");
         var link = document.createElement("a");

@@ -15,8 +15,6 @@ import com.google.gson.Gson;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,13 +23,13 @@ import org.mozilla.javascript.Scriptable;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The question pages' script (kzb.js) reads the options WrongPriacticeInfoFragment sends. */
+/** The question pages' script (kzb.js) shows what WrongPriacticeInfoFragment sends. */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionPageOptionsTest {
 
     @Test
-    public void optionsWithPrimesReachThePage() throws Exception {
-        WrongPriacticeInfoEntity question = new Gson().fromJson("{\"title\":\"f(x)=x² 在 0 处\",\"order\":1,"
+    public void primesReachThePageInTheTitleOptionsAndAnalysis() throws Exception {
+        WrongPriacticeInfoEntity question = new Gson().fromJson("{\"title\":\"f'(x)=2x，求 f'(1)\",\"order\":1,\"answer1\":\"f'(1)=2\","
                 + "\"answer\":[{\"answer\":\"f'(0)=0\",\"order\":\"A\"},{\"answer\":\"f'\",\"order\":\"B\"}]}",
                 WrongPriacticeInfoEntity.class);
         AppCompatActivity host = Robolectric.setupActivity(AppCompatActivity.class);
@@ -40,20 +38,23 @@ public class QuestionPageOptionsTest {
         WebView web = page.requireView().findViewById(R.id.wrongpriacticeinfowebview);
         shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
 
-        // the options: the 13th string literal of the call the fragment sends
-        Matcher literal = Pattern.compile("\"(?:[^\"\\\\]|\\\\.)*\"").matcher(shadowOf(web).getLastEvaluatedJavascript());
-        for (int i = 0; i < 13; i++) {
-            literal.find();
-        }
-        // Robolectric's WebView runs no JavaScript: the page's own script runs in Rhino
+        // Robolectric's WebView runs no JavaScript: the page's own script runs in Rhino, on a bare
+        // document, with the call the fragment sends
         Context js = Context.enter();
         try {
             js.setOptimizationLevel(-1);
             Scriptable scope = js.initStandardObjects();
+            js.evaluateString(scope, "var review = true, kzb = {onJsCallback: function () {}}, shown = {};"
+                    + "function El() { this.children = []; this.innerHTML = ''; }"
+                    + "El.prototype.appendChild = function (c) { this.children.push(c); };"
+                    + "var document = {createElement: function () { return new El(); },"
+                    + " getElementById: function (id) { return shown[id] || (shown[id] = new El()); }};", "page", 1, null);
             js.evaluateString(scope, new String(host.getAssets().open("kzb.js").readAllBytes(), StandardCharsets.UTF_8), "kzb.js", 1, null);
-            Object shown = js.evaluateString(scope, "options(" + literal.group() + ").map(function (a) { return a.order + '. ' + a.answer; }).join(' | ')",
-                    "test", 1, null);
-            assertEquals("A. f'(0)=0 | B. f'", Context.toString(shown));
+            js.evaluateString(scope, shadowOf(web).getLastEvaluatedJavascript(), "call", 1, null);
+            Object shown = js.evaluateString(scope, "[shown.title.innerHTML].concat(shown.opts.children.map(function (o) { return o.innerHTML; }),"
+                    + " shown.info.innerHTML).join(' | ')", "test", 1, null);
+            assertEquals("1. f'(x)=2x，求 f'(1) | A. f'(0)=0 | B. f' | <p>我的答案：</p><p>正确答案：</p><p>解析：f'(1)=2</p>",
+                    Context.toString(shown));
         } finally {
             Context.exit();
         }

@@ -163,7 +163,7 @@ public class UpLoadWorkVM extends ToolbarViewModel<DemoRepository> {
             Integer integer = itempostion.get();
             answermap.put(integer,answer);
         }else if(ischeckedtype == 1){//判断
-            // Judgments are coded √ → "1", × → "2", 乜 → "3". Any other text leaves isrightmap
+            // Judgments are coded √ → "1", × → "2", 乄 → "3". Any other text leaves isrightmap
             // unchanged.
             if(answer.equals("√")){
                 isrightmap.put(itempostion.get(),"1");

@@ -51,6 +51,11 @@ public class UploadWorkItemVM extends ItemViewModel<UpLoadWorkVM> {
         viewModel.showUploadImageDialog();
     });
 
+    /** The judgment kept for this row ("1" √, "2" ×, "3" 乄), or null. */
+    public String judgment() {
+        return viewModel.isrightmap.get(viewModel.getitempostion(this));
+    }
+
     private void answer(int type, String text) {
         viewModel.itempostion.set(viewModel.getitempostion(this));
         viewModel.ischeckedtype = type;

@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
+import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -94,6 +95,16 @@ public class UpLoadWorkTest {
         assertEquals(2, rows(list));
         button(list.getChildAt(0).findViewById(R.id.JudgeGroup), "√").performClick();
         button(list.getChildAt(1).findViewById(R.id.JudgeGroup), "×").performClick();
+        // a photo picked on a row shows in it, and the row keeps its judgment checked
+        ((ViewGroup) ((ViewGroup) list.getChildAt(1)).getChildAt(0)).getChildAt(2).performClick();
+        pickPhoto(activity);
+        rows(list);
+        View row = list.findViewHolderForAdapterPosition(1).itemView;
+        ViewGroup images = row.findViewById(R.id.ImageLL);
+        await(() -> images.getChildCount() == 1 && ((ImageView) images.getChildAt(0)).getDrawable() instanceof BitmapDrawable);
+        RadioGroup judged = row.findViewById(R.id.JudgeGroup);
+        assertEquals(3, judged.getChildCount());
+        assertTrue(((RadioButton) judged.getChildAt(1)).isChecked());
         int before = server.calls().size();
         activity.findViewById(R.id.bottom).performClick();
         await(() -> activity.isFinishing());
@@ -122,14 +133,7 @@ public class UpLoadWorkTest {
         TextView upload = card.getChildAt(1).findViewById(R.id.upload_tv);
         assertEquals("上传题干", upload.getText().toString());
         upload.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
-        ByteArrayOutputStream photo = new ByteArrayOutputStream();
-        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, photo);
-        shadowOf(activity.getContentResolver()).registerInputStreamSupplier(Uri.parse("content://photos/7"),
-                () -> new ByteArrayInputStream(photo.toByteArray()));
-        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://photos/7")));
+        pickPhoto(activity);
         // the row shows its photo strip, with the picture, before the user goes on
         rows(card);
         assertEquals(View.VISIBLE, card.getChildAt(1).findViewById(R.id.ImageLL).getVisibility());
@@ -174,6 +178,18 @@ public class UpLoadWorkTest {
         await(() -> server.calls().stream().anyMatch(c -> c.startsWith("getQuestionsByTempCode") && c.contains(tempCode))
                 && rows(activity.findViewById(R.id.wronglist)) > 0);
         return activity;
+    }
+
+    /** Picks a photo (content://photos/7) in the picker the screen opened. */
+    private static void pickPhoto(Activity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        ByteArrayOutputStream photo = new ByteArrayOutputStream();
+        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, photo);
+        shadowOf(activity.getContentResolver()).registerInputStreamSupplier(Uri.parse("content://photos/7"),
+                () -> new ByteArrayInputStream(photo.toByteArray()));
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://photos/7")));
     }
 
     /** The option of a row with this text. */

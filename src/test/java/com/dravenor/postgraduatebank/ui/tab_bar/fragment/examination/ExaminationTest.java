@@ -192,6 +192,14 @@ public class ExaminationTest {
         Intent words = next((Activity) tab.getContext(), WrongWeekendActivity.class);
         assertEquals("english", words.getStringExtra("type"));
         assertEquals("word2", words.getStringExtra("examtype"));
+        // translation, cloze and the two reading parts each list the user's sets of their kind
+        ViewGroup english = tab.findViewById(R.id.englishview);
+        for (int i = 2; i < 6; i++) {
+            english.getChildAt(i).performClick();
+            Intent started = next((Activity) tab.getContext(), WrongWeekendActivity.class);
+            RecyclerView sets = list(Robolectric.buildActivity(WrongWeekendActivity.class, started).setup().get().getWindow().getDecorView());
+            await(() -> rows(sets) == 1);
+        }
     }
 
     @Test

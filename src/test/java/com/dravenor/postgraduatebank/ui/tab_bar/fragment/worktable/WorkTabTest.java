@@ -314,16 +314,23 @@ public class WorkTabTest {
     }
 
     @Test
-    public void englishReadingCountsListsAndChecksAnAnswer() {
-        // as the work tab's reading entry starts it
-        Activity screen = open(OnlineStrangthInfoActivity.class, "type", "read", "knowledge_ids", "7001",
-                "textbook_id", "3", "subject_id", "3");
+    public void englishClozeListsItsItemsAndChecksAnAnswer() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        click(workTab(host, "3"), "完形填空");
+        Activity screen = Robolectric.buildActivity(OnlineStrangthInfoActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        WebView web = screen.findViewById(R.id.onlineweb);
+        assertEquals("file:///android_asset/onlinetest.html?is_blank=1&knowledge_ids=null", shadowOf(web).getLastLoadedUrl());
+        shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
         assertEquals("{\"count\":1}", awaitPage(screen, 6));
-        page(screen).getReadQuestions(1, "7001");
-        assertFalse("no answers in the list", awaitPage(screen, 2).contains("answer"));
-        page(screen).submitRead("7101", "C");
-        assertTrue(awaitPage(screen, 3).contains("\"my_answer\":\"C\""));
-        assertTrue(last("que_detail3").contains("knowledge_ids=[7001]"));
+        // the page asks for its part's items, as its address says (is_blank 1: tag 0)
+        page(screen).getReadQuestions(0, "1");
+        String items = awaitPage(screen, 2);
+        assertTrue(last("get_read_que3").contains("is_blank=[1]"));
+        assertTrue(items, items.contains("Cloze: a letter") && items.contains("\"order\":\"D\"") && !items.contains("\"answer\":\"B\""));
+        page(screen).submitRead("7301", "B");
+        String detail = awaitPage(screen, 3);
+        assertTrue(detail, detail.contains("\"answer\":\"B\"") && detail.contains("\"my_answer\":\"B\""));
+        assertTrue(last("submit_read_que3").contains("answer=[B]") && last("que_detail3").contains("is_blank=[1]"));
     }
 
     @Test

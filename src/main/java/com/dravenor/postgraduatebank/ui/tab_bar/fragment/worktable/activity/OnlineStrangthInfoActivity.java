@@ -23,7 +23,7 @@ import org.json.JSONObject;
 /**
  * The web test and report screen. type "onlineTest" loads a paper (temp_code) or a knowledge
  * point's questions into the page onlinetest.html, "ReportView" the report of that id, "read" the
- * English reading count. The page calls the bridge "android"; every result goes back to it as
+ * English reading items of its part. The page calls the bridge "android"; every result goes back to it as
  * callback(tag, data).
  */
 public class OnlineStrangthInfoActivity extends BaseActivity<ActivityOnlinehistroyinfoLayoutBinding, OnlineHistroyInfoVM> {
@@ -60,17 +60,14 @@ public class OnlineStrangthInfoActivity extends BaseActivity<ActivityOnlinehistr
         viewModel.selectedindex.set(0);
         binding.onlineweb.getSettings().setJavaScriptEnabled(true);
         binding.onlineweb.addJavascriptInterface(this, "android");
-        if ("read".equals(type)) {
-            viewModel.setTitleText("英语练习");
-            viewModel.get_count_que3();
-            return;
-        }
-        viewModel.setTitleText("ReportView".equals(type) ? "测试报告" : viewModel.subject_name == null ? "在线测试" : viewModel.subject_name);
-        // The page takes callback(tag, data) once it has loaded: the report, or the paper's questions.
+        viewModel.setTitleText("read".equals(type) ? "英语练习" : "ReportView".equals(type) ? "测试报告" : viewModel.subject_name == null ? "在线测试" : viewModel.subject_name);
+        // The page takes callback(tag, data) once it has loaded: the reading count, the report, or the paper's questions.
         binding.onlineweb.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
-                if ("ReportView".equals(type)) {
+                if ("read".equals(type)) {
+                    viewModel.get_count_que3();
+                } else if ("ReportView".equals(type)) {
                     viewModel.getPaperReport(viewModel.id);
                 } else if (viewModel.temp_code != null && !viewModel.temp_code.isEmpty()) {
                     viewModel.getQuestionsByTempCode(viewModel.temp_code);
@@ -79,7 +76,9 @@ public class OnlineStrangthInfoActivity extends BaseActivity<ActivityOnlinehistr
                 }
             }
         });
-        binding.onlineweb.loadUrl("file:///android_asset/onlinetest.html");
+        // A reading page is told its part in the address: is_blank "1" for cloze, else its knowledge_ids.
+        binding.onlineweb.loadUrl("file:///android_asset/onlinetest.html" + ("read".equals(type)
+                ? "?is_blank=" + viewModel.is_blank + "&knowledge_ids=" + viewModel.knowledge_ids : ""));
     }
 
     @Override

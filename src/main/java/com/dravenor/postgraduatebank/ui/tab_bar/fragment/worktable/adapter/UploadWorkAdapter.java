@@ -7,12 +7,14 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.bumptech.glide.Glide;
 import com.dravenor.postgraduatebank.R;
 import com.dravenor.postgraduatebank.entity.AnswerInfoEntity;
 import com.dravenor.postgraduatebank.ui.tab_bar.viewmodel.UploadWorkItemVM;
@@ -22,8 +24,8 @@ import me.goldze.mvvmhabit.utils.ConvertUtils;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
 /**
- * Binds one upload-work row: judge buttons and the right-answer page for subjective == 2, then the
- * objective option buttons.
+ * Binds one upload-work row: judge buttons, photos and the right-answer page for subjective == 2,
+ * then the objective option buttons.
  */
 public class UploadWorkAdapter extends BindingRecyclerViewAdapter {
     @Override
@@ -42,9 +44,23 @@ public class UploadWorkAdapter extends BindingRecyclerViewAdapter {
             RadioButton right = (RadioButton) LayoutInflater.from(binding.getRoot().getContext()).inflate(R.layout.upload_judgeright_rb, null, false);
             RadioButton wrong = (RadioButton) LayoutInflater.from(binding.getRoot().getContext()).inflate(R.layout.upload_judgewrong_rb, null, false);
             RadioButton halfright = (RadioButton) LayoutInflater.from(binding.getRoot().getContext()).inflate(R.layout.upload_judgehelfright_rb, null, false);
+            // A rebound row gets its buttons anew, with the judgment kept for it checked, and shows its photos.
+            radioGroup.removeAllViews();
             radioGroup.addView(right, lp);
             radioGroup.addView(wrong, lp);
             radioGroup.addView(halfright, lp);
+            if (itemVM.judgment() != null) {
+                ((RadioButton) radioGroup.getChildAt(Integer.parseInt(itemVM.judgment()) - 1)).setChecked(true);
+            }
+            LinearLayout images = binding.getRoot().findViewById(R.id.ImageLL);
+            images.removeAllViews();
+            if (itemVM.dto.get().getImages() != null) {
+                for (String path : itemVM.dto.get().getImages()) {
+                    ImageView image = new ImageView(images.getContext());
+                    images.addView(image, new LinearLayout.LayoutParams(ConvertUtils.dp2px(64), ConvertUtils.dp2px(64)));
+                    Glide.with(image).load(path).into(image);
+                }
+            }
             WebView answerWeb = (WebView) binding.getRoot().findViewById(R.id.answerweb);
             //设置web属性----------------------------------------------
             final WebSettings settings = answerWeb.getSettings();
