@@ -23,8 +23,8 @@ import org.json.JSONObject;
 /**
  * The web test and report screen. type "onlineTest" loads a paper (temp_code) or a knowledge
  * point's questions into the page onlinetest.html, "ReportView" the report of that id, "read" the
- * English reading items of its part. The page calls the bridge "android"; every result goes back to it as
- * callback(tag, data).
+ * English reading items of its part. The page calls the bridge "android"; every result goes back
+ * to it as callback(tag, data).
  */
 public class OnlineStrangthInfoActivity extends BaseActivity<ActivityOnlinehistroyinfoLayoutBinding, OnlineHistroyInfoVM> {
     @Override
@@ -61,7 +61,8 @@ public class OnlineStrangthInfoActivity extends BaseActivity<ActivityOnlinehistr
         binding.onlineweb.getSettings().setJavaScriptEnabled(true);
         binding.onlineweb.addJavascriptInterface(this, "android");
         viewModel.setTitleText("read".equals(type) ? "英语练习" : "ReportView".equals(type) ? "测试报告" : viewModel.subject_name == null ? "在线测试" : viewModel.subject_name);
-        // The page takes callback(tag, data) once it has loaded: the reading count, the report, or the paper's questions.
+        // The page takes callback(tag, data) once it has loaded: the reading count, the report, or the
+        // paper's questions.
         binding.onlineweb.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {

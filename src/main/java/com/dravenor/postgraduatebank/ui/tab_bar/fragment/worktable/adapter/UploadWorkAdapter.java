@@ -44,13 +44,15 @@ public class UploadWorkAdapter extends BindingRecyclerViewAdapter {
             RadioButton right = (RadioButton) LayoutInflater.from(binding.getRoot().getContext()).inflate(R.layout.upload_judgeright_rb, null, false);
             RadioButton wrong = (RadioButton) LayoutInflater.from(binding.getRoot().getContext()).inflate(R.layout.upload_judgewrong_rb, null, false);
             RadioButton halfright = (RadioButton) LayoutInflater.from(binding.getRoot().getContext()).inflate(R.layout.upload_judgehelfright_rb, null, false);
-            // A rebound row gets its buttons anew, with the judgment kept for it checked, and shows its photos.
+            // A rebound row gets its buttons anew, with the judgment kept for it checked, and shows
+            // its photos.
             radioGroup.removeAllViews();
             radioGroup.addView(right, lp);
             radioGroup.addView(wrong, lp);
             radioGroup.addView(halfright, lp);
-            if (itemVM.judgment() != null) {
-                ((RadioButton) radioGroup.getChildAt(Integer.parseInt(itemVM.judgment()) - 1)).setChecked(true);
+            String judgment = itemVM.judgment();
+            if (judgment != null) {
+                ((RadioButton) radioGroup.getChildAt(Integer.parseInt(judgment) - 1)).setChecked(true);
             }
             LinearLayout images = binding.getRoot().findViewById(R.id.ImageLL);
             images.removeAllViews();
