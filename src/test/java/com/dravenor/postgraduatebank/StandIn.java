@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.shadows.ShadowToast;
@@ -26,6 +28,17 @@ public final class StandIn {
             System.setProperty("api.base.url", server.baseUrl());
         }
         return server;
+    }
+
+    /** Points the app at a local port where nothing listens (a network failure) until the handle is closed. */
+    public static AutoCloseable unreachable() throws IOException {
+        int port;
+        try (ServerSocket s = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            port = s.getLocalPort();
+        }
+        String before = server().baseUrl();
+        System.setProperty("api.base.url", "http://127.0.0.1:" + port + "/");
+        return () -> System.setProperty("api.base.url", before);
     }
 
     /** Runs the main looper until the condition holds (the calls answer on other threads); fails after 10 s. */
