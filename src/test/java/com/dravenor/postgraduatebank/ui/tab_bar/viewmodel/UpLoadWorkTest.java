@@ -28,6 +28,8 @@ import com.dravenor.postgraduatebank.ui.tab_bar.fragment.worktable.activity.Book
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.worktable.activity.HistroyQuestionInfoActivity;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.worktable.activity.OnlineStrangthInfoActivity;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.worktable.activity.UpLoadWorkActivity;
+import com.dravenor.postgraduatebank.ui.tab_bar.fragment.worktable.adapter.NewBookMarkUploadWorkAdapter;
+import com.dravenor.postgraduatebank.ui.tab_bar.fragment.worktable.adapter.UploadWorkAdapter;
 
 
 import java.io.ByteArrayInputStream;
@@ -74,6 +76,12 @@ public class UpLoadWorkTest {
             button(multi, letter).performClick();
         }
         button(list.getChildAt(2).findViewById(R.id.JudgeGroup), "乄").performClick();
+        // a row bound again shows its options once (不用做 and A-D, A-D)
+        UploadWorkAdapter adapter = (UploadWorkAdapter) list.getAdapter();
+        adapter.bindViewHolder(list.findViewHolderForAdapterPosition(0), 0);
+        adapter.bindViewHolder(list.findViewHolderForAdapterPosition(1), 1);
+        assertEquals(5, ((ViewGroup) list.getChildAt(0).findViewById(R.id.keguangroup)).getChildCount());
+        assertEquals(4, multi.getChildCount());
         int before = server.calls().size();
         activity.findViewById(R.id.bottom).performClick();
         await(() -> activity.isFinishing());
@@ -147,6 +155,17 @@ public class UpLoadWorkTest {
                 && save.contains("subject_route_id=[101]"));
         assertEquals(OnlineStrangthInfoActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals("", SPUtils.getInstance().getString("M1010"));
+    }
+
+    /** A booktype 5 card takes photos on written rows only, also in a holder that a choice row used before. */
+    @Test
+    public void uploadShowsOnWrittenRows() {
+        BookMarkUpLoadWorkActivity activity = open(BookMarkUpLoadWorkActivity.class, "M101", "5");
+        RecyclerView card = activity.findViewById(R.id.wronglist);
+        NewBookMarkUploadWorkAdapter.ViewHolder used = (NewBookMarkUploadWorkAdapter.ViewHolder) card.findViewHolderForAdapterPosition(0);
+        assertEquals(View.GONE, used.itemView.findViewById(R.id.upload_tv).getVisibility());
+        ((NewBookMarkUploadWorkAdapter) card.getAdapter()).bindViewHolder(used, 2);
+        assertEquals(View.VISIBLE, used.itemView.findViewById(R.id.upload_tv).getVisibility());
     }
 
     /** A modular paper shows one card per module under its name, and builds no answer rows. */

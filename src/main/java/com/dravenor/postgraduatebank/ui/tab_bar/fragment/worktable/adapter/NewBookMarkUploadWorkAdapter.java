@@ -98,9 +98,12 @@ public class NewBookMarkUploadWorkAdapter extends RecyclerView.Adapter<NewBookMa
             holder.BookMarkJudgeGroup.addView(holder.radioButtonwrong, lp);
             holder.BookMarkJudgeGroup.addView(holder.radioButtonhelfright, lp);
         }
-        // For booktype "5", subjective questions (subjective == 1) hide the upload button.
+        // For booktype "5", subjective questions (subjective == 1) hide the upload button; every
+        // other row shows it, also in a holder that a hidden row used before.
         if (booktype != null && booktype.equals("5") && questions.get(position).getSubjective() == 1) {
             holder.upload_tv.setVisibility(View.GONE);
+        } else {
+            holder.upload_tv.setVisibility(View.VISIBLE);
         }
 
         if (booktype != null && booktype.equals("4")) {

@@ -37,9 +37,10 @@ public class RealQuestionAdapter extends BindingRecyclerViewAdapter {
 
         }
 
-        // Without a paper the option row is shown. With a paper the row is hidden and the chapter
-        // name is bold.
+        // Without a paper the option row is shown and the chapter name is plain. With a paper the
+        // row is hidden and the chapter name is bold.
         if (outSideItemVM.item.get().getPaper() == null) {
+            textView.setTypeface(Typeface.DEFAULT);
             linearLayout.setVisibility(View.VISIBLE);
         } else {
             textView.setTypeface(Typeface.DEFAULT_BOLD);

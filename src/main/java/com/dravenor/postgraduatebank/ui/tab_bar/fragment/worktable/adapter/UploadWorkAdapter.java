@@ -114,6 +114,14 @@ public class UploadWorkAdapter extends BindingRecyclerViewAdapter {
 
         RadioGroup KeguanGroup = binding.getRoot().findViewById(R.id.keguangroup);
         LinearLayout linearLayout = binding.getRoot().findViewById(R.id.duoxuangroup);
+        // A rebound row first drops the option buttons of the question it showed before; the
+        // single-choice group keeps the layout's own 不用做. Only the choice layouts hold these.
+        if (KeguanGroup != null) {
+            KeguanGroup.removeViews(1, KeguanGroup.getChildCount() - 1);
+        }
+        if (linearLayout != null) {
+            linearLayout.removeAllViews();
+        }
         // Null answers add no option buttons at all.
         if (itemVM.dto.get().getAnswers() != null) {
             // Multi-choice (ismultichoice == 1) uses checkboxes labelled with each option's order.

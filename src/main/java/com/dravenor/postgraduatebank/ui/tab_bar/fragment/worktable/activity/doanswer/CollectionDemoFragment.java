@@ -202,8 +202,8 @@ public class CollectionDemoFragment extends BaseFragment<ActivityTestBinding, Co
     //原生tab
     private void initTablayout() {
         // Tabs replace the plain counter only when the first question has a non-empty order_alias.
-        // This reads index 0, so the question list must not be empty.
-        if (viewModel.answers.get().getQuestions().get(0).getOrder_alias() != null && !viewModel.answers.get().getQuestions().get(0).getOrder_alias().equals("")) {
+        // An empty question list keeps the plain counter.
+        if (!viewModel.answers.get().getQuestions().isEmpty() && viewModel.answers.get().getQuestions().get(0).getOrder_alias() != null && !viewModel.answers.get().getQuestions().get(0).getOrder_alias().equals("")) {
             binding.questionCount.setVisibility(View.GONE);
             binding.tabWrongTitle.setVisibility(View.VISIBLE);
             for (AnswerInfoEntity.QuestionsDTO map : viewModel.answers.get().getQuestions()) {

@@ -20,6 +20,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.dravenor.postgraduatebank.R;
 import com.dravenor.postgraduatebank.StandIn;
+import com.dravenor.postgraduatebank.app.MathView.InitMathWebView;
 import com.dravenor.postgraduatebank.entity.AnswerInfoEntity;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.worktable.activity.OnlineStrangthInfoActivity;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.worktable.activity.doanswer.adapter.CardViewAdapter;
@@ -44,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import server.StandInServer;
 
@@ -103,7 +105,7 @@ public class DoAnswerTest {
         Intent again = submit(screen);
         assertEquals(List.of("saveStrengStatus"), saves(before));
         // each question's is_get compares the letters chosen with the right answer
-        JsonArray logged = JsonParser.parseString(last("saveStrengStatus").split(" ", 2)[1]).getAsJsonObject().getAsJsonArray("questions");
+        JsonArray logged = JsonParser.parseString(last("saveStrengStatus").split("json=", 2)[1]).getAsJsonObject().getAsJsonArray("questions");
         assertEquals("1", JsonParser.parseString(logged.get(0).getAsString()).getAsJsonObject().get("is_get").getAsString());
         assertEquals("0", JsonParser.parseString(logged.get(1).getAsString()).getAsJsonObject().get("is_get").getAsString());
         assertEquals(DoAnswerActivity.class.getName(), again.getComponent().getClassName());
@@ -140,8 +142,30 @@ public class DoAnswerTest {
             Intent again = submit(screen);
             assertEquals(c[0], "recall", again.getStringExtra("recall"));
             assertEquals(c[0], c[3] == null ? List.of() : List.of(c[3]), saves(before));
+            if ("saveAllKSLog".equals(c[3])) { // the log, too, compares the letters chosen: B is right
+                JsonArray logged = JsonParser.parseString(last(c[3]).split("json=", 2)[1]).getAsJsonObject().getAsJsonArray("questions");
+                assertEquals("1", JsonParser.parseString(logged.get(0).getAsString()).getAsJsonObject().get("is_get").getAsString());
+            }
             screen.finish();
         }
+    }
+
+    @Test
+    public void opensWithNoQuestions() {
+        paper.getQuestions().clear();
+        CollectionDemoFragment answering = answering(open(extras(null)));
+        assertEquals("/0", ((TextView) answering.getView().findViewById(R.id.testcount)).getText().toString());
+    }
+
+    @Test
+    public void rotationKeepsOneAnswerPageAndTheAnswers() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DoAnswerActivity.class).putExtras(extras(null));
+        ActivityController<DoAnswerActivity> screen = Robolectric.buildActivity(DoAnswerActivity.class, intent).setup();
+        choose(page(answering(screen.get()), 0), 1);
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, screen.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof CollectionDemoFragment).count());
+        assertEquals(1, (int) InitMathWebView.optionmap.get(0)[0]);
     }
 
     @Test

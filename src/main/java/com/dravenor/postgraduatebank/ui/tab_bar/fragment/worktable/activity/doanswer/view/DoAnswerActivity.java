@@ -29,6 +29,11 @@ public class DoAnswerActivity extends BaseActivity<ActivityDoanswerLayoutBinding
         // Registered here and unregistered in onDestroy, so events arrive only while the activity
         // exists.
         EventBus.getDefault().register(this);
+        // A recreated activity (e.g. on rotation) gets its answer fragment back from the fragment
+        // manager, so neither a second one is added nor are the answers kept so far cleared.
+        if (getSupportFragmentManager().findFragmentById(R.id.FrameView) != null) {
+            return;
+        }
         // getExtras() is dereferenced directly, so the activity must be started with an extras
         // bundle.
         String recall= getIntent().getExtras().getString("recall");

@@ -348,7 +348,7 @@ public class CollectionDemoVM extends ToolbarViewModel<DemoRepository> {
         LogAllJson.put("right_ids",rightArray);
         LogAllJson.put("from","ios");
 
-        RequestBody body = RequestBody.create(okhttp3.MediaType.parse("Content-Type, application/json"),LogAllJson.toString());
+        RequestBody body = RequestBody.create(okhttp3.MediaType.parse("application/json; charset=utf-8"),LogAllJson.toString());
         model.saveStrengStatus(body).compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
@@ -446,7 +446,7 @@ public class CollectionDemoVM extends ToolbarViewModel<DemoRepository> {
         LogAllJson.put("questions", jsonArray);
         LogAllJson.put("from","ios");
 
-        RequestBody body = RequestBody.create(okhttp3.MediaType.parse("Content-Type, application/json"),LogAllJson.toString());
+        RequestBody body = RequestBody.create(okhttp3.MediaType.parse("application/json; charset=utf-8"),LogAllJson.toString());
         model.saveAllKSLog(body).compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
