@@ -440,15 +440,15 @@ public class NewMaintableFragmentBindingImpl extends NewMaintableFragmentBinding
                     }
 
 
-                    // A non-null list must hold at least three entries, because get(2) on a
-                    // shorter list throws IndexOutOfBoundsException.
+                    // Only the entries the list holds are read; a missing one stays null, as for a
+                    // missing list.
                     if (viewModelStrangthstatusGet != null) {
                         // read viewModel.strangthstatus.get(1)
-                        viewModelStrangthstatusGet1 = viewModelStrangthstatusGet.get(1);
+                        if (viewModelStrangthstatusGet.size() > 1) viewModelStrangthstatusGet1 = viewModelStrangthstatusGet.get(1);
                         // read viewModel.strangthstatus.get(2)
-                        viewModelStrangthstatusGet2 = viewModelStrangthstatusGet.get(2);
+                        if (viewModelStrangthstatusGet.size() > 2) viewModelStrangthstatusGet2 = viewModelStrangthstatusGet.get(2);
                         // read viewModel.strangthstatus.get(0)
-                        viewModelStrangthstatusGet0 = viewModelStrangthstatusGet.get(0);
+                        if (viewModelStrangthstatusGet.size() > 0) viewModelStrangthstatusGet0 = viewModelStrangthstatusGet.get(0);
                     }
 
 

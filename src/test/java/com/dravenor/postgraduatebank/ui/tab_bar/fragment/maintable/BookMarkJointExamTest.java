@@ -16,7 +16,9 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravenor.postgraduatebank.R;
@@ -46,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -205,6 +208,45 @@ public class BookMarkJointExamTest {
         await(() -> again.findViewById(R.id.BaomingDetial).getVisibility() == View.VISIBLE);
     }
 
+    /** Each exam type, a failed area list, a fresh specialty picker's tabs, and a saved school slot's city. */
+    @Test
+    public void thePickersKeepToTheirOwnChoices() throws Exception {
+        SPUtils.getInstance().put("userinfo", "{\"uid\":\"1001\",\"username\":\"考研学员\",\"phone\":\"13800000001\"}");
+        JointExamtionActivity activity = Robolectric.buildActivity(JointExamtionActivity.class).setup().get();
+        JointExamtionVM vm = GridTesting.member(activity, "viewModel");
+        bound(activity, 1).performClick();
+        latestPopup().findViewById(R.id.xueshuo).performClick();
+        assertEquals("5", vm.stadyTpye);
+
+        List<Object> dismissed = GridTesting.uiEvent(vm, "dismissDialogEvent");
+        try (AutoCloseable down = StandIn.unreachable()) {
+            vm.registerArea(true);
+            StandIn.awaitToast("网络连接失败");
+        }
+        assertEquals(1, dismissed.size());
+
+        // before a top-level pick, tab one does not open tab two
+        ((View) activity.findViewById(R.id.name2).getParent()).performClick();
+        awaitPopupList(R.id.speciallistview, "工学", 0, R.id.special_tv);
+        View picker = latestPopup();
+        picker.findViewById(R.id.view1).performClick();
+        assertEquals(View.INVISIBLE, picker.findViewById(R.id.view2).getVisibility());
+
+        // another school of a saved slot's list, no city tapped: the slot keeps its city
+        JEScoolEntity saved = new JEScoolEntity();
+        saved.setUid("203");
+        saved.setUname("南京大学");
+        saved.setCity("江苏省");
+        saved.setArea_id("32");
+        vm.SchoolList.set(2, saved);
+        ((View) activity.findViewById(R.id.name3).getParent()).performClick();
+        RecyclerView schools = awaitPopupList(R.id.cityList, "东南大学", 1, R.id.item_areacity_tv);
+        schools.getChildAt(1).findViewById(R.id.item_areacity_tv).performClick();
+        assertEquals("东南大学", vm.SchoolList.get(2).getUname());
+        assertEquals("江苏省", vm.SchoolList.get(2).getCity());
+        assertEquals("32", vm.SchoolList.get(2).getArea_id());
+    }
+
     /** Only a further group (slots 2-7) with both a school and a specialty lets the form go. */
     @Test
     public void incompleteGroupsAreRefused() {
@@ -276,8 +318,32 @@ public class BookMarkJointExamTest {
         page.getChildAt(0).performClick();
         TabLayout tabs = pager.getView().findViewById(R.id.tl_check_title);
         assertEquals("工学", tabs.getTabAt(0).getText().toString());
+        page.getChildAt(1).performClick();
+        assertEquals("经济学", tabs.getTabAt(0).getText().toString());
         pager.getView().findViewById(R.id.channelchangesubjectview).performClick();
         assertTrue(closed[0]);
+    }
+
+    /** The picker comes back from the back stack (as the joint exam screen stacks it) and after recreation. */
+    @Test
+    public void specialtyPagerReturnsFromTheBackStackAndAfterRecreation() {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        ArrayList<SpecialtyEntity> list = new ArrayList<>();
+        list.add(new SpecialtyEntity());
+        list.get(0).setName("工学");
+        SpecialtyMainFragment pager = new SpecialtyMainFragment(() -> { });
+        Bundle args = new Bundle();
+        args.putParcelableArrayList("data", list);
+        pager.setArguments(args);
+        FragmentManager fm = host.get().getSupportFragmentManager();
+        fm.beginTransaction().replace(android.R.id.content, pager).addToBackStack(null).commit();
+        fm.beginTransaction().replace(android.R.id.content, new Fragment()).addToBackStack(null).commit();
+        fm.executePendingTransactions();
+        fm.popBackStackImmediate();
+        assertTrue(pager.getView() != null);
+        host.recreate();
+        assertTrue(host.get().getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof SpecialtyMainFragment);
+        host.pause().stop().destroy();
     }
 
     /** A view the screen's binding holds by its binding tag number. */

@@ -1,9 +1,12 @@
 package com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable;
 
 import static com.dravenor.postgraduatebank.StandIn.await;
+import static com.dravenor.postgraduatebank.StandIn.awaitToast;
+import static com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable.GridTesting.loggedIn;
 import static com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable.GridTesting.member;
 import static com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable.GridTesting.open;
 import static com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable.GridTesting.shows;
+import static com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable.GridTesting.uiEvent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -21,6 +24,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.dravenor.postgraduatebank.StandIn;
 import com.dravenor.postgraduatebank.databinding.ActivityChapterLayoutBinding;
 import com.dravenor.postgraduatebank.databinding.ActivityDiagnosisLayoutBinding;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable.avtivity.ChapterActivity;
@@ -97,6 +101,17 @@ public class ChapterDiagnosisTest {
         ActivityChapterLayoutBinding diagnosis = member(open(ChapterActivity.class, extras("章节诊断", 18, 0)), "binding");
         await(() -> diagnosis.chapterlist.getAdapter() != null);
         assertEquals(List.of("函数与极限", "导数与微分"), rows(diagnosis.chapterlist));
+    }
+
+    @Test
+    public void aFailedBookLoadTellsTheUserAndClosesTheLoadingDialog() throws Exception {
+        DiagnosisVM vm = loggedIn(DiagnosisVM.class);
+        List<Object> dismissed = uiEvent(vm, "dismissDialogEvent");
+        try (AutoCloseable down = StandIn.unreachable()) {
+            vm.getBooks(18);
+            awaitToast("网络连接失败");
+        }
+        assertEquals(1, dismissed.size());
     }
 
     private static Bundle extras(String title, int subjectId, int type) {

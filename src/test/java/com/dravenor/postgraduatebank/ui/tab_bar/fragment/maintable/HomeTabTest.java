@@ -136,7 +136,7 @@ public class HomeTabTest {
     }
 
     @Test
-    public void studyStatusRowShowsTheThreeCountsOnTheHomeLayout() {
+    public void studyStatusRowShowsTheThreeCountsOnTheHomeLayout() throws Exception {
         vm.getStrengCount();
         await(() -> vm.strangthstatus.get() != null);
         ViewGroup root = (ViewGroup) LayoutInflater.from(RuntimeEnvironment.getApplication())
@@ -148,6 +148,14 @@ public class HomeTabTest {
         assertEquals("已掌握：2个", ((TextView) row.getChildAt(1)).getText().toString());
         assertEquals("未掌握：1个", ((TextView) row.getChildAt(3)).getText().toString());
         assertEquals("未练习：2个", ((TextView) row.getChildAt(5)).getText().toString());
+
+        // a shorter list binds the rows it holds; the missing row opens nothing
+        vm.strangthstatus.set(vm.strangthstatus.get().subList(0, 2));
+        binding.executePendingBindings();
+        assertEquals("未掌握：1个", ((TextView) row.getChildAt(3)).getText().toString());
+        List<Intent> started = GridTesting.started(vm);
+        vm.GotoNestPage(11).execute();
+        assertTrue(started.isEmpty());
     }
 
     @Test

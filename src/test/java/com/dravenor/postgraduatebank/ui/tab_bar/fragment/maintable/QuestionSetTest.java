@@ -23,6 +23,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dravenor.postgraduatebank.StandIn;
 import com.dravenor.postgraduatebank.databinding.ActivityLoadtjLayoutBinding;
 import com.dravenor.postgraduatebank.databinding.ActivityWorkquestionsetLayoutBinding;
 import com.dravenor.postgraduatebank.databinding.ActivityWrongweekendLayoutBinding;
@@ -130,6 +131,13 @@ public class QuestionSetTest {
         vm.getWorkQH(502, 4);
         await(() -> copied.size() == 1);
         assertTrue(copied.get(0).endsWith("/files/workqh/502_shuanglan.pdf"));
+
+        // a failed request tells the user and closes the loading dialog
+        try (AutoCloseable down = StandIn.unreachable()) {
+            vm.getWorkQH(502, 1);
+            awaitToast("网络连接失败");
+        }
+        assertEquals(3, answered.size());
     }
 
     @Test

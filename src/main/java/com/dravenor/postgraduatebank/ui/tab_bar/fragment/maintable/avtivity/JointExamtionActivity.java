@@ -138,7 +138,7 @@ public class JointExamtionActivity extends BaseActivity<ActivityJointexamtionLay
                                                           @Override
                                                           public void run() {
                                                               WechatShareTools.init(JointExamtionActivity.this,"WECHAT_APP_ID");
-                                                              WechatShareTools.shareURL(new WechatShareModel("https://share.example/UnionExam","2023年研究生入学考试万人联考来了，火速报名！","研究生入学考试(专硕、学硕、管理联考)万人联考开始报名,一共七轮,全部免费!",bmpToByteArray(resource,true)), WechatShareTools.SharePlace.Friend);
+                                                              WechatShareTools.shareURL(new WechatShareModel("https://share.example/UnionExam","2023年研究生入学考试万人联考来了，火速报名！","研究生入学考试(专硕、学硕、管理联考)万人联考开始报名,一共七轮,全部免费!",bmpToByteArray(resource,false)), WechatShareTools.SharePlace.Friend);
                                                           }
                                                       });
                                                   }
@@ -232,17 +232,19 @@ public class JointExamtionActivity extends BaseActivity<ActivityJointexamtionLay
             }
         }else{
             childpos=0;
+            childeone=null;
         }
 
 
-        // Tab 1 always shows the full top-level list again, whatever was picked below it.
+        // Tab 1 always shows the full top-level list again, whatever was picked below it. Tab 2
+        // shows only once this slot has a top-level pick.
         view1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 bottombar1.setVisibility(View.VISIBLE);
                 bottombar2.setVisibility(View.INVISIBLE);
                 bottombar3.setVisibility(View.INVISIBLE);
-                view2.setVisibility(View.VISIBLE);
+                if(childeone!=null) view2.setVisibility(View.VISIBLE);
                 speciallistViewAdapter.UpdataTree(entity,0);
             }
         });
@@ -557,7 +559,7 @@ public class JointExamtionActivity extends BaseActivity<ActivityJointexamtionLay
         popview.findViewById(R.id.xueshuo).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                viewModel.stadyTpye="6";
+                viewModel.stadyTpye="5";
                 popupWindow.dismiss();
             }
         });
@@ -622,6 +624,9 @@ public class JointExamtionActivity extends BaseActivity<ActivityJointexamtionLay
         String depname = viewModel.SchoolList.get(viewModel.unitpostsion).getDname(); //专业名字
         String cityname =viewModel.SchoolList.get(viewModel.unitpostsion).getCity();//地区名字
         String areaid = viewModel.SchoolList.get(viewModel.unitpostsion).getArea_id();//地区id
+        // A school picked without tapping a city again keeps the slot's own city.
+        area = cityname;
+        area_id = areaid;
         String checkeduid="";
 
         if(null!=cityname){

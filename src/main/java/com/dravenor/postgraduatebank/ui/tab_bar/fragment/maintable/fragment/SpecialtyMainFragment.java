@@ -31,6 +31,9 @@ public class SpecialtyMainFragment extends Fragment {
     private ViewPager2 viewPager;
     private TabLayout tabLayout;
     private List<SpecialtyEntity> list;
+    public SpecialtyMainFragment()
+    {
+    }
     public SpecialtyMainFragment(FinishFragmentView finishFragmentView)
     {
         this.finishFragmentView = finishFragmentView;
@@ -111,10 +114,10 @@ public class SpecialtyMainFragment extends Fragment {
             }
             else
             {
-                // Key 0 renames the first tab with the name of list entry 0. Keys 1 and 2 change
-                // nothing. Any other key whose tab exists appends a new placeholder tab.
+                // Key 0 renames the first tab with the name of the tapped list entry. Keys 1 and 2
+                // change nothing. Any other key whose tab exists appends a new placeholder tab.
                 if(entry.getKey() == 0)
-                    tabLayout.getTabAt(entry.getKey()).setText(list.get(entry.getKey()).getName());
+                    tabLayout.getTabAt(entry.getKey()).setText(list.get(entry.getValue()).getName());
                 else if(entry.getKey() == 1)
                 {
 
@@ -136,9 +139,9 @@ public class SpecialtyMainFragment extends Fragment {
         }
     }
     @Override
-    public void onDestroy() {
-        super.onDestroy();
-        // Stops event delivery once the fragment is destroyed.
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Stops event delivery once the view is destroyed; onViewCreated registers again.
         EventBus.getDefault().unregister(this);
     }
 }

@@ -92,6 +92,12 @@ public class DiagnosisVM extends ToolbarViewModel<DemoRepository> {
                             setRightText(response.getData().get(0).getSubjectName());
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        dismissDialog();
+                    }
                 });
     }
 
@@ -111,6 +117,12 @@ public class DiagnosisVM extends ToolbarViewModel<DemoRepository> {
                         dismissDialog();
                         // booklist is replaced by whatever list the response carries.
                         booklist.set(response.getData());
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        dismissDialog();
                     }
                 });
     }

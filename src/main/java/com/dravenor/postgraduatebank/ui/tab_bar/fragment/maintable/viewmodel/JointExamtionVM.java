@@ -288,7 +288,8 @@ public class JointExamtionVM extends ToolbarViewModel<DemoRepository> {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        dismissDialog();
+                        ToastUtils.showShort(e.getMessage());
                     }
 
                     @Override

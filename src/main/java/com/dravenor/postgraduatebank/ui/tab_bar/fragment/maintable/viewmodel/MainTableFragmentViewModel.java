@@ -133,9 +133,9 @@ public class MainTableFragmentViewModel extends ToolbarViewModel<DemoRepository>
                     case 4:
                     case 10:
                     case 11:
-                        // The status rows are shown once loaded.
-                        if (strangthstatus.get() != null) {
-                            int row = type == 4 ? 0 : type == 10 ? 1 : 2;
+                        // A status row opens once the list holds it.
+                        int row = type == 4 ? 0 : type == 10 ? 1 : 2;
+                        if (strangthstatus.get() != null && row < strangthstatus.get().size()) {
                             bundle.putString("subject_name", subject_name.get());
                             bundle.putString("is_get", String.valueOf(strangthstatus.get().get(row).getIs_get()));
                             startActivity(StrangthListActivity.class, bundle);

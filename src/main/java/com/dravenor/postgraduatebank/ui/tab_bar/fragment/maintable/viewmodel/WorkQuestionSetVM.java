@@ -113,6 +113,12 @@ public class WorkQuestionSetVM extends ToolbarViewModel<DemoRepository> {
                             items.add(viewModel);
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        dismissDialog();
+                    }
                 });
 
     }
@@ -166,6 +172,12 @@ public class WorkQuestionSetVM extends ToolbarViewModel<DemoRepository> {
                         }
 
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        dismissDialog();
+                    }
                 });
 
     }
@@ -208,6 +220,8 @@ public class WorkQuestionSetVM extends ToolbarViewModel<DemoRepository> {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
+                        dismissDialog();
+                        ToastUtils.showShort(e.getMessage());
                     }
 
                     @Override
