@@ -141,7 +141,7 @@ public class RecursionCapter {
                         // JSONException, which is caught below and stops the loop.
                         childrenOne.put("leve", onecapterobject.getInt("leve") + 1);
                     }
-                    createCapterObject(jsonsonasonary.toString(), false);
+                    onecapterobject.put("children", new JSONArray(createCapterObject(jsonsonasonary.toString(), false)));
                 }
             }
         } catch (JSONException e) {

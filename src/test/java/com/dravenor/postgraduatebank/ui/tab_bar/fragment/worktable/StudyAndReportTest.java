@@ -1,7 +1,9 @@
 package com.dravenor.postgraduatebank.ui.tab_bar.fragment.worktable;
 
 import static com.dravenor.postgraduatebank.StandIn.await;
+import static com.dravenor.postgraduatebank.StandIn.awaitToast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
 /** The study video, homework report and past question screens. */
@@ -67,6 +70,26 @@ public class StudyAndReportTest {
         assertEquals("知识点视频", video.getTitleTextView().getText().toString());
         video.getBackButton().performClick();
         assertTrue(player.isFinishing());
+    }
+
+    @Test
+    public void studyVideosThatCannotLoadCloseTheDialogAndSayWhy() throws Exception {
+        try (AutoCloseable offline = StandIn.unreachable()) {
+            open(LearnVideoActivity.class, "knowledge_id", "111", "subject_id", "1", "textbook_id", "1");
+            awaitToast("网络连接失败");
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        }
+    }
+
+    @Test
+    public void homeworkReportShowsAQuestionLeftUnanswered() throws Exception {
+        JSONObject saved = new JSONObject(AES.getInstance().decrypt(DemoRepository.getInstance()
+                .savePaper("1", Arrays.asList("B"), "考研学员", "T21", "1001", "100", Arrays.asList("30"))
+                .blockingFirst().getData().toString()));
+        Activity screen = open(SimpleWrokReportActivity.class, "question", saved.getString("id"));
+        ViewGroup rows = screen.findViewById(R.id.reportview);
+        await(() -> rows.getChildCount() == 2);
+        assertEquals("第2题  我的答案：", ((TextView) rows.getChildAt(1)).getText().toString());
     }
 
     @Test

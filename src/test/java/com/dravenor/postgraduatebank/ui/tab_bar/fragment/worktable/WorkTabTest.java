@@ -3,6 +3,7 @@ package com.dravenor.postgraduatebank.ui.tab_bar.fragment.worktable;
 import static com.dravenor.postgraduatebank.StandIn.await;
 import static com.dravenor.postgraduatebank.StandIn.awaitToast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,6 +29,7 @@ import com.dravenor.postgraduatebank.StandIn;
 import com.dravenor.postgraduatebank.app.AppViewModelFactory;
 import com.dravenor.postgraduatebank.entity.AnswerInfoEntity;
 import com.dravenor.postgraduatebank.ui.dialog.DownloadScopeDialog;
+import com.dravenor.postgraduatebank.ui.dialog.RecursionCapter;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.worktable.activity.ChapterTestActivity;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.worktable.activity.CustomizeTestListActivity;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.worktable.activity.HistroyExamAnalyzeActivity;
@@ -38,6 +40,7 @@ import com.dravenor.postgraduatebank.ui.tab_bar.fragment.worktable.activity.Sort
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.worktable.activity.doanswer.view.DoAnswerActivity;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.worktable.fragment.TeskTableFragment;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.worktable.viewmodel.OnlineHistroyInfoVM;
+import com.dravenor.postgraduatebank.ui.tab_bar.fragment.worktable.viewmodel.SortHistroyListVM;
 import com.dravenor.postgraduatebank.ui.tab_bar.pdfviewer.RemotePDFActivity;
 import com.dravenor.postgraduatebank.ui.tab_bar.vip.activity.MemberShipActivity;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
@@ -61,6 +64,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 import server.StandInServer;
@@ -350,6 +354,42 @@ public class WorkTabTest {
         assertEquals("wrongsets/考研学员/31.docx", mailed.get(0));
         assertTrue(last("GenerateWrongSetWord").contains("contentId=[12,13]"));
         assertEquals("student1001@example.com", vm.Email);
+    }
+
+    @Test
+    public void paperListsThatCannotLoadCloseTheirDialogAndSayWhy() throws Exception {
+        try (AutoCloseable offline = StandIn.unreachable()) {
+            failed(open(ChapterTestActivity.class, "textbook_id", "398", "subject_id", "18", "type", "1"));
+            failed(open(RealQuestionTestListActivity.class, "textbook_id", "398", "subject_id", "18", "type", "3"));
+            failed(open(HistroyExamAnalyzeActivity.class, "textbook_id", "398", "subject_id", "18"));
+        }
+    }
+
+    @Test
+    public void anotherYearReplacesTheKnowledgePointsListed() {
+        SortHistroyListVM vm = create(SortHistroyListVM.class);
+        vm.getKnowledgeList("398", 0, "2022");
+        await(() -> vm.list.size() == 1);
+        vm.getKnowledgeList("398", 0, "2021");
+        await(() -> vm.list.size() >= 2);
+        settle();
+        assertEquals(2, vm.list.size());
+    }
+
+    @Test
+    public void chapterLevelsAreStampedAtEveryDepth() throws JSONException {
+        String chapters = new RecursionCapter(null, null)
+                .createCapterObject("[{\"id\":1,\"children\":[{\"id\":2,\"children\":[{\"id\":3}]}]}]", true);
+        JSONObject second = new JSONArray(chapters).getJSONObject(0).getJSONArray("children").getJSONObject(0);
+        assertEquals(1, second.getInt("leve"));
+        assertEquals(2, second.getJSONArray("children").getJSONObject(0).getInt("leve"));
+    }
+
+    /** The screen's request failed: the reason shows and the loading dialog is gone. */
+    private static void failed(Activity screen) {
+        awaitToast("网络连接失败");
+        ShadowToast.reset();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     private static Activity chapterTests() {

@@ -155,8 +155,9 @@ public class ChapterTestVM extends ToolbarViewModel<DemoRepository> {
                         List<ChapterTestEntity> chapterTestEntity = new Gson().fromJson(data, new TypeToken<List<ChapterTestEntity>>() {
                         }.getType());
                         chapterTestList.set(chapterTestEntity);
-                        // Appends to chapterOneItemVMs without clearing it, so a second call adds
-                        // its rows after the earlier ones.
+                        // Replaces the rows, so a second call (the screen built again) shows each
+                        // paper once.
+                        chapterOneItemVMs.clear();
                         for (ChapterTestEntity am : chapterTestList.get()) {
                             ChapterTestItemVM vm = new ChapterTestItemVM(ChapterTestVM.this, am);
                             chapterOneItemVMs.add(vm);
@@ -167,6 +168,8 @@ public class ChapterTestVM extends ToolbarViewModel<DemoRepository> {
 
                     @Override
                     public void onError(Throwable e) {
+                        dismissDialog();
+                        ToastUtils.showShort(e.getMessage());
                     }
 
                     @Override
@@ -213,6 +216,12 @@ public class ChapterTestVM extends ToolbarViewModel<DemoRepository> {
                         }
                     }
 
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        dismissDialog();
+                    }
+
 
                 });
     }
@@ -239,6 +248,12 @@ public class ChapterTestVM extends ToolbarViewModel<DemoRepository> {
                     public void onResult(BaseResponse response) {
                         dismissDialog();
                         ToastUtils.showShort(response.getMsg());
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        dismissDialog();
                     }
 
 
@@ -316,6 +331,7 @@ public class ChapterTestVM extends ToolbarViewModel<DemoRepository> {
 
                     @Override
                     public void onError(Throwable e) {
+                        ToastUtils.showShort(e.getMessage());
                     }
 
                     @Override
@@ -356,6 +372,12 @@ public class ChapterTestVM extends ToolbarViewModel<DemoRepository> {
                         bundle.putString("subject_id", subject_id);
                         bundle.putString("subject_name", subject_name);
                         startActivity(DoAnswerActivity.class, bundle);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        dismissDialog();
                     }
                 });
     }

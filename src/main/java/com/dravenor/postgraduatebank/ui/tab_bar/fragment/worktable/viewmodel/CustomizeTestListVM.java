@@ -88,6 +88,12 @@ public class CustomizeTestListVM extends ToolbarViewModel<DemoRepository> {
                         jsonnewknowledgelist.set(daserrespose);
                         refereshDialogKnowledgeView.call();
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        dismissDialog();
+                    }
                 });
 
     }
@@ -164,6 +170,17 @@ public class CustomizeTestListVM extends ToolbarViewModel<DemoRepository> {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            ToastUtils.showShort(e.getMessage());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        dismissDialog();
+                        // A failed load-more gives its page back, so the next load-more asks for it again.
+                        if (isloadmore) {
+                            page -= 1;
                         }
                     }
                 });
@@ -214,6 +231,12 @@ public class CustomizeTestListVM extends ToolbarViewModel<DemoRepository> {
                         AES.getInstance().decrypt(o.getData().toString());
                         createTestFinished.call();
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        dismissDialog();
+                    }
                 });
     }
 
@@ -262,6 +285,12 @@ public class CustomizeTestListVM extends ToolbarViewModel<DemoRepository> {
                             geMyUserInfo(json);
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        dismissDialog();
+                    }
                 });
     }
 
@@ -300,6 +329,12 @@ public class CustomizeTestListVM extends ToolbarViewModel<DemoRepository> {
 
 
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        dismissDialog();
+                    }
                 });
     }
 
@@ -325,11 +360,11 @@ public class CustomizeTestListVM extends ToolbarViewModel<DemoRepository> {
                         SendEmailCallBack.setValue(path);
                     }
 
-                    // On error nothing is emitted, so SendEmailCallBack fires only after a
-                    // successful profile load.
+                    // On error its message is shown and nothing is emitted, so SendEmailCallBack
+                    // fires only after a successful profile load.
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showShort(e.getMessage());
                     }
 
                     @Override
@@ -343,8 +378,7 @@ public class CustomizeTestListVM extends ToolbarViewModel<DemoRepository> {
     public BindingCommand onLoadMoreCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            // The page is advanced before the request. A failed request still leaves the counter
-            // advanced.
+            // The page is advanced before the request; a failed request puts it back (getOnes).
             page += 1;
             getOnes(subject_id.get(), true);
 
@@ -414,6 +448,12 @@ public class CustomizeTestListVM extends ToolbarViewModel<DemoRepository> {
                         bundle.putString("subject_id", subject_id.get());
                         bundle.putString("subject_name", subject_name);
                         startActivity(DoAnswerActivity.class, bundle);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        dismissDialog();
                     }
                 });
 

@@ -87,9 +87,11 @@ public class HistroyExamAnalyzeVM extends ToolbarViewModel<DemoRepository> {
 
     /**
      * Builds the five frequency filters, then sends the paper-years and chapter-analysis requests
-     * together.
+     * together. A second call (the screen built again) replaces the rows of the first.
      */
     public void requestMerge() {
+        frequency.clear();
+        frequencyitems.clear();
         frequency.add("五年以上");
         frequency.add("四年");
         frequency.add("三年");
@@ -136,6 +138,7 @@ public class HistroyExamAnalyzeVM extends ToolbarViewModel<DemoRepository> {
                                 List<ResponseYears> yearlst = gson.fromJson(productstr, new TypeToken<List<ResponseYears>>() {
                                 }.getType());
                                 yearsObservableField.set(yearlst);
+                                yearitems.clear();
                                 // i is the zero-based position in the server list, passed on to
                                 // each year row.
                                 int i = 0;
@@ -160,6 +163,8 @@ public class HistroyExamAnalyzeVM extends ToolbarViewModel<DemoRepository> {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
+                        dismissDialog();
+                        ToastUtils.showShort(e.getMessage());
                     }
 
                     @Override
@@ -197,6 +202,12 @@ public class HistroyExamAnalyzeVM extends ToolbarViewModel<DemoRepository> {
                         String id = AES.getInstance().decrypt(response.getData().toString());
                         System.out.println(id);
                         JoinPaperHomeWork(name, id);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        dismissDialog();
                     }
                 });
     }
@@ -242,6 +253,12 @@ public class HistroyExamAnalyzeVM extends ToolbarViewModel<DemoRepository> {
                             e.printStackTrace();
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        dismissDialog();
+                    }
                 });
     }
 
@@ -264,6 +281,12 @@ public class HistroyExamAnalyzeVM extends ToolbarViewModel<DemoRepository> {
                     public void onResult(@io.reactivex.rxjava3.annotations.NonNull BaseResponse response) {
                         dismissDialog();
                         ToastUtils.showShort(response.getMsg());
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        dismissDialog();
                     }
                 });
     }
@@ -289,6 +312,7 @@ public class HistroyExamAnalyzeVM extends ToolbarViewModel<DemoRepository> {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
+                        ToastUtils.showShort(e.getMessage());
                     }
 
                     @Override

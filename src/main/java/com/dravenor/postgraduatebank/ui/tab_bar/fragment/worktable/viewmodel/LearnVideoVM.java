@@ -34,7 +34,7 @@ public class LearnVideoVM extends ToolbarViewModel<DemoRepository> {
     }
 
     /**
-     * The dialog shows on subscribe and closes when the result arrives.
+     * The dialog shows on subscribe and closes when the result or a failure arrives.
      */
     public void getStudyVideo(String knowledge_id){
         model.getStudyVideo(knowledge_id)
@@ -59,6 +59,12 @@ public class LearnVideoVM extends ToolbarViewModel<DemoRepository> {
                         // carries no payload and observers read learnvideolist instead.
                         learnvideolist.set(data);
                         learnvideoCallBack.call();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        dismissDialog();
                     }
                 });
     }

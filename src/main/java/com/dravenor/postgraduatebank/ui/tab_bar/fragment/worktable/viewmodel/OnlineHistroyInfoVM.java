@@ -170,6 +170,12 @@ public class OnlineHistroyInfoVM extends ToolbarViewModel<DemoRepository> {
 
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        dismissDialog();
+                    }
                 });
 
     }
@@ -197,6 +203,12 @@ public class OnlineHistroyInfoVM extends ToolbarViewModel<DemoRepository> {
                         // The detail request uses the is_blank value settled above and the current
                         // knowledge_ids field. The answer argument is not passed on.
                         que_detail3(id, is_blank, knowledge_ids);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        dismissDialog();
                     }
                 });
     }
@@ -236,6 +248,12 @@ public class OnlineHistroyInfoVM extends ToolbarViewModel<DemoRepository> {
                             e.printStackTrace();
 
                         }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        dismissDialog();
                     }
                 });
 
@@ -310,6 +328,12 @@ public class OnlineHistroyInfoVM extends ToolbarViewModel<DemoRepository> {
                         EventBus.getDefault().post("refereshTestList");
 
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        dismissDialog();
+                    }
                 });
 
     }
@@ -371,6 +395,12 @@ public class OnlineHistroyInfoVM extends ToolbarViewModel<DemoRepository> {
                         WebviewCallback.setValue(ceshiurl);
                         EventBus.getDefault().post("updataStrangthList");
 
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        dismissDialog();
                     }
                 });
 
@@ -489,6 +519,12 @@ public class OnlineHistroyInfoVM extends ToolbarViewModel<DemoRepository> {
                                 e.printStackTrace();
                             }
                         }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            super.onError(e);
+                            dismissDialog();
+                        }
                     });
         } else {
             ToastUtils.showShort("请选择下载范围！");
@@ -514,6 +550,12 @@ public class OnlineHistroyInfoVM extends ToolbarViewModel<DemoRepository> {
                         // toast.
                         ToastUtils.showShort(response.getMsg());
 
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        dismissDialog();
                     }
                 });
 
@@ -590,15 +632,15 @@ public class OnlineHistroyInfoVM extends ToolbarViewModel<DemoRepository> {
                         String parsedata = AES.getInstance().decrypt(responseUserInfo.getData().toString());
                         MineUserInfoEntity mineUserInfoEntity = new Gson().fromJson(parsedata, MineUserInfoEntity.class);
                         // Email is assigned before the event fires, so the observer can read the
-                        // address from this view model. A failed request ends in the empty onError
-                        // and no event is sent.
+                        // address from this view model. A failed request shows its message in
+                        // onError and no event is sent.
                         Email = mineUserInfoEntity.getEmail();
                         SendEmailCallBack.setValue(downloadurl);
                     }
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showShort(e.getMessage());
                     }
 
                     @Override
@@ -725,6 +767,12 @@ public class OnlineHistroyInfoVM extends ToolbarViewModel<DemoRepository> {
                         }
 
 
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        dismissDialog();
                     }
                 });
     }

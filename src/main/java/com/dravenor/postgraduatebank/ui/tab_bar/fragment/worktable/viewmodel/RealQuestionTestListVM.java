@@ -77,8 +77,8 @@ public class RealQuestionTestListVM extends ToolbarViewModel<DemoRepository> {
 
 
     /**
-     * Appends to realQuestOutSideItemVMS without clearing it, so a second call shows every group
-     * twice. The response data is decrypted, then parsed as a JSON array of groups.
+     * Replaces realQuestOutSideItemVMS, so a second call shows every group once. The response data
+     * is decrypted, then parsed as a JSON array of groups.
      */
     public void getInfoPaper(String subject_id, String pagetype) {
         model.getInfoPaper(subject_id, pagetype)
@@ -100,6 +100,7 @@ public class RealQuestionTestListVM extends ToolbarViewModel<DemoRepository> {
                         String data = AES.getInstance().decrypt(baseResponse.getData().toString());
                         List<RealQuestionTestEntity> outSideDan = new Gson().fromJson(data, new TypeToken<List<RealQuestionTestEntity>>() {
                         }.getType());
+                        realQuestOutSideItemVMS.clear();
                         for (RealQuestionTestEntity dan : outSideDan) {
                             RealQuestOutSideItemVM outSideItemVM = new RealQuestOutSideItemVM(RealQuestionTestListVM.this, dan, pagetype);
                             realQuestOutSideItemVMS.add(outSideItemVM);
@@ -108,7 +109,8 @@ public class RealQuestionTestListVM extends ToolbarViewModel<DemoRepository> {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        dismissDialog();
+                        ToastUtils.showShort(e.getMessage());
                     }
 
                     @Override
@@ -169,6 +171,12 @@ public class RealQuestionTestListVM extends ToolbarViewModel<DemoRepository> {
                         }
 
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        dismissDialog();
+                    }
                 });
 
     }
@@ -194,6 +202,12 @@ public class RealQuestionTestListVM extends ToolbarViewModel<DemoRepository> {
                     public void onResult(BaseResponse response) {
                         dismissDialog();
                         ToastUtils.showShort(response.getMsg());
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        dismissDialog();
                     }
                 });
     }
@@ -324,7 +338,7 @@ public class RealQuestionTestListVM extends ToolbarViewModel<DemoRepository> {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showShort(e.getMessage());
                     }
 
                     @Override
@@ -367,6 +381,12 @@ public class RealQuestionTestListVM extends ToolbarViewModel<DemoRepository> {
                         bundle.putString("subject_id", subject_id);
                         bundle.putString("subject_name", subject_name);
                         startActivity(DoAnswerActivity.class, bundle);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        dismissDialog();
                     }
                 });
     }

@@ -43,7 +43,7 @@ public class SimpleWrokReportVM extends ToolbarViewModel<DemoRepository> {
 
     /**
      * Fetches the report for the given question with a fixed second argument "2". The dialog opens
-     * on subscribe and is closed on result.
+     * on subscribe and is closed on result or failure.
      */
     public void getBasicReport(String question) {
         model.getBasicReport(question, "2")
@@ -72,10 +72,11 @@ public class SimpleWrokReportVM extends ToolbarViewModel<DemoRepository> {
                             String my_answer = jsonObject1.get("my_answer").toString();
 
                             // wrap a single answer value into an array so Gson can parse it as a list
-                            Object myanser = new JSONTokener(my_answer).nextValue();
+                            Object myanser = my_answer.isEmpty() ? my_answer : new JSONTokener(my_answer).nextValue();
                             // The entity expects my_answer as a list. Only String and Integer
-                            // scalars are wrapped, for example "B" becomes ["B"] and "3" becomes
-                            // [3]. Arrays and other types pass through unchanged.
+                            // scalars are wrapped, for example "B" becomes ["B"], "3" becomes [3]
+                            // and an unanswered "" becomes [""]. Arrays and other types pass
+                            // through unchanged.
                             if (myanser instanceof String || myanser instanceof Integer) {
                                 JSONArray jsonArray = new JSONArray();
                                 jsonArray.put(myanser);
@@ -90,6 +91,12 @@ public class SimpleWrokReportVM extends ToolbarViewModel<DemoRepository> {
                     }
 
 
+                }
+
+                @Override
+                public void onError(Throwable e) {
+                    super.onError(e);
+                    dismissDialog();
                 }
             });
     }

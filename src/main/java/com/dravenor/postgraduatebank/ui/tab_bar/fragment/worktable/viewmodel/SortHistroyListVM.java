@@ -109,13 +109,20 @@ public class SortHistroyListVM extends ToolbarViewModel<DemoRepository> {
                     int i=1;
                     List<SortHistroyEntity> list1 = gson.fromJson(decrypt, new TypeToken<List<SortHistroyEntity>>() {
                     }.getType());
+                    // A new answer replaces the rows of the one before.
+                    list.clear();
                     for (SortHistroyEntity mm : list1) {
                         SortHistroyItemVM sortHistroyItemVM = new SortHistroyItemVM(SortHistroyListVM.this, mm,i);
-                        // Rows are appended; nothing in this class clears list.
                         list.add(sortHistroyItemVM);
                         i++;
                     }
 
+                }
+
+                @Override
+                public void onError(Throwable e) {
+                    super.onError(e);
+                    dismissDialog();
                 }
             });
 
@@ -167,6 +174,12 @@ public class SortHistroyListVM extends ToolbarViewModel<DemoRepository> {
                     //                根据用户信息跳转活动，加入压题任务
                     JoinPaperHomeWork(name, decrypt);
                 }
+
+                @Override
+                public void onError(Throwable e) {
+                    super.onError(e);
+                    dismissDialog();
+                }
             });
     }
 
@@ -205,6 +218,12 @@ public class SortHistroyListVM extends ToolbarViewModel<DemoRepository> {
                     }
 
                 }
+
+                @Override
+                public void onError(Throwable e) {
+                    super.onError(e);
+                    dismissDialog();
+                }
             });
     }
 
@@ -228,6 +247,12 @@ public class SortHistroyListVM extends ToolbarViewModel<DemoRepository> {
                     ToastUtils.showShort(baseResponse.getMsg());
 
                 }
+
+                @Override
+                public void onError(Throwable e) {
+                    super.onError(e);
+                    dismissDialog();
+                }
             });
     }
 
@@ -235,7 +260,8 @@ public class SortHistroyListVM extends ToolbarViewModel<DemoRepository> {
     }
 
     /**
-     * Uses a plain observer with no dialog. On error nothing is emitted and Email stays unchanged.
+     * Uses a plain observer with no dialog. On error its message is shown, nothing is emitted and
+     * Email stays unchanged.
      */
     public void geMyUserInfo(String url) {
         model.geMyUserInfo()
@@ -254,6 +280,7 @@ public class SortHistroyListVM extends ToolbarViewModel<DemoRepository> {
 
                 @Override
                 public void onError(Throwable e) {
+                    ToastUtils.showShort(e.getMessage());
                 }
 
                 @Override
@@ -342,6 +369,12 @@ public class SortHistroyListVM extends ToolbarViewModel<DemoRepository> {
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
+                }
+
+                @Override
+                public void onError(Throwable e) {
+                    super.onError(e);
+                    dismissDialog();
                 }
             });
     }
