@@ -81,6 +81,7 @@ final class Calls {
         // Saves the profile of the phone's user (a new phone becomes a new account without a
         // password, which the forgot-password screen can set) and answers the user info.
         s.register("registerInfo", req -> {
+            if (req.field("username").trim().isEmpty()) return fail(400, "用户名不能为空");
             String phone = req.field("phone").trim();
             JsonObject user = s.userBy("phone", phone);
             if (user == null) {
@@ -943,7 +944,7 @@ final class Calls {
         o.addProperty("code", "PG" + uid);
         o.addProperty("avatar", "");
         o.addProperty("level", 0);
-        o.addProperty("openid", "");
+        o.addProperty("openid", user.has("openid") ? user.get("openid").getAsString() : "");
         o.addProperty("pharse_id", Integer.parseInt(pharseId));
         o.addProperty("year_name", yearName);
         o.addProperty("grade_name", "");

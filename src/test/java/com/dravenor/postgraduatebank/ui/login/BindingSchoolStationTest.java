@@ -7,6 +7,7 @@ import static com.dravenor.postgraduatebank.ui.login.LoginTest.tap;
 import static com.dravenor.postgraduatebank.ui.login.LoginTest.type;
 import static com.dravenor.postgraduatebank.ui.login.LoginTest.view;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -15,9 +16,13 @@ import android.content.Intent;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.dravenor.postgraduatebank.R;
 import com.dravenor.postgraduatebank.StandIn;
+import com.dravenor.postgraduatebank.app.AppViewModelFactory;
 import com.dravenor.postgraduatebank.ui.login.activity.BindingSchoolSectionActivity;
+import com.dravenor.postgraduatebank.ui.login.viewmodel.BindingSchoolStationVM;
 import com.dravenor.postgraduatebank.ui.tab_bar.activity.TabBarActivity;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.mine.activity.MineBindingWXActivity;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.mine.activity.UserInfoActivity;
@@ -33,6 +38,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
 
@@ -43,17 +50,17 @@ public class BindingSchoolStationTest {
     private static final String PHONE = "13900000009";
     private static final Supplier<PopupWindow> POPUP = LoginTest::popup;
 
-    private static BindingSchoolSectionActivity open() throws Exception {
+    private static BindingSchoolSectionActivity open(String phone) throws Exception {
         StandIn.server();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BindingSchoolSectionActivity.class)
-                .putExtra("phone", PHONE);
+                .putExtra("phone", phone);
         return Robolectric.buildActivity(BindingSchoolSectionActivity.class, intent).setup().get();
     }
 
     @Test
     public void pickersFillTheFormAndTheStoredProfileIsShownAndLeadsThroughWeChatBindingToTheTabs() throws Exception {
         StandInServer server = StandIn.server();
-        BindingSchoolSectionActivity screen = open();
+        BindingSchoolSectionActivity screen = open(PHONE);
         assertNotNull(view(screen, "个人信息"));
         type(screen, "请输入用户名", "新同学");
 
@@ -118,7 +125,7 @@ public class BindingSchoolStationTest {
 
     @Test
     public void reopeningTheRegionPickerAfterAProvinceListsItsCities() throws Exception {
-        BindingSchoolSectionActivity screen = open();
+        BindingSchoolSectionActivity screen = open(PHONE);
         tap(screen, "请选择地区");
         tap(POPUP, "北京市");
         await(() -> view(POPUP, "海淀区") != null);
@@ -128,6 +135,79 @@ public class BindingSchoolStationTest {
         await(() -> view(POPUP, "海淀区") != null);
         assertEquals("北京市", text(POPUP.get().getContentView(), R.id.area_tv));
         assertNull(view(POPUP, "江苏省"));
+    }
+
+    @Test
+    public void aSchoolPickedFromTheReopenedListKeepsItsProvince() throws Exception {
+        BindingSchoolSectionActivity screen = open(PHONE);
+        tap(screen, "请选择本科院校");
+        tap(POPUP, "江苏省");
+        tap(POPUP, "东南大学");
+        // reopened: another province's schools are looked at, and the popup closed with no pick
+        tap(screen, "东南大学");
+        await(() -> view(POPUP, "南京大学") != null);
+        tap(POPUP, "江苏省");
+        tap(POPUP, "湖北省");
+        await(() -> view(POPUP, "武汉大学") != null);
+        POPUP.get().getContentView().findViewById(R.id.channelchangesubjectview).performClick();
+        // reopened: a pick from the saved province's list
+        tap(screen, "东南大学");
+        tap(POPUP, "南京大学");
+        tap(screen, "南京大学");
+        await(() -> view(POPUP, "东南大学") != null);
+        assertEquals("江苏省", text(POPUP.get().getContentView(), R.id.area_tv));
+    }
+
+    @Test
+    public void eachFailedCallClosesTheSpinnerAndSaysSo() throws Exception {
+        BindingSchoolSectionActivity screen = open(PHONE);
+        BindingSchoolStationVM vm = fill(screen, "新同学");
+        Runnable[] calls = {
+            () -> tap(screen, "请选择地区"),
+            () -> tap(screen, "请选择考试"),
+            () -> tap(screen, "请选择本科院校"),
+            vm::getBindData,
+            () -> {
+                vm.map.put(0, "32");
+                tap(screen, "请选择地区");
+            },
+            () -> tap(screen, "提交"),
+        };
+        try (AutoCloseable offline = StandIn.unreachable()) {
+            for (Runnable call : calls) {
+                ShadowToast.reset();
+                call.run();
+                awaitToast("网络连接失败");
+                assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            }
+        }
+    }
+
+    @Test
+    public void aRefusalKeepsTheFormAndAUserWithWeChatBoundGoesToTheTabs() throws Exception {
+        BindingSchoolSectionActivity screen = open("13800000003");
+        // the name typed, then erased
+        BindingSchoolStationVM vm = fill(screen, "");
+        tap(screen, "提交");
+        awaitToast("用户名不能为空");
+        assertFalse(screen.isFinishing());
+
+        vm.username.set("考研学员三");
+        tap(screen, "提交");
+        assertEquals(TabBarActivity.class.getName(), started(screen).getComponent().getClassName());
+        assertTrue(screen.isFinishing());
+    }
+
+    /** Fills the form through the screen's view model: 江苏省/苏州市, 2027考研, 东南大学, 软件工程. */
+    private static BindingSchoolStationVM fill(BindingSchoolSectionActivity screen, String name) {
+        BindingSchoolStationVM vm = new ViewModelProvider(screen, AppViewModelFactory.getInstance(screen.getApplication()))
+                .get(BindingSchoolStationVM.class);
+        vm.username.set(name);
+        vm.map.put(1, "3205");
+        vm.map.put(2, "2");
+        vm.SchoolList.get(0).setUid("204");
+        vm.specialItem.put(0, "112");
+        return vm;
     }
 
     private static String text(Object where, int id) {

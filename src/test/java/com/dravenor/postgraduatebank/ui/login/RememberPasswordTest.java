@@ -5,6 +5,7 @@ import static com.dravenor.postgraduatebank.ui.login.LoginTest.tap;
 import static com.dravenor.postgraduatebank.ui.login.LoginTest.type;
 import static com.dravenor.postgraduatebank.ui.login.LoginTest.view;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -17,6 +18,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
 
@@ -57,5 +60,27 @@ public class RememberPasswordTest {
         assertTrue(forgot.isFinishing());
         List<String> sent = server.calls();
         assertTrue(sent.get(sent.size() - 1).contains("password=[654321]"));
+    }
+
+    @Test
+    public void aWrongCodeKeepsTheScreenAndAFailedCallClosesTheSpinner() throws Exception {
+        StandIn.server();
+        RememberPasswordActivity forgot = Robolectric.buildActivity(RememberPasswordActivity.class).setup().get();
+        type(forgot, "请输入手机号", PHONE);
+        type(forgot, "请输入验证码", "12345");
+        type(forgot, "请输入新密码", "654321");
+        type(forgot, "请再次输入新密码", "654321");
+        tap(forgot, "保存");
+        awaitToast("验证码错误");
+        assertFalse(forgot.isFinishing());
+
+        try (AutoCloseable offline = StandIn.unreachable()) {
+            for (String button : new String[] {"获取验证码", "保存"}) {
+                ShadowToast.reset();
+                tap(forgot, button);
+                awaitToast("网络连接失败");
+                assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            }
+        }
     }
 }

@@ -566,7 +566,9 @@ public class BindingSchoolSectionActivity extends BaseActivity<ActivityBindingst
             if (checkuname != null) {
                 city_tv.setText(checkuname);
                 // This reloads the schools of the saved province so the saved school can be shown
-                // as selected.
+                // as selected; a pick from them keeps that province.
+                area = checkcity;
+                area_id = checkarea_id;
                 viewModel.getUniversitys(checkarea_id, false);
             } else {
                 localselecteduid = "";
@@ -630,8 +632,8 @@ public class BindingSchoolSectionActivity extends BaseActivity<ActivityBindingst
         } else {//学校需要对应某些区域，保存学校具体区域
             entity.setUid(String.valueOf(uid));
             entity.setUname(uname);
-            // area and area_id come from the last province tapped in this activity, not
-            // necessarily in the current popup.
+            // area and area_id are the province of the current popup: the slot's saved one, or
+            // the one last tapped in it.
             entity.setCity(area);
             entity.setArea_id(area_id);
         }

@@ -45,6 +45,10 @@ public class SplashActivity extends AppCompatActivity {
                     // The wait and routing run on a separate thread after 2000 ms. If the sleep is
                     // interrupted, no activity is started and this screen stays open.
                     Thread.sleep(2000);
+                    // A splash left (Back) or recreated (rotation) during the wait starts nothing.
+                    if (isFinishing() || isDestroyed()) {
+                        return;
+                    }
                     String authorization = SPUtils.getInstance().getString("Authorization");
                     Intent mainIntent = null;
                     // A null or empty stored Authorization means not logged in. Any non-empty

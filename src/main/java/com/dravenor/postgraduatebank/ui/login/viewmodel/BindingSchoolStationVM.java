@@ -14,6 +14,7 @@ import com.dravenor.postgraduatebank.entity.RegisterAreaResponse;
 import com.dravenor.postgraduatebank.entity.RegisterPharseResponse;
 import com.dravenor.postgraduatebank.entity.SpecialtyEntity;
 import com.dravenor.postgraduatebank.ui.base.viewmodel.ToolbarViewModel;
+import com.dravenor.postgraduatebank.ui.tab_bar.activity.TabBarActivity;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.mine.activity.MineBindingWXActivity;
 import com.dravenor.postgraduatebank.utils.AES;
 
@@ -125,7 +126,8 @@ public class BindingSchoolStationVM extends ToolbarViewModel<DemoRepository> {
 
             @Override
             public void onError(Throwable e) {
-
+                dismissDialog();
+                ToastUtils.showShort(e.getMessage());
             }
 
             @Override
@@ -169,7 +171,8 @@ public class BindingSchoolStationVM extends ToolbarViewModel<DemoRepository> {
 
             @Override
             public void onError(Throwable e) {
-
+                dismissDialog();
+                ToastUtils.showShort(e.getMessage());
             }
 
             @Override
@@ -219,6 +222,8 @@ public class BindingSchoolStationVM extends ToolbarViewModel<DemoRepository> {
                 }
                 @Override
                 public void onError(Throwable t) {
+                    dismissDialog();
+                    ToastUtils.showShort(t.getMessage());
                 }
 
                 @Override
@@ -258,7 +263,8 @@ public class BindingSchoolStationVM extends ToolbarViewModel<DemoRepository> {
             }
             @Override
             public void onError(Throwable e) {
-
+                dismissDialog();
+                ToastUtils.showShort(e.getMessage());
             }
             @Override
             public void onComplete() {
@@ -341,31 +347,44 @@ public class BindingSchoolStationVM extends ToolbarViewModel<DemoRepository> {
                     @Override
                     public void onResult(BaseResponse response) {
                         dismissDialog();
+                        if (response.getCode() != 200) {
+                            ToastUtils.showShort(response.getMsg());
+                            return;
+                        }
                         String decry= AES.getInstance().decrypt(response.getData().toString());
-                        // The decrypted user info is stored before the code is checked, so it is
-                        // saved whatever code comes back.
+                        // A refusal returned above, so only the user info of a 200 reply is stored.
                         SPUtils.getInstance().put("userinfo", decry);
                         if(response.getCode()==200){
                             try {
-                                // getString throws if "openid" is absent. The catch then only logs
-                                // it, and the user stays on this screen.
+                                // getString throws if "openid" is absent. The catch then shows its
+                                // message, and the user stays on this screen.
                                 JSONObject jsonObject = new JSONObject(decry);
                                 String openid =jsonObject.getString("openid");
                                 // With no WeChat binding, the user goes to the binding screen with
                                 // the phone and this screen's name, and this screen closes. If an
-                                // openid is present, nothing further happens here.
+                                // openid is present, the user goes to the tabs and this screen closes.
                                 if(openid ==null||openid.equals("")||openid==""){//没有绑定微信
                                     Bundle bundle = new Bundle();
                                     bundle.putString("activity", "BindingSchoolSectionActivity");
                                     bundle.putString("phone", BindingSchoolStationVM.this.phone.get());
                                     startActivity(MineBindingWXActivity.class, bundle);
                                     finish();
+                                } else {
+                                    startActivity(TabBarActivity.class);
+                                    finish();
                                 }
 
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                ToastUtils.showShort(e.getMessage());
                             }
                         }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        dismissDialog();
                     }
                 });
     }
@@ -441,6 +460,8 @@ public class BindingSchoolStationVM extends ToolbarViewModel<DemoRepository> {
 
             @Override
             public void onError(Throwable t) {
+                dismissDialog();
+                ToastUtils.showShort(t.getMessage());
             }
 
             @Override

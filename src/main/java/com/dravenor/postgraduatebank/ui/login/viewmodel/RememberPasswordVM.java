@@ -39,7 +39,7 @@ public class RememberPasswordVM extends ToolbarViewModel<DemoRepository> {
     }
 
     /**
-     * Shows the server's message and closes the screen whenever onResult is reached.
+     * Shows the server's message and closes the screen once the password is saved (code 200).
      */
     public void savePass(String phonenum, String code, String password) {
         model.savePass(phonenum, code, password) .compose(RxUtils.schedulersTransformer()) //线程调度
@@ -56,7 +56,15 @@ public class RememberPasswordVM extends ToolbarViewModel<DemoRepository> {
                     public void onResult(BaseResponse response) {
                         dismissDialog();
                         ToastUtils.showShortSafe(response.getMsg());
-                       finish();
+                        if (response.getCode() == 200) {
+                            finish();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        dismissDialog();
                     }
                 });
     }
@@ -103,6 +111,12 @@ public class RememberPasswordVM extends ToolbarViewModel<DemoRepository> {
             public void onResult(BaseResponse response) {
                 dismissDialog();
                 ToastUtils.showShortSafe(response.getMsg());
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                dismissDialog();
             }
         });
     }
