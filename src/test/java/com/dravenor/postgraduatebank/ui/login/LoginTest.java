@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.StandInServer;
 
@@ -57,6 +58,11 @@ public class LoginTest {
         awaitToast("手机号或密码错误");
         assertEquals("", SPUtils.getInstance().getString("Authorization"));
         assertFalse(login.isFinishing());
+        try (AutoCloseable offline = StandIn.unreachable()) {
+            logIn(login, "246810");
+            awaitToast("网络连接失败");
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        }
 
         // the stand-in's user has not filled in the profile yet
         logIn(login, "246810");
