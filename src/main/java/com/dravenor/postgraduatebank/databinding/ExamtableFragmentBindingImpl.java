@@ -251,15 +251,15 @@ public class ExamtableFragmentBindingImpl extends ExamtableFragmentBinding {
                 }
 
 
-                // A non-null list must hold at least three entries, or get(2) throws
-                // IndexOutOfBoundsException. A null list leaves all three items null.
+                // getFromList reads an entry only where the list holds it. A null list, or a
+                // list shorter than three, leaves the missing items null.
                 if (viewModelStrangthstatusGet != null) {
                     // read viewModel.strangthstatus.get()[0]
-                    viewModelStrangthstatusItem0 = viewModelStrangthstatusGet.get(0);
+                    viewModelStrangthstatusItem0 = getFromList(viewModelStrangthstatusGet, 0);
                     // read viewModel.strangthstatus.get()[1]
-                    viewModelStrangthstatusItem1 = viewModelStrangthstatusGet.get(1);
+                    viewModelStrangthstatusItem1 = getFromList(viewModelStrangthstatusGet, 1);
                     // read viewModel.strangthstatus.get()[2]
-                    viewModelStrangthstatusItem2 = viewModelStrangthstatusGet.get(2);
+                    viewModelStrangthstatusItem2 = getFromList(viewModelStrangthstatusGet, 2);
                 }
 
 

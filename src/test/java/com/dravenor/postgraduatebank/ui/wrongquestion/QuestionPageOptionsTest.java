@@ -30,7 +30,8 @@ public class QuestionPageOptionsTest {
     @Test
     public void primesReachThePageInTheTitleOptionsAndAnalysis() throws Exception {
         WrongPriacticeInfoEntity question = new Gson().fromJson("{\"title\":\"f'(x)=2x，求 f'(1)\",\"order\":1,\"answer1\":\"f'(1)=2\","
-                + "\"answer\":[{\"answer\":\"f'(0)=0\",\"order\":\"A\"},{\"answer\":\"f'\",\"order\":\"B\"}]}",
+                + "\"answer\":[{\"answer\":\"f'(0)=0\",\"order\":\"A\"},{\"answer\":\"f'\",\"order\":\"B\"},"
+                + "{\"answer\":\"x \\\\neq \\\\frac{1}{2}\",\"order\":\"C\"}]}",
                 WrongPriacticeInfoEntity.class);
         AppCompatActivity host = Robolectric.setupActivity(AppCompatActivity.class);
         WrongPriacticeInfoFragment page = WrongPriacticeInfoFragment.newInstance(new ArrayList<>(List.of(question)), 0, 2, null, 0, 0);
@@ -53,7 +54,7 @@ public class QuestionPageOptionsTest {
             js.evaluateString(scope, shadowOf(web).getLastEvaluatedJavascript(), "call", 1, null);
             Object shown = js.evaluateString(scope, "[shown.title.innerHTML].concat(shown.opts.children.map(function (o) { return o.innerHTML; }),"
                     + " shown.info.innerHTML).join(' | ')", "test", 1, null);
-            assertEquals("1. f'(x)=2x，求 f'(1) | A. f'(0)=0 | B. f' | <p>我的答案：</p><p>正确答案：</p><p>解析：f'(1)=2</p>",
+            assertEquals("1. f'(x)=2x，求 f'(1) | A. f'(0)=0 | B. f' | C. x \\neq \\frac{1}{2} | <p>我的答案：</p><p>正确答案：</p><p>解析：f'(1)=2</p>",
                     Context.toString(shown));
         } finally {
             Context.exit();

@@ -126,6 +126,18 @@ public class WrongPriacticeInfoFragmentTest {
     }
 
     @Test
+    public void aChapterPaperWhoseOptionListDoesNotParseKeepsItsOptions() {
+        ArrayList<WrongPriacticeInfoEntity> info = new Gson().fromJson(QUESTION.replace("\"order\":1}", "\"order\":1,\"answerlist\":\"[{\"}"),
+                new TypeToken<ArrayList<WrongPriacticeInfoEntity>>() {
+                }.getType());
+        WrongPriacticeInfoFragment page = WrongPriacticeInfoFragment.newInstance(info, 0, 4, "ChapterAcitvity", 0, 0);
+        Robolectric.setupActivity(AppCompatActivity.class).getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        ShadowWebView web = web(page);
+        web.getWebViewClient().onPageFinished((WebView) page.requireView().findViewById(R.id.wrongpriacticeinfowebview), web.getLastLoadedUrl());
+        assertTrue(web.getLastEvaluatedJavascript(), web.getLastEvaluatedJavascript().contains("say &quot;1&quot;"));
+    }
+
+    @Test
     public void theEntryPicksThePage() {
         AppCompatActivity host = Robolectric.setupActivity(AppCompatActivity.class);
         assertEquals("file:///android_asset/kzbexam.html", web(open(host, 3, null)).getLastLoadedUrl());

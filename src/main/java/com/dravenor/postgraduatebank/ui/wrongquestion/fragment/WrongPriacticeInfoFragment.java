@@ -143,16 +143,18 @@ public class WrongPriacticeInfoFragment extends BaseFragment<FragmentWrongpriact
                         jsonArray.put(jsonObject);
                     }
                 }
-                // Strips JSON escapes before the string reaches the page: \" becomes &quot;, \n
-                // escapes are dropped and any other backslash is removed. For example, an answer
+                // Rewrites JSON escapes before the string reaches the page: \" becomes &quot; and
+                // \n escapes are dropped; an escaped backslash (\\, as in \frac) is no escape of
+                // either and stays, so the page's JSON.parse gives it back. For example, an answer
                 // say "hi" serializes as "say \"hi\"" and ends as "say &quot;hi&quot;".
-                String answers = jsonArray.toString().replaceAll("\\\\\"", "&quot;").replaceAll("\\\\n", "").replaceAll("\\\\", "");
+                String answers = jsonArray.toString().replaceAll("(?<!\\\\)\\\\\"", "&quot;").replaceAll("(?<!\\\\)\\\\n", "");
                 //高频考点去除
                 if (viewModel.acttype != null && (viewModel.acttype.equals("ChapterAcitvity") || viewModel.acttype.equals("TiMuMateredActivity"))) {
                     JSONArray ja = null;
                     try {
                         // In this branch answers is rebuilt from getAnswerlist() with inner quotes
-                        // escaped, and the last entry is removed after escaping.
+                        // escaped, and the last entry is removed after escaping. A list that does
+                        // not parse leaves answers as built above.
                         ja = new JSONArray(info.get(pos).getAnswerlist());
                         for (int i = 0; i < ja.length(); i++) {
                             //在双引号前加转义符
@@ -160,10 +162,10 @@ public class WrongPriacticeInfoFragment extends BaseFragment<FragmentWrongpriact
                             ja.getJSONObject(i).put("answer", ss);
                         }
                         ja.remove(ja.length() - 1);
+                        answers = ja.toString();
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    answers = ja.toString();
                 }
                 String kid = info.get(pos).getKnowledge_id();
                 String knowledge = info.get(pos).getKnowledge();

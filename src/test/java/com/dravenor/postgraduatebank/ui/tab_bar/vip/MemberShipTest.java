@@ -129,6 +129,18 @@ public class MemberShipTest {
     }
 
     @Test
+    public void payBeforeTheGoodsHaveLoadedAsksForAPeriod() throws Exception {
+        MemberShipActivity activity;
+        try (AutoCloseable offline = StandIn.unreachable()) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), MemberShipActivity.class).putExtra("textbook_id", "398");
+            activity = Robolectric.buildActivity(MemberShipActivity.class, intent).setup().get();
+            awaitToast("网络连接失败");
+        }
+        payButton(activity).performClick();
+        awaitToast("请选择充值会员时间");
+    }
+
+    @Test
     public void weChatPayOfTheChosenGoodsIsAnsweredUnpaid() {
         MemberShipActivity activity = open("398");
         RecyclerView goods = activity.findViewById(R.id.subject);

@@ -288,6 +288,11 @@ public class MineViewModel  extends ToolbarViewModel<DemoRepository> {
                         }
                     }
 
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        dismissDialog();
+                    }
                 });
 
     }
@@ -355,6 +360,12 @@ public class MineViewModel  extends ToolbarViewModel<DemoRepository> {
 
                         showexamname.call();
 
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        dismissDialog();
                     }
                 });
 

@@ -131,8 +131,9 @@ public class MemberShipVM  extends ToolbarViewModel<DemoRepository> {
     });
 
     private void Payment() {
-        // The first checked entry wins. If none is checked, goods_id keeps whatever value was set
-        // earlier.
+        // The first checked entry wins. If none is checked, or the goods have not loaded,
+        // goods_id keeps whatever value was set earlier.
+        if (list.get()!=null){
         for (GoodsInfoEntity subEntity : list.get()) {
 
             if (subEntity.isIschecked()){
@@ -140,6 +141,7 @@ public class MemberShipVM  extends ToolbarViewModel<DemoRepository> {
                break;
 
             }
+        }
         }
 if ((goods_id==null)||goods_id==""){
     ToastUtils.showShort("请选择充值会员时间");

@@ -22,11 +22,13 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravenor.postgraduatebank.R;
 import com.dravenor.postgraduatebank.StandIn;
 import com.dravenor.postgraduatebank.app.MathView.InitMathWebView;
+import com.dravenor.postgraduatebank.databinding.ExamtableFragmentBinding;
 import com.dravenor.postgraduatebank.entity.AnswerInfoEntity;
 import com.dravenor.postgraduatebank.ui.dialog.DownloadScopeDialog;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.examination.activity.StrangthHistroyListActivity;
@@ -39,6 +41,7 @@ import com.dravenor.postgraduatebank.ui.tab_bar.vip.activity.MemberShipActivity;
 import com.dravenor.postgraduatebank.ui.wrongquestion.activity.WrongWeekendActivity;
 import com.tamsiree.rxui.view.dialog.RxDialogEditSureCancel;
 
+import java.util.List;
 
 import me.goldze.mvvmhabit.utils.SPUtils;
 
@@ -180,6 +183,12 @@ public class ExaminationTest {
         assertEquals("18", next(host, WrongTestBookActivity.class).getStringExtra("subject_id"));
         row(math, 3).performClick();
         next(host, StrangthHistroyListActivity.class);
+
+        // a list of fewer than three: the rows it lacks get no entry, and the screen stays
+        ExamtableFragmentBinding binding = DataBindingUtil.getBinding(tab);
+        binding.getViewModel().strangthstatus.set(binding.getViewModel().strangthstatus.get().subList(0, 1));
+        binding.executePendingBindings();
+        assertEquals("未强化0个知识点", text(row(math, 0)));
     }
 
     @Test
@@ -300,6 +309,11 @@ public class ExaminationTest {
         // record 11 answered A to both questions: option 0 is checked again on each
         assertEquals(Integer.valueOf(0), InitMathWebView.optionmap.get(0)[0]);
         assertEquals(Integer.valueOf(0), InitMathWebView.optionmap.get(1)[0]);
+
+        // record 12 answered its written question with a picture and text after it: the address alone
+        item(logs, 0).performClick();
+        next(screen, DoAnswerActivity.class);
+        assertEquals(List.of("/upload/a5.png"), InitMathWebView.AnswerImageMap.get(1));
     }
 
     @Test

@@ -16,6 +16,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -142,6 +143,16 @@ public class MineTabTest {
         // the account is gone: its token signs in no more
         deleteAccount(tab);
         awaitToast("请先登录");
+    }
+
+    @Test
+    public void aDeletionThatFailsClosesItsLoadingDialog() throws Exception {
+        Activity tab = openTab();
+        try (AutoCloseable offline = StandIn.unreachable()) {
+            deleteAccount(tab);
+            awaitToast("网络连接失败");
+        }
+        assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof ProgressDialog && d.isShowing()));
     }
 
     @Test

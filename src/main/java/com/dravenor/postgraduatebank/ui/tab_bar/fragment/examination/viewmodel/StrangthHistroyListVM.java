@@ -79,6 +79,12 @@ public class StrangthHistroyListVM extends ToolbarViewModel<DemoRepository> {
                             sthitem.add(strangthHistroyItemVM);
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        dismissDialog();
+                    }
                 });
     }
     public void GoNextCode(String id)
@@ -125,9 +131,9 @@ public class StrangthHistroyListVM extends ToolbarViewModel<DemoRepository> {
                                 }
 
                                 // For subjective type 2, my_answer is HTML. Each "<img src="
-                                // segment after the first split piece becomes one image entry,
-                                // with quotes and '>' removed. For example, x<img src="a.png">
-                                // gives ["a.png"].
+                                // segment after the first split piece becomes one image entry:
+                                // its address up to the closing quote, space or '>'. For example,
+                                // x<img src="a.png">y gives ["a.png"].
                                 if(train.getQuestions().get(i).getSubjective()==2)
                                 {
                                     //提取答案中的图片地址
@@ -137,7 +143,7 @@ public class StrangthHistroyListVM extends ToolbarViewModel<DemoRepository> {
                                         Collections.addAll(imgarr, myanswer.split("<img src="));
                                         imgarr.remove(0);
                                         for (int j = 0; j < imgarr.size(); j++) {
-                                            imgarr.set(j, imgarr.get(j).replaceAll("\\\"", "").replaceAll(">", ""));
+                                            imgarr.set(j, imgarr.get(j).replaceAll("(?s)^\"?([^\"\\s>]*).*", "$1"));
                                         }
                                     }
                                     // A type-2 question with a null or empty answer still gets an

@@ -142,6 +142,12 @@ public class StrangthListVM extends ToolbarViewModel<DemoRepository> {
                         }
 
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        dismissDialog();
+                    }
                 });
     }
 
@@ -175,6 +181,12 @@ public class StrangthListVM extends ToolbarViewModel<DemoRepository> {
                             strangthlistvm.add(enity);
                         }
 
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        dismissDialog();
                     }
                 });
     }
@@ -217,6 +229,12 @@ public class StrangthListVM extends ToolbarViewModel<DemoRepository> {
 
 
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        dismissDialog();
+                    }
                 });
     }
 
@@ -256,8 +274,15 @@ public class StrangthListVM extends ToolbarViewModel<DemoRepository> {
 
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                ToastUtils.showShort(e.getMessage());
                             }
                         }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        dismissDialog();
                     }
                 });
     }
@@ -288,14 +313,20 @@ public class StrangthListVM extends ToolbarViewModel<DemoRepository> {
                         ToastUtils.showShort(response.getMsg());
 
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        dismissDialog();
+                    }
                 });
     }
 
     //获取个人的Email
     public void geMyUserInfo(String url) {
         // This runs without a loading dialog. Email is stored before the callback fires, so
-        // observers of SendEmailCallBack can read it. Errors are ignored and the callback then
-        // never fires.
+        // observers of SendEmailCallBack can read it. An error shows its message and the
+        // callback then never fires.
         model.geMyUserInfo()
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
@@ -311,7 +342,7 @@ public class StrangthListVM extends ToolbarViewModel<DemoRepository> {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showShort(e.getMessage());
                     }
 
                     @Override
@@ -413,6 +444,12 @@ public class StrangthListVM extends ToolbarViewModel<DemoRepository> {
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        dismissDialog();
                     }
                 });
     }

@@ -152,6 +152,12 @@ public class WrongTestBookVM extends ToolbarViewModel<DemoRepository> {
                 // decides what to show.
                 NoDataCall.call();
             }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                dismissDialog();
+            }
         });
 
     }
@@ -298,6 +304,12 @@ public class WrongTestBookVM extends ToolbarViewModel<DemoRepository> {
                     e.printStackTrace();
                 }
             }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                dismissDialog();
+            }
         });
 
     }
@@ -319,6 +331,12 @@ public class WrongTestBookVM extends ToolbarViewModel<DemoRepository> {
                         dismissDialog();
                         ToastUtils.showShort(baseResponse.getMsg());
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        dismissDialog();
+                    }
                 });
     }
 
@@ -339,7 +357,7 @@ public class WrongTestBookVM extends ToolbarViewModel<DemoRepository> {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showShort(e.getMessage());
                     }
 
                     @Override
@@ -445,10 +463,10 @@ public class WrongTestBookVM extends ToolbarViewModel<DemoRepository> {
                                         Collections.addAll(imgs, my_answer.split("<img src="));
                                         imgs.remove(0);
                                         for (int j = 0; j < imgs.size(); j++) {
-                                            // Strips every double quote and every '>' from each
-                                            // piece, so `"x.png">` becomes x.png. Any text after
-                                            // the tag stays attached to the address.
-                                            imgs.set(j, imgs.get(j).replaceAll("\\\"", "").replaceAll(">", ""));
+                                            // Keeps each piece's address up to its closing
+                                            // quote, space or '>', so `"x.png">b` becomes x.png.
+                                            // Text after the tag is dropped.
+                                            imgs.set(j, imgs.get(j).replaceAll("(?s)^\"?([^\"\\s>]*).*", "$1"));
                                         }
                                     }
                                     // Subjective type 2 always gets an entry, keyed by question
@@ -468,6 +486,7 @@ public class WrongTestBookVM extends ToolbarViewModel<DemoRepository> {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            ToastUtils.showShort(e.getMessage());
                         }
                     }
                 });
