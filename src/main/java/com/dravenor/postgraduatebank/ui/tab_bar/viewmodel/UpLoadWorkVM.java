@@ -232,6 +232,12 @@ public class UpLoadWorkVM extends ToolbarViewModel<DemoRepository> {
                     e.printStackTrace();
                 }
             }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                dismissDialog();
+            }
         });
 
     }
@@ -283,6 +289,12 @@ public class UpLoadWorkVM extends ToolbarViewModel<DemoRepository> {
                 // This fires in both branches, after the data is set, so the view can build its
                 // list from whichever entity is present.
                 newSetList.call();
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                dismissDialog();
             }
         });
     }
@@ -407,6 +419,12 @@ public class UpLoadWorkVM extends ToolbarViewModel<DemoRepository> {
                     finish();
                     startActivity(OnlineStrangthInfoActivity.class,bundle);
                 }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                dismissDialog();
             }
         });
     }
@@ -536,6 +554,12 @@ public class UpLoadWorkVM extends ToolbarViewModel<DemoRepository> {
                     // The refresh event is posted only after a report-type save.
                     EventBus.getDefault().post("refereshMainReportList");
                 }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                dismissDialog();
             }
         });
     }

@@ -52,6 +52,12 @@ public class KnowledgeInfoVM extends ToolbarViewModel<DemoRepository> {
                         String date = AES.getInstance().decrypt(response.getData().toString());
                         knowledgeInfo.setValue(new Gson().fromJson(date, KnowledgeInfoEntity.class));
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        dismissDialog();
+                    }
                 });
     }
 }

@@ -70,6 +70,12 @@ public class ChapterVM extends ToolbarViewModel<DemoRepository> {
                         gettype.set(0);
                         chapterreportevent.setValue(response.getData());
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        dismissDialog();
+                    }
                 });
     }
 
@@ -90,6 +96,12 @@ public class ChapterVM extends ToolbarViewModel<DemoRepository> {
                         dismissDialog();
                         gettype.set(1);
                         chapterreportevent.setValue(response.getData());
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        dismissDialog();
                     }
                 });
     }
@@ -116,6 +128,12 @@ public class ChapterVM extends ToolbarViewModel<DemoRepository> {
                         gettype.set(2);
                         chapterreportevent.setValue(response.getData());
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        dismissDialog();
+                    }
                 });
     }
 
@@ -136,6 +154,12 @@ public class ChapterVM extends ToolbarViewModel<DemoRepository> {
                         dismissDialog();
                         gettype.set(3);
                         chapterreportevent.setValue(response.getData());
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        dismissDialog();
                     }
                 });
     }
@@ -159,6 +183,12 @@ public class ChapterVM extends ToolbarViewModel<DemoRepository> {
                         dismissDialog();
                         gettype.set(4);
                         chapterreportevent.setValue(response.getData());
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        dismissDialog();
                     }
                 });
     }

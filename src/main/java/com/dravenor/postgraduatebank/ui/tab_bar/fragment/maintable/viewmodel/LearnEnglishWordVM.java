@@ -117,6 +117,12 @@ public class LearnEnglishWordVM extends ToolbarViewModel<DemoRepository> {
                             optionalitems.add(new EnglishOptionalItemVM(LearnEnglishWordVM.this, i, LETTERS[i] + ". " + notes[i]));
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        dismissDialog();
+                    }
                 });
     }
 

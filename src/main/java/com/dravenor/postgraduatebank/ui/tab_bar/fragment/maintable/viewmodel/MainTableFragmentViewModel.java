@@ -379,6 +379,12 @@ public class MainTableFragmentViewModel extends ToolbarViewModel<DemoRepository>
                             e.printStackTrace();
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        dismissDialog();
+                    }
                 });
     }
 
@@ -393,6 +399,12 @@ public class MainTableFragmentViewModel extends ToolbarViewModel<DemoRepository>
                     public void onResult(BaseResponse response) {
                         dismissDialog();
                         ToastUtils.showShort(response.getMsg());
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        dismissDialog();
                     }
                 });
     }

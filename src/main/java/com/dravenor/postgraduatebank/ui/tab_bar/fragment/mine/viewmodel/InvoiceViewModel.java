@@ -85,6 +85,12 @@ public class InvoiceViewModel extends ToolbarViewModel<DemoRepository> {
                             finish();
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        dismissDialog();
+                    }
                 });
     }
 }

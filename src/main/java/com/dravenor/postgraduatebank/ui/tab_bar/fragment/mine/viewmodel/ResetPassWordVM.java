@@ -55,6 +55,12 @@ public class ResetPassWordVM extends ToolbarViewModel<DemoRepository> {
                                 finish();
                             }
                         }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            super.onError(e);
+                            dismissDialog();
+                        }
                     });
         }
     });

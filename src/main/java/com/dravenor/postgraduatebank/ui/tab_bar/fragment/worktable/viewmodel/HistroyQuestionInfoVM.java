@@ -66,6 +66,12 @@ public class HistroyQuestionInfoVM extends ToolbarViewModel<DemoRepository> {
                         tag = 0;
                         Histroydata.setValue(productstr);
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        dismissDialog();
+                    }
                 });
     }
 

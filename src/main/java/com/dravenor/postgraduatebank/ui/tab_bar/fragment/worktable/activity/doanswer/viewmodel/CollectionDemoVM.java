@@ -237,6 +237,12 @@ public class CollectionDemoVM extends ToolbarViewModel<DemoRepository> {
                      startActivity(OnlineStrangthInfoActivity.class,bundle);
                      EventBus.getDefault().post("refereshTestList");
                  }
+
+                 @Override
+                 public void onError(Throwable e) {
+                     super.onError(e);
+                     dismissDialog();
+                 }
              });
 
 
@@ -370,6 +376,12 @@ public class CollectionDemoVM extends ToolbarViewModel<DemoRepository> {
 
 
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        dismissDialog();
+                    }
                 });
     }
 
@@ -483,6 +495,12 @@ public class CollectionDemoVM extends ToolbarViewModel<DemoRepository> {
                     RestartAct.call();
 
 
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        dismissDialog();
                     }
                 });
     }
