@@ -50,7 +50,7 @@ final class Calls {
             return ok("密码修改成功", "{}");
         });
 
-        // ---- #6 login and profile ----
+        // ---- login and profile ----
 
         // Phone and password must match a user; the answer is the user info with the token.
         s.register("login", req -> {
@@ -103,7 +103,7 @@ final class Calls {
             return ok("提交成功", userInfo(s, user).toString());
         });
 
-        // ---- #7 home tab ----
+        // ---- home tab ----
 
         // The user's reports of one book and subject, 10 a page, newest first.
         s.register("getTestReportListNew", req -> {
@@ -223,7 +223,7 @@ final class Calls {
             return ok("获取成功", o.toString());
         });
 
-        // ---- #8 book marking, joint exam, answer upload ----
+        // ---- book marking, joint exam, answer upload ----
 
         // The marking books of a textbook, then one book's chapter tree (up to three levels).
         s.register("getDaZhongKaoW", req -> ok("", where(s, "bookMarkBooks", "textbook_id", req.field("textbook_id")).toString()));
@@ -268,9 +268,9 @@ final class Calls {
             return found.size() == 0 ? ok("试卷不存在", "null") : ok("", found.get(0).toString());
         });
 
-        // savePaper of these papers: markSavePaper, which #11's savePaper hands the papers it does not hold.
+        // savePaper of these papers: markSavePaper, which the answering part's savePaper hands the papers it does not hold.
 
-        // ---- #9 the home grid's screens ----
+        // ---- the home grid's screens ----
         // Subjects, books and chapter lists come plain (not encrypted): their callers read typed data.
         s.register("getSubjects", req -> plain(s.data.getAsJsonArray("gridSubjects")));
         s.register("getBooks", req -> plain(where(s, "gridBooks", "subject_id", req.field("subject_id"))));
@@ -370,12 +370,12 @@ final class Calls {
         // The exams open for upload, each with its subjects and their deadlines.
         s.register("getUploadExams", req -> plain(s.data.getAsJsonArray("gridUploadExams")));
 
-        // ---- #10 work tab ----
+        // ---- work tab ----
 
-        // The work tab's papers join the answering (#11: savePaper, reports in answerReports) and the
-        // marking (#8: getQuestionsByTempCode) papers, its questions the strength questions (#12:
-        // getQuestionsByKnowledge, getStrengQuestionsDown) and the users their e-mail (#12:
-        // geMyUserInfo), so those calls serve them too. vipAuth and sendPaperEmail are #12's.
+        // The work tab's papers join the answering (savePaper, reports in answerReports) and the
+        // marking (getQuestionsByTempCode) papers, its questions the strength questions
+        // (getQuestionsByKnowledge, getStrengQuestionsDown) and the users their e-mail (geMyUserInfo),
+        // so those calls serve them too. vipAuth and sendPaperEmail stand with the exam tab's calls.
         for (Map.Entry<String, JsonElement> e : s.data.getAsJsonObject("emails").entrySet()) {
             s.userBy("uid", e.getKey()).add("email", e.getValue());
         }
@@ -586,13 +586,13 @@ final class Calls {
             return workReply(400, "试题不存在", "null");
         });
 
-        // ---- #11 answering ----
+        // ---- answering ----
 
         // A handed-in paper: choice answers (letters, in "answers") are checked against the paper's
         // questions, a written question counts as right when the user marked it "1" (in "isright").
         s.register("savePaper", req -> {
             JsonObject paper = answerPaper(s, req.field("temp_code"));
-            if (paper == null) return markSavePaper(s, req); // a marked paper (#8)
+            if (paper == null) return markSavePaper(s, req); // a marked paper
             if (s.userBy("uid", req.field("uid")) == null) return fail(400, "提交失败");
             List<String> answers = req.fields.getOrDefault("answers", new ArrayList<>());
             List<String> marks = req.fields.getOrDefault("isright", new ArrayList<>());
@@ -622,7 +622,7 @@ final class Calls {
         // The same log of a whole set, without right_ids: right are the entries with is_get "1".
         s.register("saveAllKSLog", req -> strengthLog(s, req, false));
 
-        // ---- #12 exam tab, strength, wrong questions ----
+        // ---- exam tab, strength, wrong questions ----
 
         // Strength lists: the chapters of a textbook (of one chapter if chapter_id is given) or of a subject.
         s.register("getStrengList", req -> ok("ok", chaptersWhere(s, "textbook_id", req.field("textbook_id"), req.field("chapter_id")).toString()));
@@ -665,7 +665,7 @@ final class Calls {
             for (int i = logs.size() - 1 - from; i >= 0 && i > logs.size() - 1 - from - size; i--) page.add(logs.get(i));
             return ok("ok", page.toString());
         });
-        // A log, or the record of a handed-in marked paper (#8) of that id.
+        // A log, or the record of a handed-in marked paper of that id.
         s.register("getKSLog", req -> byId(s, "markReports", req.field("id")) != null
                 ? markAnswered(s, byId(s, "markReports", req.field("id"))) : answered(s, byId(s, "strengthLogs", req.field("id"))));
 
@@ -696,7 +696,7 @@ final class Calls {
             return new StandInServer.Reply(200, o.toString());
         });
 
-        // ---- #13 mine tab ----
+        // ---- mine tab ----
 
         // The phases to choose from and the signed-in user's own (0 until one is chosen).
         s.register("getEditMyInfo", req -> {
@@ -761,7 +761,7 @@ final class Calls {
             return ok("密码修改成功", "{}");
         });
 
-        // ---- #14 membership ----
+        // ---- membership ----
 
         // The caller's invite count (plain decimal text).
         s.register("getInventCount", req -> {
@@ -821,15 +821,15 @@ final class Calls {
             return fail(400, "邀请兑换未开放");
         });
 
-        // ---- #15 exam report parts ----
+        // ---- exam report parts ----
 
-        // ---- #24 exercise book ----
+        // ---- exercise book ----
 
         // The exercise books of one textbook and subject.
         s.register("getExerciseBooks", req -> ok("", where(where(s, "exerciseBooks", "textbook_id", req.field("textbook_id")),
                 "subject_id", req.field("subject_id")).toString()));
 
-        // ---- #23 question pages, wrong questions, exam sets ----
+        // ---- question pages, wrong questions, exam sets ----
 
         // The exam question sets are practice sets too (getWrongPractice, type = their examtype; getWorkQH).
         s.data.getAsJsonArray("gridPractice").addAll(s.data.getAsJsonArray("examSets"));
@@ -876,7 +876,7 @@ final class Calls {
             return ok("", out.toString());
         });
 
-        // ---- #22 the web test and report screen ----
+        // ---- the web test and report screen ----
 
         // A handed-in paper's report (answering or marked): each question's result, right out of
         // total, and the score out of 100.
@@ -925,7 +925,7 @@ final class Calls {
         });
     }
 
-    // ---- #6 login and profile ----
+    // ---- login and profile ----
 
     /** The "userinfo" the app stores: the user, its profile (pharse_id 0 when not filled in) and token. */
     private static JsonObject userInfo(StandInServer s, JsonObject user) {
@@ -966,7 +966,7 @@ final class Calls {
         return out.toString();
     }
 
-    // ---- #8 book marking, joint exam, answer upload ----
+    // ---- book marking, joint exam, answer upload ----
 
     /**
      * A handed-in marked paper (answers + isright, or photo paths + balance + order_alias) becomes a
@@ -1024,7 +1024,7 @@ final class Calls {
         return "";
     }
 
-    // ---- #10 work tab ----
+    // ---- work tab ----
 
     /** A reply with any code whose data is still encrypted: the app decrypts data before it reads the code. */
     private static StandInServer.Reply workReply(int code, String msg, String payloadJson) {
@@ -1137,7 +1137,7 @@ final class Calls {
         return out;
     }
 
-    // ---- #11 answering helpers ----
+    // ---- answering helpers ----
 
     /** The answering data's paper of that template code, or null. */
     private static JsonObject answerPaper(StandInServer s, String tempCode) {
@@ -1217,7 +1217,7 @@ final class Calls {
         return body;
     }
 
-    // ---- #14 membership helpers ----
+    // ---- membership helpers ----
 
     /** The user whose token came in the Authorization header, or null. */
     private static JsonObject caller(StandInServer s, StandInServer.Request req) {
@@ -1229,7 +1229,7 @@ final class Calls {
         return n == null ? 0 : n.getAsInt();
     }
 
-    // ---- #9 helpers ----
+    // ---- home grid helpers ----
 
     /** A code-200 reply whose data is the JSON itself (not encrypted). */
     private static StandInServer.Reply plain(JsonElement data) {
@@ -1262,7 +1262,7 @@ final class Calls {
         return (answers.size() == 0 ? 0 : right * 100 / answers.size()) + "%";
     }
 
-    // ---- #12 helpers ----
+    // ---- exam tab, strength and wrong-question helpers ----
 
     /** The strength chapters whose key matches (and whose chapter name matches when one is given). */
     private static JsonArray chaptersWhere(StandInServer s, String key, String value, String chapter) {
@@ -1309,7 +1309,7 @@ final class Calls {
         return ok("ok", out.toString());
     }
 
-    // ---- #7 home tab ----
+    // ---- home tab ----
 
     private static int total(JsonObject member) {
         int t = 0;
@@ -1317,7 +1317,7 @@ final class Calls {
         return t;
     }
 
-    // ---- #23 helpers ----
+    // ---- question page helpers ----
 
     private static String knowledgeInfo(String name, String descs, int weight) {
         JsonObject o = new JsonObject();
@@ -1327,7 +1327,7 @@ final class Calls {
         return o.toString();
     }
 
-    // ---- #22 the web test and report screen ----
+    // ---- the web test and report screen ----
 
     /** A handed-in paper's stored report (savePaper's answerReports, markSavePaper's markReports), or null. */
     private static JsonObject paperReport(StandInServer s, String id) {
