@@ -192,16 +192,16 @@ public class DownloadScopeDialog extends android.app.Dialog {
     }
 
     private void initView() {
-        negtiveBn = (Button) findViewById(R.id.negtive);
-        positiveBn = (Button) findViewById(R.id.positive);
-        titleTv = (TextView) findViewById(R.id.title);
-        imageIv = (ImageView) findViewById(R.id.image);
-        columnLineView = (View) findViewById(R.id.column_line);
-        WrongQuestion = (CheckBox) findViewById(R.id.WrongQuestion);
-        VariationExercises = (CheckBox) findViewById(R.id.VariationExercises);
-        Knowledge = (CheckBox) findViewById(R.id.Knowledge);
-        ReferenceAnswer = (CheckBox) findViewById(R.id.ReferenceAnswer);
-        noGetKnowledge = (LinearLayout) findViewById(R.id.noGetKnowledge);
+        negtiveBn = findViewById(R.id.negtive);
+        positiveBn = findViewById(R.id.positive);
+        titleTv = findViewById(R.id.title);
+        imageIv = findViewById(R.id.image);
+        columnLineView = findViewById(R.id.column_line);
+        WrongQuestion = findViewById(R.id.WrongQuestion);
+        VariationExercises = findViewById(R.id.VariationExercises);
+        Knowledge = findViewById(R.id.Knowledge);
+        ReferenceAnswer = findViewById(R.id.ReferenceAnswer);
+        noGetKnowledge = findViewById(R.id.noGetKnowledge);
         //科目2和31隐藏 noGetKnowledge 布局
         if (subject_id.equals("2") || subject_id.equals("31")) {
             noGetKnowledge.setVisibility(View.GONE);

@@ -70,7 +70,7 @@ public class ImageDialog extends android.app.Dialog {
     }
 
     private void initView() {
-        imageIv = (ImageView) findViewById(R.id.image);
+        imageIv = findViewById(R.id.image);
         imageIv.setVisibility(View.VISIBLE);
         RequestOptions options = new RequestOptions();
         options.skipMemoryCache(false);

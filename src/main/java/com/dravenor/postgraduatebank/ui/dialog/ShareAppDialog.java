@@ -130,10 +130,10 @@ public class ShareAppDialog extends android.app.Dialog {
      * null, so any code using them needs a findViewById first.
      */
     private void initView() {
-        titleTv = (TextView) findViewById(R.id.title);
+        titleTv = findViewById(R.id.title);
         titleTv.setVisibility(View.VISIBLE);
-        ShareWX = (Button) findViewById(R.id.ShareWX);
-        channel = (ImageView) findViewById(R.id.channel);
+        ShareWX = findViewById(R.id.ShareWX);
+        channel = findViewById(R.id.channel);
 
     }
 
