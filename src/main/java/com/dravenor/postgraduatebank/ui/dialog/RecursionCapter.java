@@ -134,14 +134,14 @@ public class RecursionCapter {
                 }
 
                 if (onecapterobject.has("children")) {
-                    JSONArray jsonsonasonary = onecapterobject.getJSONArray("children");
-                    for (int a = 0; a < jsonsonasonary.length(); a++) {
-                        JSONObject childrenOne = jsonsonasonary.getJSONObject(a);
+                    JSONArray childrenArray = onecapterobject.getJSONArray("children");
+                    for (int a = 0; a < childrenArray.length(); a++) {
+                        JSONObject childrenOne = childrenArray.getJSONObject(a);
                         // The parent must already carry "leve". Otherwise getInt throws a
                         // JSONException, which is caught below and stops the loop.
                         childrenOne.put("leve", onecapterobject.getInt("leve") + 1);
                     }
-                    onecapterobject.put("children", new JSONArray(createCapterObject(jsonsonasonary.toString(), false)));
+                    onecapterobject.put("children", new JSONArray(createCapterObject(childrenArray.toString(), false)));
                 }
             }
         } catch (JSONException e) {
