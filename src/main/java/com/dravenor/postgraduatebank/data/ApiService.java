@@ -354,7 +354,7 @@ public interface ApiService {
     @POST("api/getProducts")
     Observable<BaseResponse> getProducts(@Field("textbook_id") String textbook_id);
 
-    // ---- the home grid's screens (calls the first commit does not name: report list, English words, exam upload) ----
+    // ---- the home grid's screens (call names of this app's own: report list, English words, exam upload) ----
 
     @FormUrlEncoded
     @POST("api/getReportList")
@@ -371,13 +371,13 @@ public interface ApiService {
     @POST("api/getUploadExams")
     Observable<BaseResponse<List<OnlineReportEntity>>> getUploadExams();
 
-    // ---- the exercise book (a call the first commit does not name) ----
+    // ---- the exercise book (a call name of this app's own) ----
 
     @FormUrlEncoded
     @POST("api/getExerciseBooks")
     Observable<BaseResponse> getExerciseBooks(@Field("textbook_id") String textbook_id, @Field("subject_id") String subject_id);
 
-    // ---- question pages (calls the first commit does not name: a knowledge point, a subject's wrong questions) ----
+    // ---- question pages (call names of this app's own: a knowledge point, a subject's wrong questions) ----
 
     @FormUrlEncoded
     @POST("api/getKnowledgeInfo")
@@ -387,7 +387,7 @@ public interface ApiService {
     @POST("api/getWrongQuestions")
     Observable<BaseResponse> getWrongQuestions(@Field("subject_id") String subject_id, @Field("type") String type);
 
-    // ---- the web test and report screen (a call the first commit does not name: a handed-in paper's report) ----
+    // ---- the web test and report screen (a call name of this app's own: a handed-in paper's report) ----
 
     @FormUrlEncoded
     @POST("api/getPaperReport")

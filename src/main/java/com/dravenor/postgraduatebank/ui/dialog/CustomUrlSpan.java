@@ -5,8 +5,8 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 
 /**
- * The link span of the dialogs' createLink ("xieyi" agreement, "zhengce" policy). No screen of the
- * first commit calls createLink, and it names no page for either key, so a tap opens nothing.
+ * The link span of the dialogs' createLink ("xieyi" agreement, "zhengce" policy). No screen calls
+ * createLink, and no page is named for either key, so a tap opens nothing.
  */
 public class CustomUrlSpan extends ClickableSpan {
     private final Context context;
