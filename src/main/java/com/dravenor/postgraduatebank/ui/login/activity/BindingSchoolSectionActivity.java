@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dravenor.postgraduatebank.BR;
 import com.dravenor.postgraduatebank.R;
 import com.dravenor.postgraduatebank.app.AppViewModelFactory;
 import com.dravenor.postgraduatebank.databinding.ActivityBindingstationLayoutBinding;
@@ -673,6 +674,6 @@ public class BindingSchoolSectionActivity extends BaseActivity<ActivityBindingst
 
     @Override
     public int initVariableId() {
-        return 12;
+        return BR.viewModel;
     }
 }
