@@ -124,7 +124,7 @@ public class BindingSchoolSectionActivity extends BaseActivity<ActivityBindingst
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
                 // Tags are list indexes and the buttons are added in list order, so a tag equals
                 // its child index in the loop below.
-                int tag = (int) ((RadioButton) radioGroup.findViewById(radioGroup.getCheckedRadioButtonId())).getTag();
+                int tag = (int) radioGroup.findViewById(radioGroup.getCheckedRadioButtonId()).getTag();
                 viewModel.selectedTag.set(tag);
                 for (int i1 = 0; i1 < subjectgroup.getChildCount(); i1++) {
                     RadioButton rb = (RadioButton) subjectgroup.getChildAt(i1);
