@@ -94,12 +94,12 @@ public class BindingSchoolSectionActivity extends BaseActivity<ActivityBindingst
      */
     private void ShowPharsePop() {
         View view = LayoutInflater.from(BindingSchoolSectionActivity.this).inflate(R.layout.pop_phrase_layout, null, false);
-        int dm = getResources().getDisplayMetrics().heightPixels;
-        int heighta = PopWindowUtil.getBottomKeyboardHeight(BindingSchoolSectionActivity.this);
-        int heightb = PopWindowUtil.getStatusBarHeight(BindingSchoolSectionActivity.this);
+        int screenHeight = getResources().getDisplayMetrics().heightPixels;
+        int bottomBarHeight = PopWindowUtil.getBottomKeyboardHeight(BindingSchoolSectionActivity.this);
+        int statusBarHeight = PopWindowUtil.getStatusBarHeight(BindingSchoolSectionActivity.this);
         // The height is the screen height plus the status bar plus the bottom bar, and clipping is
         // off. The popup therefore covers the whole display, including the system bar areas.
-        popupWindow = new PopupWindow(view, LinearLayout.LayoutParams.MATCH_PARENT, dm + heightb + heighta);
+        popupWindow = new PopupWindow(view, LinearLayout.LayoutParams.MATCH_PARENT, screenHeight + statusBarHeight + bottomBarHeight);
         popupWindow.setClippingEnabled(false);
         popupWindow.setFocusable(true);
         popupWindow.showAtLocation(view, Gravity.NO_GRAVITY, 0, 0);
@@ -202,19 +202,19 @@ public class BindingSchoolSectionActivity extends BaseActivity<ActivityBindingst
         });
         areacityadapter = new AreaCityAdapter(viewModel.Areaentity.get(), new AreaCityAdapter.OnItemClickLisener() {
             @Override
-            public void OnitemClick(String data, int id, String tag) {
+            public void OnitemClick(String name, int id, String tag) {
                 // Tag "2" marks a city row. Any other tag is a province row, which stores its id
                 // and loads its cities; they arrive through code 1.
                 if (tag.equals("2")) {
                     viewModel.map.put(1, String.valueOf(id));
-                    city = data;
-                    binding.reginTv.setText(area + "/" + data);
+                    city = name;
+                    binding.reginTv.setText(area + "/" + name);
                     popupWindow.dismiss();
                 } else {
                     city_ll.setVisibility(View.VISIBLE);
-                    area_tv.setText(data);
+                    area_tv.setText(name);
                     viewModel.map.put(0, String.valueOf(id));
-                    area = data;
+                    area = name;
                     viewModel.getCityList(String.valueOf(id), false);
                 }
             }
@@ -313,13 +313,13 @@ public class BindingSchoolSectionActivity extends BaseActivity<ActivityBindingst
         });
         //适配器
         RecyclerView recyclerView = areaview.findViewById(R.id.speciallistview);
-        // In the callback, position1 is the depth tapped and position2 the index within that
-        // level. position3 is the item id, since the restore compares stored values with getId().
+        // In the callback, level is the depth tapped and childIndex the index within that
+        // level. specialtyId is the item id, since the restore compares stored values with getId().
         specialListViewAdapter = new PopSpecialListViewAdapter(entities, childpos, new PopSpecialListViewAdapter.getItemPosition() {
             @Override
-            public void onItemclick(int position1, int position2, int position3, String name) {
-                getCheckedSpecialty(position1, position2, position3);
-                if (position1 == 0) {
+            public void onItemclick(int level, int childIndex, int specialtyId, String name) {
+                getCheckedSpecialty(level, childIndex, specialtyId);
+                if (level == 0) {
                     text1.setText(name);
                     view2.setVisibility(View.VISIBLE);
                     bottombar1.setVisibility(View.INVISIBLE);
@@ -327,7 +327,7 @@ public class BindingSchoolSectionActivity extends BaseActivity<ActivityBindingst
                     bottombar3.setVisibility(View.INVISIBLE);
                     // childeone and childetwo keep the branch picked last. The second and third
                     // tabs rebuild their lists from them when tapped.
-                    childeone = specialentity.get(position2).getChildren();
+                    childeone = specialentity.get(childIndex).getChildren();
                     List<SpecialtyEntity> entities = new ArrayList<>();
                     for (SpecialtyEntity.ChildrenDTO dto : childeone) {
                         SpecialtyEntity entity = new SpecialtyEntity();
@@ -336,14 +336,14 @@ public class BindingSchoolSectionActivity extends BaseActivity<ActivityBindingst
                         entities.add(entity);
                     }
                     specialListViewAdapter.UpdataTree(entities, 1);
-                } else if (position1 == 1) {
+                } else if (level == 1) {
                     text2.setText(name);
                     view3.setVisibility(View.VISIBLE);
                     bottombar1.setVisibility(View.INVISIBLE);
                     bottombar2.setVisibility(View.INVISIBLE);
                     bottombar3.setVisibility(View.VISIBLE);
                     //获取三级专业列表
-                    childetwo = childeone.get(position2).getChildren();
+                    childetwo = childeone.get(childIndex).getChildren();
                     List<SpecialtyEntity> entities = new ArrayList<>();
                     for (SpecialtyEntity.ChildrenDTO.ChildrenDTOD dto : childetwo) {
                         SpecialtyEntity entity = new SpecialtyEntity();
@@ -352,13 +352,13 @@ public class BindingSchoolSectionActivity extends BaseActivity<ActivityBindingst
                         entities.add(entity);
                     }
                     specialListViewAdapter.UpdataTree(entities, 2);
-                } else if (position1 == 2) {
+                } else if (level == 2) {
                     text3.setText(name);
                     // Only the second slot's name and specialItem are written here. The pick is
                     // still recorded in checkedspiecalmap for any slot.
                     if (viewModel.unitpostsion == 1) {
                         binding.name2.setText(name);
-                        viewModel.specialItem.put(0, String.valueOf(position3));
+                        viewModel.specialItem.put(0, String.valueOf(specialtyId));
                     }
                     popupWindow.dismiss();
                 }
@@ -379,38 +379,38 @@ public class BindingSchoolSectionActivity extends BaseActivity<ActivityBindingst
      * 已选中的专业保存记录json串
      *
      * @param depth         深度{第几层菜单}
-     * @param firstcategory 所选条目下标
-     * @param secondcategor 所选条目id
+     * @param childIndex    所选条目下标
+     * @param specialtyId   所选条目id
      */
-    private void getCheckedSpecialty(int depth, int firstcategory, int secondcategor) {
+    private void getCheckedSpecialty(int depth, int childIndex, int specialtyId) {
         // The record is a JSON string keyed by depth "0", "1", "2", with the chosen item id as the
         // value, kept per unitpostsion. A first pick at any depth stores only that depth.
         if (checkedspiecalmap.get(viewModel.unitpostsion) == null) {
             JSONObject jobj = new JSONObject();
             try {
-                jobj.put(String.valueOf(depth), secondcategor);
+                jobj.put(String.valueOf(depth), specialtyId);
                 checkedspiecalmap.put(viewModel.unitpostsion, jobj.toString());
             } catch (JSONException e) {
                 e.printStackTrace();
             }
         } else {//非第一次操作，保存记录必定存在
-            String keypos = checkedspiecalmap.get(viewModel.unitpostsion);
+            String record = checkedspiecalmap.get(viewModel.unitpostsion);
             try {
                 // Example: the record {"0":5,"1":12} and a pick of id 30 at depth 1 give
                 // {"0":5,"1":30}. A pick of id 7 at depth 0 gives {"0":7}. If an upper depth is
                 // missing, getInt throws, the exception is caught and the record stays as it was.
-                JSONObject first = new JSONObject(keypos);
+                JSONObject first = new JSONObject(record);
                 cachejson = new JSONObject();
                 //保留上级的选择，替换当前层级的选择，丢弃下级的选择
                 if (depth == 0) {
-                    cachejson.put("0", secondcategor);
+                    cachejson.put("0", specialtyId);
                 } else if (depth == 1) {
                     cachejson.put("0", first.getInt("0"));
-                    cachejson.put("1", secondcategor);
+                    cachejson.put("1", specialtyId);
                 } else if (depth == 2) {
                     cachejson.put("0", first.getInt("0"));
                     cachejson.put("1", first.getInt("1"));
-                    cachejson.put("2", secondcategor);
+                    cachejson.put("2", specialtyId);
                 }
                 checkedspiecalmap.put(viewModel.unitpostsion, cachejson.toString());
                 System.out.println("");
@@ -542,10 +542,10 @@ public class BindingSchoolSectionActivity extends BaseActivity<ActivityBindingst
         String checkdname = viewModel.SchoolList.get(viewModel.unitpostsion).getDname();
         String checkcity = viewModel.SchoolList.get(viewModel.unitpostsion).getCity();
         String checkarea_id = viewModel.SchoolList.get(viewModel.unitpostsion).getArea_id();
-        String firstschool_id = viewModel.SchoolList.get(viewModel.unitpostsion).getUid();
-        String firstspecaltid = viewModel.SchoolList.get(viewModel.unitpostsion).getDid();
+        String checkuid = viewModel.SchoolList.get(viewModel.unitpostsion).getUid();
+        String checkdid = viewModel.SchoolList.get(viewModel.unitpostsion).getDid();
         // localselecteduid is the id the adapter highlights; an empty string highlights nothing.
-        String localselecteduid = firstschool_id;
+        String localselecteduid = checkuid;
         //初始化所在省份
         if (checkcity != null) {
             area_tv.setText(checkcity);
@@ -558,7 +558,7 @@ public class BindingSchoolSectionActivity extends BaseActivity<ActivityBindingst
             city_ll.setVisibility(View.VISIBLE);
             if (checkdname != null) {
                 city_tv.setText(checkdname);
-                localselecteduid = firstspecaltid;
+                localselecteduid = checkdid;
             } else {
                 localselecteduid = "";
             }
