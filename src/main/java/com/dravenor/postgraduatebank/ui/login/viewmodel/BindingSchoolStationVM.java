@@ -474,7 +474,7 @@ public class BindingSchoolStationVM extends ToolbarViewModel<DemoRepository> {
      * Universities reuse RegisterAreaResponse and the "2" tag, so the view handles them like a
      * city list. The subscribe hook is empty, so no dialog appears.
      */
-    public void getUniversitys(String cityid, boolean tag) {
+    public void getUniversitys(String cityid, boolean isfirstload) {
         model.getUniversitys(cityid)
                 .compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer()) // 网络错误的异常转换, 这里可以换成自己的ExceptionHandle
@@ -494,7 +494,7 @@ public class BindingSchoolStationVM extends ToolbarViewModel<DemoRepository> {
                             each.setTag("2");
                         }
                         Areaentity.set(entites);
-                        if(tag){
+                        if(isfirstload){
                             CallBackCityAeraUI.setValue(0);
                         }else {
                             CallBackCityAeraUI.setValue(1);
