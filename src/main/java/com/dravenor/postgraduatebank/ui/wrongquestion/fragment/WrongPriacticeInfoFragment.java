@@ -15,6 +15,7 @@ import android.webkit.WebViewClient;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.dravenor.postgraduatebank.BR;
 import com.dravenor.postgraduatebank.R;
 import com.dravenor.postgraduatebank.app.AppViewModelFactory;
 import com.dravenor.postgraduatebank.callback.GetAnswerInfo;
@@ -376,7 +377,7 @@ public class WrongPriacticeInfoFragment extends BaseFragment<FragmentWrongpriact
 
     @Override
     public int initVariableId() {
-        return 12;
+        return BR.viewModel;
     }
 
     @Override

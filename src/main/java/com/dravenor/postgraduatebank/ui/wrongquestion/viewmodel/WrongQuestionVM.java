@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
+import com.dravenor.postgraduatebank.BR;
 import com.dravenor.postgraduatebank.R;
 import com.dravenor.postgraduatebank.data.DemoRepository;
 import com.dravenor.postgraduatebank.entity.WrongPriacticeInfoEntity;
@@ -38,7 +39,7 @@ public class WrongQuestionVM extends ToolbarViewModel<DemoRepository> {
     public OnItemBind onItemBind = new OnItemBind() {
         @Override
         public void onItemBind(ItemBinding itemBinding, int position, Object item) {
-            itemBinding.set(7, ITEMS[type]);
+            itemBinding.set(BR.itemviewModel, ITEMS[type]);
         }
     };
 

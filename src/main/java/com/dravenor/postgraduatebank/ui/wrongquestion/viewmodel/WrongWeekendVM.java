@@ -4,6 +4,7 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 
+import com.dravenor.postgraduatebank.BR;
 import com.dravenor.postgraduatebank.R;
 import com.dravenor.postgraduatebank.data.DemoRepository;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable.viewmodel.WorkQuestionSetVM;
@@ -21,7 +22,7 @@ public class WrongWeekendVM extends WorkQuestionSetVM {
         onItemBind = new OnItemBind() {
             @Override
             public void onItemBind(ItemBinding itemBinding, int position, Object item) {
-                itemBinding.set(12, R.layout.item_wrongweekend_layout);
+                itemBinding.set(BR.viewModel, R.layout.item_wrongweekend_layout);
             }
         };
     }

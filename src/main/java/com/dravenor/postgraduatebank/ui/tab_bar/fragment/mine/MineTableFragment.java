@@ -17,6 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dravenor.postgraduatebank.BR;
 import com.dravenor.postgraduatebank.R;
 import com.dravenor.postgraduatebank.app.AppViewModelFactory;
 import com.dravenor.postgraduatebank.databinding.MineFragmentBinding;
@@ -210,7 +211,7 @@ public class MineTableFragment extends BaseFragment<MineFragmentBinding, MineVie
 
     @Override
     public int initVariableId() {
-        return 9;
+        return BR.mineviewModel;
     }
     /**
      * The result of ResetPassWordActivity comes back tagged with this request code.

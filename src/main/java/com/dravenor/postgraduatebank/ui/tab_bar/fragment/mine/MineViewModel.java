@@ -8,6 +8,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
 import com.google.gson.Gson;
+import com.dravenor.postgraduatebank.BR;
 import com.dravenor.postgraduatebank.R;
 import com.dravenor.postgraduatebank.data.DemoRepository;
 import com.dravenor.postgraduatebank.entity.EditUserEntity;
@@ -76,7 +77,7 @@ public class MineViewModel  extends ToolbarViewModel<DemoRepository> {
 
     public ObservableList<MineFragmentProfileItemViewModel> profilelist = new ObservableArrayList<>();
     public ItemBinding<MineFragmentProfileItemViewModel> itemBindingprofile =
-            ItemBinding.of(5, R.layout.item_mine_profile);
+            ItemBinding.of(BR.itemprofileviewmodel, R.layout.item_mine_profile);
 
     public SingleLiveEvent gotoresetpassword = new SingleLiveEvent();
     public SingleLiveEvent GotoActivity = new SingleLiveEvent();

@@ -11,6 +11,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.gson.Gson;
+import com.dravenor.postgraduatebank.BR;
 import com.dravenor.postgraduatebank.R;
 import com.dravenor.postgraduatebank.app.AppViewModelFactory;
 import com.dravenor.postgraduatebank.databinding.MembershipActivityBinding;
@@ -202,7 +203,7 @@ public class MemberShipActivity extends BaseActivity<MembershipActivityBinding, 
 
     @Override
     public int initVariableId() {
-        return 12;
+        return BR.viewModel;
     }
 
 

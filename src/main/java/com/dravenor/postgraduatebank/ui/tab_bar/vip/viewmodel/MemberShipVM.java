@@ -9,6 +9,7 @@ import androidx.databinding.ObservableList;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.dravenor.postgraduatebank.BR;
 import com.dravenor.postgraduatebank.R;
 import com.dravenor.postgraduatebank.data.DemoRepository;
 import com.dravenor.postgraduatebank.entity.EditUserEntity;
@@ -68,9 +69,9 @@ public class MemberShipVM  extends ToolbarViewModel<DemoRepository> {
     public ObservableList<MemberGoodsItemVM> itemVMS = new ObservableArrayList<>();
     //教辅书资料
     public ObservableList<MemberBooksItemVM> itembooksVMS = new ObservableArrayList<>();
-    public ItemBinding<MemberBooksItemVM> booksitembinding = ItemBinding.of(7, R.layout.item_memberbooks);
+    public ItemBinding<MemberBooksItemVM> booksitembinding = ItemBinding.of(BR.itemviewModel, R.layout.item_memberbooks);
     //MemberGoodsItem
-    public ItemBinding<MemberGoodsItemVM> itemBinding = ItemBinding.of(7, R.layout.item_membergoods);
+    public ItemBinding<MemberGoodsItemVM> itemBinding = ItemBinding.of(BR.itemviewModel, R.layout.item_membergoods);
     public MemberGoodsAdapter  memberGoodsAdapter= new MemberGoodsAdapter();
     public ObservableField<Integer> invoiteCount = new ObservableField<>();
 

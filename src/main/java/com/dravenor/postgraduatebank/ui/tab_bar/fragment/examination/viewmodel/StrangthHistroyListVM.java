@@ -9,6 +9,7 @@ import androidx.databinding.ObservableList;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.dravenor.postgraduatebank.BR;
 import com.dravenor.postgraduatebank.R;
 import com.dravenor.postgraduatebank.app.MathView.InitMathWebView;
 import com.dravenor.postgraduatebank.data.DemoRepository;
@@ -45,7 +46,7 @@ public class StrangthHistroyListVM extends ToolbarViewModel<DemoRepository> {
         public void onItemBind(ItemBinding itemBinding, int position, Object item) {
             // Every row binds variable id 7 to item_strangthhistroy_layout, so the layout must
             // declare the variable with that id.
-            itemBinding.set(7, R.layout.item_strangthhistroy_layout);
+            itemBinding.set(BR.itemviewModel, R.layout.item_strangthhistroy_layout);
         }
     };
     public ObservableList<StrangthHistroyItemVM> sthitem=new ObservableArrayList<>();

@@ -10,6 +10,7 @@ import androidx.databinding.ObservableList;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.dravenor.postgraduatebank.BR;
 import com.dravenor.postgraduatebank.R;
 import com.dravenor.postgraduatebank.data.DemoRepository;
 import com.dravenor.postgraduatebank.entity.AnswerInfoEntity;
@@ -105,7 +106,7 @@ public class StrangthListVM extends ToolbarViewModel<DemoRepository> {
         }
     });
 
-    public ItemBinding itemBinding = ItemBinding.of(7, R.layout.item_strangthfirstlayer_layout);
+    public ItemBinding itemBinding = ItemBinding.of(BR.itemviewModel, R.layout.item_strangthfirstlayer_layout);
     public ObservableList<StrangthListItemVM> strangthlistvm = new ObservableArrayList<>();
 
 

@@ -8,6 +8,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
 import com.google.gson.Gson;
+import com.dravenor.postgraduatebank.BR;
 import com.dravenor.postgraduatebank.R;
 import com.dravenor.postgraduatebank.app.MathView.InitMathWebView;
 import com.dravenor.postgraduatebank.data.DemoRepository;
@@ -54,7 +55,7 @@ public class WrongTestBookVM extends ToolbarViewModel<DemoRepository> {
     //给RecyclerView添加ObservableList
     public ObservableList<WrongTestBookItemVM> wrongTestBookItemVMS = new ObservableArrayList<>();
     //列表条目的布局绑定
-    public ItemBinding<WrongTestBookItemVM> itemBinding = ItemBinding.of(7, R.layout.item_wrongtestquestion);
+    public ItemBinding<WrongTestBookItemVM> itemBinding = ItemBinding.of(BR.itemviewModel, R.layout.item_wrongtestquestion);
 
     public ObservableField<ReportListEntity> wrongdata = new ObservableField<>();
     public SingleLiveEvent<Boolean> upDataBottomCheckBox = new SingleLiveEvent<>();

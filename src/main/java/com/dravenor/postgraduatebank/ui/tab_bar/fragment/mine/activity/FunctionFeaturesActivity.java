@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.dravenor.postgraduatebank.BR;
 import com.dravenor.postgraduatebank.R;
 import com.dravenor.postgraduatebank.app.AppViewModelFactory;
 import com.dravenor.postgraduatebank.databinding.ActivityFunctionfeaturesBinding;
@@ -54,6 +55,6 @@ public class FunctionFeaturesActivity extends BaseActivity<ActivityFunctionfeatu
 
     @Override
     public int initVariableId() {
-        return 12;
+        return BR.viewModel;
     }
 }

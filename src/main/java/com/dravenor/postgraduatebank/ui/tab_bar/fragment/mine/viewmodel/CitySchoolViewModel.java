@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
+import com.dravenor.postgraduatebank.BR;
 import com.dravenor.postgraduatebank.R;
 import com.dravenor.postgraduatebank.data.DemoRepository;
 import com.dravenor.postgraduatebank.entity.CitySchoolEntity;
@@ -27,7 +28,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 public class CitySchoolViewModel extends ToolbarViewModel<DemoRepository> {
     public SingleLiveEvent<CitySchoolEntity.CityBean.SchoolBean> schoolBeanSingleLiveEvent = new SingleLiveEvent<>();
     public ObservableList<CitySchoolItemVM> items = new ObservableArrayList<>();
-    public ItemBinding<CitySchoolItemVM> itemBinding = ItemBinding.of(7, R.layout.item_cityshool_layout);
+    public ItemBinding<CitySchoolItemVM> itemBinding = ItemBinding.of(BR.itemviewModel, R.layout.item_cityshool_layout);
 
     public CitySchoolViewModel(@NonNull Application application, DemoRepository model) {
         super(application, model);
