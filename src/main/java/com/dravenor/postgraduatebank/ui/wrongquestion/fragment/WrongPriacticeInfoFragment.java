@@ -206,7 +206,7 @@ public class WrongPriacticeInfoFragment extends BaseFragment<FragmentWrongpriact
                 int type = info.get(pos).getType();
                 int tid = info.get(pos).getTest_id();
                 int order = info.get(pos).getOrder();
-                String pos1, ansmap = null;
+                String savedAnswer, ansmap = null;
                 // The stored-answer key depends on the entry path: "ansmap" for type 3,
                 // "qkqhansmap" for type 1 with request type 5, and "ansmapanthor" otherwise.
                 if (gototype == 3) {
@@ -217,7 +217,7 @@ public class WrongPriacticeInfoFragment extends BaseFragment<FragmentWrongpriact
                         ansmap = SPUtils.getInstance().getString("qkqhansmap");
                     } else ansmap = SPUtils.getInstance().getString("ansmapanthor");
                 }
-                // ansmap is a JSON object keyed by page position as a string. pos1 is this page's
+                // ansmap is a JSON object keyed by page position as a string. savedAnswer is this page's
                 // stored value. It is null when ansmap is empty, the key is absent, or parsing
                 // fails.
                 if (!ansmap.equals("")) {
@@ -225,13 +225,13 @@ public class WrongPriacticeInfoFragment extends BaseFragment<FragmentWrongpriact
                     try {
                         jsonObject = new JSONObject(ansmap);
                         if (jsonObject.has(String.valueOf(pos))) {
-                            pos1 = jsonObject.getString(String.valueOf(pos));
-                        } else pos1 = null;
+                            savedAnswer = jsonObject.getString(String.valueOf(pos));
+                        } else savedAnswer = null;
                     } catch (JSONException e) {
                         e.printStackTrace();
-                        pos1 = null;
+                        savedAnswer = null;
                     }
-                } else pos1 = null;
+                } else savedAnswer = null;
                 //当题目为空的时候，默认传自主出题
                 if (title == null) {
                     title = "自主出题,暂无题干";
@@ -241,10 +241,10 @@ public class WrongPriacticeInfoFragment extends BaseFragment<FragmentWrongpriact
                 // page function's parameters. Index 5 holds getRight_answer() and index 6 holds
                 // getAnswer2(), because Removeprime receives those two swapped. Every value, ints
                 // included, arrives in JS as a quoted string, and a null becomes the text "null".
-                String java = jsString(arraylist.get(0)) + "," + jsString(arraylist.get(1)) + "," + jsString(arraylist.get(2)) + "," + jsString(arraylist.get(3)) + "," + jsString(arraylist.get(4))
+                String jsArgs = jsString(arraylist.get(0)) + "," + jsString(arraylist.get(1)) + "," + jsString(arraylist.get(2)) + "," + jsString(arraylist.get(3)) + "," + jsString(arraylist.get(4))
                         + "," + jsString(arraylist.get(5)) + "," + jsString(arraylist.get(6)) + "," + jsString(is_zhu) + "," + jsString(subjective) + "," + jsString(type)
-                        + "," + jsString(tid) + "," + jsString(order) + "," + jsString(arraylist.get(7)) + "," + jsString(pos1) + "," + jsString(isqianghua) + "," + jsString(knowledgesmessage);
-                Log.i("parem", "onPageFinished: " + java);
+                        + "," + jsString(tid) + "," + jsString(order) + "," + jsString(arraylist.get(7)) + "," + jsString(savedAnswer) + "," + jsString(isqianghua) + "," + jsString(knowledgesmessage);
+                Log.i("parem", "onPageFinished: " + jsArgs);
                 url = "javascript: (function() { " +
                         "var script=document.createElement('script');" +
                         "script.type='text/javascript';" +
@@ -254,7 +254,7 @@ public class WrongPriacticeInfoFragment extends BaseFragment<FragmentWrongpriact
                 // The MathJax script tag is injected through a javascript: URL before the data
                 // call is sent.
                 webView.loadUrl(url);
-                load("javascript:wrongpriacticeinfo(" + java + ")");
+                load("javascript:wrongpriacticeinfo(" + jsArgs + ")");
             }
 
             @Override

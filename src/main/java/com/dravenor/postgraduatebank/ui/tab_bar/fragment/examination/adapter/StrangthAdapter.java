@@ -46,17 +46,17 @@ public class StrangthAdapter extends BindingRecyclerViewAdapter
         // The tree and its adapter are rebuilt on every bind. Expand and collapse state therefore
         // does not survive when the row is re-bound.
         List<TreeNode<StrangthListEntity>> nodes=new ArrayList<>();
-        for(StrangthListEntity.UnitDTO chapterListEntity:itemVM.entity.get().getUnit())
+        for(StrangthListEntity.UnitDTO unit:itemVM.entity.get().getUnit())
         {
             // A unit row reuses StrangthListEntity with only the unit name and count filled in.
             // Its other fields keep their defaults.
             StrangthListEntity rootdata=new StrangthListEntity();
-            rootdata.setUnitunit(chapterListEntity.getUnit());
-            rootdata.setUnitcount(chapterListEntity.getCount());
+            rootdata.setUnitunit(unit.getUnit());
+            rootdata.setUnitcount(unit.getCount());
             TreeNode<StrangthListEntity> rootnode=new TreeNode<>(rootdata);
             nodes.add(rootnode);
             // A unit with an empty knowledge list gets no children.
-            for(StrangthListEntity.UnitDTO.KnowledgesDTO knowledgesDTO:chapterListEntity.getKnowledges())
+            for(StrangthListEntity.UnitDTO.KnowledgesDTO knowledgesDTO:unit.getKnowledges())
             {
                 StrangthListEntity nodedata=new StrangthListEntity();
                 nodedata.setKnowledge_id(knowledgesDTO.getKnowledge_id());

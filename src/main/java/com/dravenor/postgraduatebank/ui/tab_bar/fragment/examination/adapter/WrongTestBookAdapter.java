@@ -19,8 +19,8 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 public class WrongTestBookAdapter extends BindingRecyclerViewAdapter {
     private WrongTestBookVM.CheckedItemOnclick onclickitem;
 
-    public WrongTestBookAdapter(WrongTestBookVM.CheckedItemOnclick wrongTestBookVM){
-        this.onclickitem=wrongTestBookVM;
+    public WrongTestBookAdapter(WrongTestBookVM.CheckedItemOnclick onclickitem){
+        this.onclickitem=onclickitem;
     }
 
     @Override

@@ -293,8 +293,8 @@ public class StrangthListVM extends ToolbarViewModel<DemoRepository> {
     }
 
 
-    public void sendPaperEmail(String uuid,String email) {
-        model.sendPaperEmail(uuid,email)
+    public void sendPaperEmail(String email,String path) {
+        model.sendPaperEmail(email,path)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)

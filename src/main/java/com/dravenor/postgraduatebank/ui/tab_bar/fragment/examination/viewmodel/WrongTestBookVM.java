@@ -261,17 +261,17 @@ public class WrongTestBookVM extends ToolbarViewModel<DemoRepository> {
         // id.
         String testIds = idstringbuffer.substring(0, idstringbuffer.length() - 1);
 
-        Map<String, Object> booleanMap = new HashMap<>();
-        booleanMap.put("type", "10");
-        booleanMap.put("schoolId", String.valueOf(loginEnity.getSchool_id()));
-        booleanMap.put("testId", testIds);
-        booleanMap.put("contentId", contentIds);
-        booleanMap.put("userName", loginEnity.getUsername());
-        booleanMap.put("subjectName", subject_name);
+        Map<String, Object> map = new HashMap<>();
+        map.put("type", "10");
+        map.put("schoolId", String.valueOf(loginEnity.getSchool_id()));
+        map.put("testId", testIds);
+        map.put("contentId", contentIds);
+        map.put("userName", loginEnity.getUsername());
+        map.put("subjectName", subject_name);
 
         // The generation request is slow, so a longer waiting message is shown until the result
         // arrives.
-        model.GenerateWrongSetWord(booleanMap).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).doOnSubscribe(this).doOnSubscribe(new Consumer<Disposable>() {
+        model.GenerateWrongSetWord(map).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).doOnSubscribe(this).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Throwable {
                 showDialog("数据生成中,预计30秒左右,请耐心等待");
@@ -318,8 +318,8 @@ public class WrongTestBookVM extends ToolbarViewModel<DemoRepository> {
     /**
      * 将试卷发送到邮箱
      */
-    public void sendPaperEmail(String testIds, String questionIdStr) {
-        model.sendPaperEmail(testIds, questionIdStr).compose(RxUtils.schedulersTransformer())
+    public void sendPaperEmail(String email, String path) {
+        model.sendPaperEmail(email, path).compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this).doOnSubscribe(new Consumer<Disposable>() {
                     @Override

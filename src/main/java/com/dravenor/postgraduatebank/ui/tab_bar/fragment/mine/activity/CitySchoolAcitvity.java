@@ -50,10 +50,10 @@ public class CitySchoolAcitvity extends BaseActivity<AvtivityCityschoolLayoutBin
 
         viewModel.schoolBeanSingleLiveEvent.observe(this, new Observer<CitySchoolEntity.CityBean.SchoolBean>() {
             @Override
-            public void onChanged(CitySchoolEntity.CityBean.SchoolBean citySchoolEntity) {
+            public void onChanged(CitySchoolEntity.CityBean.SchoolBean school) {
 
                 Intent intent = new Intent();
-                intent.putExtra("cityschoolentity",citySchoolEntity);
+                intent.putExtra("cityschoolentity",school);
 
                 // The caller must check result code 1002 and read the "cityschoolentity" extra to
                 // get the chosen school.
