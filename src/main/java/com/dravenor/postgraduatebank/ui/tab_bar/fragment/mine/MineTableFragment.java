@@ -85,8 +85,7 @@ public class MineTableFragment extends BaseFragment<MineFragmentBinding, MineVie
 
                     @Override
                     public void Onclick(int postion) {
-                        // mended: the adapter position was passed on as is, but savePharseId
-                        // stores and matches a phase id; the row's phase gives it.
+                        // savePharseId stores and matches a phase id; the row's phase gives it.
                         viewModel.savePharseId(viewModel.editentity.get().getPharse().get(postion).getId());
                         popupWindow.dismiss();
                     }
