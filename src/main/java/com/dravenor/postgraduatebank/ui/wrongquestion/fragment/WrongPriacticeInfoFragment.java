@@ -350,8 +350,7 @@ public class WrongPriacticeInfoFragment extends BaseFragment<FragmentWrongpriact
             if (pareams.get(i) != null && !pareams.get(i).equals("null")) {
                 // In a regex replacement \" is a literal quote, so each ' becomes ". Entries that
                 // are null or the text "null" are left as they are.
-                String pareamsi = pareams.get(i).replaceAll("\'", "\\\"");
-                pareams.set(i, pareamsi);
+                pareams.set(i, pareams.get(i).replaceAll("\'", "\\\""));
             }
         }
         return pareams;

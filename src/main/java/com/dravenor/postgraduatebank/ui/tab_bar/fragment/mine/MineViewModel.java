@@ -213,8 +213,7 @@ public class MineViewModel  extends ToolbarViewModel<DemoRepository> {
             MineProfileEntity mineProfileEntity = new MineProfileEntity();
             mineProfileEntity.setDrawable(drawable[i]);
             mineProfileEntity.setFunname(funname[i]);
-            MineFragmentProfileItemViewModel viewModel = new MineFragmentProfileItemViewModel(this,mineProfileEntity);
-            profilelist.add(viewModel);
+            profilelist.add(new MineFragmentProfileItemViewModel(this,mineProfileEntity));
         }
 
 

@@ -22,7 +22,7 @@ public class MemberGoodsAdapter extends BindingRecyclerViewAdapter {
         super.onBindBinding(binding, bindingVariable, layoutRes, position, item);
         MemberGoodsItemVM itemVM= (MemberGoodsItemVM) item;
 
-        LinearLayout mGoodsView = (LinearLayout) binding.getRoot().findViewById(R.id.itemgoods);
+        LinearLayout mGoodsView = binding.getRoot().findViewById(R.id.itemgoods);
         mGoodsView.setOnClickListener(new View.OnClickListener() {
 
             @Override

@@ -67,8 +67,7 @@ public class StrangthAdapter extends BindingRecyclerViewAdapter
                 nodedata.setWeight(knowledgesDTO.getWeight());
                 nodedata.setWeightname(knowledgesDTO.getWeightname());
                 nodedata.setDescs(knowledgesDTO.getDescs());
-                TreeNode<StrangthListEntity> node=new TreeNode<>(nodedata);
-                rootnode.addChild(node);
+                rootnode.addChild(new TreeNode<>(nodedata));
             }
         }
         // Declared before the delegates because their click listeners call

@@ -76,8 +76,7 @@ public class StrangthHistroyListVM extends ToolbarViewModel<DemoRepository> {
                         List<StrangthHistroyEntity> tests=gson.fromJson(decryptedata,new TypeToken<List<StrangthHistroyEntity>>(){}.getType());
                         for (StrangthHistroyEntity strangthHistroyEntity:tests)
                         {
-                            StrangthHistroyItemVM strangthHistroyItemVM=new StrangthHistroyItemVM(StrangthHistroyListVM.this,strangthHistroyEntity);
-                            sthitem.add(strangthHistroyItemVM);
+                            sthitem.add(new StrangthHistroyItemVM(StrangthHistroyListVM.this,strangthHistroyEntity));
                         }
                     }
 

@@ -138,8 +138,7 @@ public class StrangthListVM extends ToolbarViewModel<DemoRepository> {
                         // rows instead of appending a second copy.
                         strangthlistvm.clear();
                         for (StrangthListEntity innerPractice : strangthList.get()) {
-                            StrangthListItemVM enity = new StrangthListItemVM(StrangthListVM.this, innerPractice);
-                            strangthlistvm.add(enity);
+                            strangthlistvm.add(new StrangthListItemVM(StrangthListVM.this, innerPractice));
                         }
 
                     }
@@ -178,8 +177,7 @@ public class StrangthListVM extends ToolbarViewModel<DemoRepository> {
                         strangthList.set(list);
                         strangthlistvm.clear();
                         for (StrangthListEntity innerPractice : strangthList.get()) {
-                            StrangthListItemVM enity = new StrangthListItemVM(StrangthListVM.this, innerPractice);
-                            strangthlistvm.add(enity);
+                            strangthlistvm.add(new StrangthListItemVM(StrangthListVM.this, innerPractice));
                         }
 
                     }

@@ -146,8 +146,7 @@ public class WrongTestBookVM extends ToolbarViewModel<DemoRepository> {
                 wrongdata.set(entity);
 
                 for (ReportListEntity.DataDTO wrongdatum : wrongdata.get().getData()) {
-                    WrongTestBookItemVM wrongTestBookItemVM = new WrongTestBookItemVM(WrongTestBookVM.this, wrongdatum, false);
-                    wrongTestBookItemVMS.add(wrongTestBookItemVM);
+                    wrongTestBookItemVMS.add(new WrongTestBookItemVM(WrongTestBookVM.this, wrongdatum, false));
                 }
                 // Fires after every successful load, whether or not any items came back. The view
                 // decides what to show.
@@ -173,8 +172,7 @@ public class WrongTestBookVM extends ToolbarViewModel<DemoRepository> {
         // rebuilt rather than updated in place.
         wrongTestBookItemVMS.clear();
         for (ReportListEntity.DataDTO wrongdatum : wrongdata.get().getData()) {
-            WrongTestBookItemVM WrongTestBookItemVM = new WrongTestBookItemVM(this, wrongdatum, isShow);
-            wrongTestBookItemVMS.add(WrongTestBookItemVM);
+            wrongTestBookItemVMS.add(new WrongTestBookItemVM(this, wrongdatum, isShow));
         }
     }
 
@@ -182,8 +180,7 @@ public class WrongTestBookVM extends ToolbarViewModel<DemoRepository> {
         // Rebuilt with the checkbox shown and every item set to the select-all value.
         wrongTestBookItemVMS.clear();
         for (ReportListEntity.DataDTO wrongdatum : wrongdata.get().getData()) {
-            WrongTestBookItemVM WrongTestBookItemVM = new WrongTestBookItemVM(this, wrongdatum, true, isSelectAll);
-            wrongTestBookItemVMS.add(WrongTestBookItemVM);
+            wrongTestBookItemVMS.add(new WrongTestBookItemVM(this, wrongdatum, true, isSelectAll));
         }
     }
 
