@@ -142,8 +142,7 @@ public class WrongTestBookVM extends ToolbarViewModel<DemoRepository> {
                 // The response data is an AES-encrypted string and must be decrypted before Gson
                 // can read it.
                 String decrypt = AES.getInstance().decrypt(baseResponse.getData().toString());
-                ReportListEntity entity = new Gson().fromJson(decrypt, ReportListEntity.class);
-                wrongdata.set(entity);
+                wrongdata.set(new Gson().fromJson(decrypt, ReportListEntity.class));
 
                 for (ReportListEntity.DataDTO wrongdatum : wrongdata.get().getData()) {
                     wrongTestBookItemVMS.add(new WrongTestBookItemVM(WrongTestBookVM.this, wrongdatum, false));
@@ -291,8 +290,7 @@ public class WrongTestBookVM extends ToolbarViewModel<DemoRepository> {
                             // travels with SendEmailCallBack once Email is set.
                             geMyUserInfo(Model);
                         } else {
-                            String msg = jsonObject.getString("Msg");
-                            ToastUtils.showShort(msg);
+                            ToastUtils.showShort(jsonObject.getString("Msg"));
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -426,8 +424,7 @@ public class WrongTestBookVM extends ToolbarViewModel<DemoRepository> {
                                 Object answers = questions.getJSONObject(i).get("answers");
                                 if (answers instanceof String) {
                                     //说明数据不标准
-                                    JSONArray newflag = new JSONArray();
-                                    questions.getJSONObject(i).put("answers", newflag);
+                                    questions.getJSONObject(i).put("answers", new JSONArray());
                                 }
                             }
 
