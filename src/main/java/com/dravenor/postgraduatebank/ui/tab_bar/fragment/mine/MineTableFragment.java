@@ -17,6 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dravenor.postgraduatebank.BR;
 import com.dravenor.postgraduatebank.R;
 import com.dravenor.postgraduatebank.app.AppViewModelFactory;
 import com.dravenor.postgraduatebank.databinding.MineFragmentBinding;
@@ -84,8 +85,7 @@ public class MineTableFragment extends BaseFragment<MineFragmentBinding, MineVie
 
                     @Override
                     public void Onclick(int postion) {
-                        // mended: the adapter position was passed on as is, but savePharseId
-                        // stores and matches a phase id; the row's phase gives it.
+                        // savePharseId stores and matches a phase id; the row's phase gives it.
                         viewModel.savePharseId(viewModel.editentity.get().getPharse().get(postion).getId());
                         popupWindow.dismiss();
                     }
@@ -210,7 +210,7 @@ public class MineTableFragment extends BaseFragment<MineFragmentBinding, MineVie
 
     @Override
     public int initVariableId() {
-        return 9;
+        return BR.mineviewModel;
     }
     /**
      * The result of ResetPassWordActivity comes back tagged with this request code.

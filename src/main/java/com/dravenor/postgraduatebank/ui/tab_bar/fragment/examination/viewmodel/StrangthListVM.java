@@ -10,6 +10,7 @@ import androidx.databinding.ObservableList;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.dravenor.postgraduatebank.BR;
 import com.dravenor.postgraduatebank.R;
 import com.dravenor.postgraduatebank.data.DemoRepository;
 import com.dravenor.postgraduatebank.entity.AnswerInfoEntity;
@@ -105,7 +106,7 @@ public class StrangthListVM extends ToolbarViewModel<DemoRepository> {
         }
     });
 
-    public ItemBinding itemBinding = ItemBinding.of(7, R.layout.item_strangthfirstlayer_layout);
+    public ItemBinding itemBinding = ItemBinding.of(BR.itemviewModel, R.layout.item_strangthfirstlayer_layout);
     public ObservableList<StrangthListItemVM> strangthlistvm = new ObservableArrayList<>();
 
 
@@ -137,8 +138,7 @@ public class StrangthListVM extends ToolbarViewModel<DemoRepository> {
                         // rows instead of appending a second copy.
                         strangthlistvm.clear();
                         for (StrangthListEntity innerPractice : strangthList.get()) {
-                            StrangthListItemVM enity = new StrangthListItemVM(StrangthListVM.this, innerPractice);
-                            strangthlistvm.add(enity);
+                            strangthlistvm.add(new StrangthListItemVM(StrangthListVM.this, innerPractice));
                         }
 
                     }
@@ -177,8 +177,7 @@ public class StrangthListVM extends ToolbarViewModel<DemoRepository> {
                         strangthList.set(list);
                         strangthlistvm.clear();
                         for (StrangthListEntity innerPractice : strangthList.get()) {
-                            StrangthListItemVM enity = new StrangthListItemVM(StrangthListVM.this, innerPractice);
-                            strangthlistvm.add(enity);
+                            strangthlistvm.add(new StrangthListItemVM(StrangthListVM.this, innerPractice));
                         }
 
                     }
@@ -292,8 +291,8 @@ public class StrangthListVM extends ToolbarViewModel<DemoRepository> {
     }
 
 
-    public void sendPaperEmail(String uuid,String email) {
-        model.sendPaperEmail(uuid,email)
+    public void sendPaperEmail(String email,String path) {
+        model.sendPaperEmail(email,path)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)

@@ -8,6 +8,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
 import com.google.gson.Gson;
+import com.dravenor.postgraduatebank.BR;
 import com.dravenor.postgraduatebank.R;
 import com.dravenor.postgraduatebank.app.MathView.InitMathWebView;
 import com.dravenor.postgraduatebank.data.DemoRepository;
@@ -54,7 +55,7 @@ public class WrongTestBookVM extends ToolbarViewModel<DemoRepository> {
     //给RecyclerView添加ObservableList
     public ObservableList<WrongTestBookItemVM> wrongTestBookItemVMS = new ObservableArrayList<>();
     //列表条目的布局绑定
-    public ItemBinding<WrongTestBookItemVM> itemBinding = ItemBinding.of(7, R.layout.item_wrongtestquestion);
+    public ItemBinding<WrongTestBookItemVM> itemBinding = ItemBinding.of(BR.itemviewModel, R.layout.item_wrongtestquestion);
 
     public ObservableField<ReportListEntity> wrongdata = new ObservableField<>();
     public SingleLiveEvent<Boolean> upDataBottomCheckBox = new SingleLiveEvent<>();
@@ -141,12 +142,10 @@ public class WrongTestBookVM extends ToolbarViewModel<DemoRepository> {
                 // The response data is an AES-encrypted string and must be decrypted before Gson
                 // can read it.
                 String decrypt = AES.getInstance().decrypt(baseResponse.getData().toString());
-                ReportListEntity entity = new Gson().fromJson(decrypt, ReportListEntity.class);
-                wrongdata.set(entity);
+                wrongdata.set(new Gson().fromJson(decrypt, ReportListEntity.class));
 
                 for (ReportListEntity.DataDTO wrongdatum : wrongdata.get().getData()) {
-                    WrongTestBookItemVM wrongTestBookItemVM = new WrongTestBookItemVM(WrongTestBookVM.this, wrongdatum, false);
-                    wrongTestBookItemVMS.add(wrongTestBookItemVM);
+                    wrongTestBookItemVMS.add(new WrongTestBookItemVM(WrongTestBookVM.this, wrongdatum, false));
                 }
                 // Fires after every successful load, whether or not any items came back. The view
                 // decides what to show.
@@ -172,8 +171,7 @@ public class WrongTestBookVM extends ToolbarViewModel<DemoRepository> {
         // rebuilt rather than updated in place.
         wrongTestBookItemVMS.clear();
         for (ReportListEntity.DataDTO wrongdatum : wrongdata.get().getData()) {
-            WrongTestBookItemVM WrongTestBookItemVM = new WrongTestBookItemVM(this, wrongdatum, isShow);
-            wrongTestBookItemVMS.add(WrongTestBookItemVM);
+            wrongTestBookItemVMS.add(new WrongTestBookItemVM(this, wrongdatum, isShow));
         }
     }
 
@@ -181,8 +179,7 @@ public class WrongTestBookVM extends ToolbarViewModel<DemoRepository> {
         // Rebuilt with the checkbox shown and every item set to the select-all value.
         wrongTestBookItemVMS.clear();
         for (ReportListEntity.DataDTO wrongdatum : wrongdata.get().getData()) {
-            WrongTestBookItemVM WrongTestBookItemVM = new WrongTestBookItemVM(this, wrongdatum, true, isSelectAll);
-            wrongTestBookItemVMS.add(WrongTestBookItemVM);
+            wrongTestBookItemVMS.add(new WrongTestBookItemVM(this, wrongdatum, true, isSelectAll));
         }
     }
 
@@ -260,17 +257,17 @@ public class WrongTestBookVM extends ToolbarViewModel<DemoRepository> {
         // id.
         String testIds = idstringbuffer.substring(0, idstringbuffer.length() - 1);
 
-        Map<String, Object> booleanMap = new HashMap<>();
-        booleanMap.put("type", "10");
-        booleanMap.put("schoolId", String.valueOf(loginEnity.getSchool_id()));
-        booleanMap.put("testId", testIds);
-        booleanMap.put("contentId", contentIds);
-        booleanMap.put("userName", loginEnity.getUsername());
-        booleanMap.put("subjectName", subject_name);
+        Map<String, Object> map = new HashMap<>();
+        map.put("type", "10");
+        map.put("schoolId", String.valueOf(loginEnity.getSchool_id()));
+        map.put("testId", testIds);
+        map.put("contentId", contentIds);
+        map.put("userName", loginEnity.getUsername());
+        map.put("subjectName", subject_name);
 
         // The generation request is slow, so a longer waiting message is shown until the result
         // arrives.
-        model.GenerateWrongSetWord(booleanMap).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).doOnSubscribe(this).doOnSubscribe(new Consumer<Disposable>() {
+        model.GenerateWrongSetWord(map).compose(RxUtils.schedulersTransformer()).compose(RxUtils.exceptionTransformer()).doOnSubscribe(this).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Throwable {
                 showDialog("数据生成中,预计30秒左右,请耐心等待");
@@ -293,8 +290,7 @@ public class WrongTestBookVM extends ToolbarViewModel<DemoRepository> {
                             // travels with SendEmailCallBack once Email is set.
                             geMyUserInfo(Model);
                         } else {
-                            String msg = jsonObject.getString("Msg");
-                            ToastUtils.showShort(msg);
+                            ToastUtils.showShort(jsonObject.getString("Msg"));
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -317,8 +313,8 @@ public class WrongTestBookVM extends ToolbarViewModel<DemoRepository> {
     /**
      * 将试卷发送到邮箱
      */
-    public void sendPaperEmail(String testIds, String questionIdStr) {
-        model.sendPaperEmail(testIds, questionIdStr).compose(RxUtils.schedulersTransformer())
+    public void sendPaperEmail(String email, String path) {
+        model.sendPaperEmail(email, path).compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this).doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -428,8 +424,7 @@ public class WrongTestBookVM extends ToolbarViewModel<DemoRepository> {
                                 Object answers = questions.getJSONObject(i).get("answers");
                                 if (answers instanceof String) {
                                     //说明数据不标准
-                                    JSONArray newflag = new JSONArray();
-                                    questions.getJSONObject(i).put("answers", newflag);
+                                    questions.getJSONObject(i).put("answers", new JSONArray());
                                 }
                             }
 

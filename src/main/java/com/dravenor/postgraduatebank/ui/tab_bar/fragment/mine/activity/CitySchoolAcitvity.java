@@ -7,6 +7,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.gyf.immersionbar.ImmersionBar;
+import com.dravenor.postgraduatebank.BR;
 import com.dravenor.postgraduatebank.R;
 import com.dravenor.postgraduatebank.app.AppViewModelFactory;
 import com.dravenor.postgraduatebank.databinding.AvtivityCityschoolLayoutBinding;
@@ -31,7 +32,7 @@ public class CitySchoolAcitvity extends BaseActivity<AvtivityCityschoolLayoutBin
 
     @Override
     public int initVariableId() {
-        return 12;
+        return BR.viewModel;
     }
 
     @Override
@@ -49,10 +50,10 @@ public class CitySchoolAcitvity extends BaseActivity<AvtivityCityschoolLayoutBin
 
         viewModel.schoolBeanSingleLiveEvent.observe(this, new Observer<CitySchoolEntity.CityBean.SchoolBean>() {
             @Override
-            public void onChanged(CitySchoolEntity.CityBean.SchoolBean citySchoolEntity) {
+            public void onChanged(CitySchoolEntity.CityBean.SchoolBean school) {
 
                 Intent intent = new Intent();
-                intent.putExtra("cityschoolentity",citySchoolEntity);
+                intent.putExtra("cityschoolentity",school);
 
                 // The caller must check result code 1002 and read the "cityschoolentity" extra to
                 // get the chosen school.
