@@ -16,6 +16,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.dravenor.postgraduatebank.BR;
 import com.dravenor.postgraduatebank.R;
 import com.dravenor.postgraduatebank.app.AppViewModelFactory;
 import com.dravenor.postgraduatebank.databinding.ActivityBookmarkLayoutBinding;
@@ -351,6 +352,6 @@ public class BookMarkActivity extends BaseActivity<ActivityBookmarkLayoutBinding
 
     @Override
     public int initVariableId() {
-        return 12;
+        return BR.viewModel;
     }
 }

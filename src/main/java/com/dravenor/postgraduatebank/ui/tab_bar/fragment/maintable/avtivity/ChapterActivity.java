@@ -8,6 +8,7 @@ import android.widget.ArrayAdapter;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.dravenor.postgraduatebank.BR;
 import com.dravenor.postgraduatebank.R;
 import com.dravenor.postgraduatebank.app.AppViewModelFactory;
 import com.dravenor.postgraduatebank.databinding.ActivityChapterLayoutBinding;
@@ -34,7 +35,7 @@ public class ChapterActivity extends BaseActivity<ActivityChapterLayoutBinding, 
 
     @Override
     public int initVariableId() {
-        return 12;
+        return BR.viewModel;
     }
 
     @Override

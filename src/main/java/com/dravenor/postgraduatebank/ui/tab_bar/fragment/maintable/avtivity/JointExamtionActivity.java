@@ -20,6 +20,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.google.gson.Gson;
+import com.dravenor.postgraduatebank.BR;
 import com.dravenor.postgraduatebank.R;
 import com.dravenor.postgraduatebank.app.AppViewModelFactory;
 import com.dravenor.postgraduatebank.databinding.ActivityJointexamtionLayoutBinding;
@@ -806,6 +807,6 @@ public class JointExamtionActivity extends BaseActivity<ActivityJointexamtionLay
 
     @Override
     public int initVariableId() {
-        return 12;
+        return BR.viewModel;
     }
 }

@@ -14,6 +14,7 @@ import android.widget.PopupWindow;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.dravenor.postgraduatebank.BR;
 import com.dravenor.postgraduatebank.R;
 import com.dravenor.postgraduatebank.adapter.ImageAdapter;
 import com.dravenor.postgraduatebank.app.AppViewModelFactory;
@@ -76,7 +77,7 @@ public class NewMainTableFragment extends BaseFragment<NewMaintableFragmentBindi
 
     @Override
     public int initVariableId() {
-        return 12;
+        return BR.viewModel;
     }
 
     @Override

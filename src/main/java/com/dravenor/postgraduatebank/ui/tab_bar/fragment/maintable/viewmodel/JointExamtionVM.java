@@ -9,6 +9,7 @@ import androidx.databinding.ObservableList;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.dravenor.postgraduatebank.BR;
 import com.dravenor.postgraduatebank.R;
 import com.dravenor.postgraduatebank.data.DemoRepository;
 import com.dravenor.postgraduatebank.entity.BaoKaoInfo;
@@ -62,7 +63,7 @@ public class JointExamtionVM extends ToolbarViewModel<DemoRepository> {
     public ObservableField<BaoKaoInfo> Infos = new ObservableField<>();
     public SingleLiveEvent ShowDetile = new SingleLiveEvent();
     public ObservableField<LoginEnity> loginentity = new ObservableField<>();
-    public ItemBinding itemBinding = ItemBinding.of(7, R.layout.item_liankao_layout);
+    public ItemBinding itemBinding = ItemBinding.of(BR.itemviewModel, R.layout.item_liankao_layout);
     public ObservableList<LianKaoItemVM> lianKaoItemVMS = new ObservableArrayList<>();
     public ObservableField<List<LianKaoEntity>> liankaolist = new ObservableField<>();
 

@@ -7,6 +7,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
+import com.dravenor.postgraduatebank.BR;
 import com.dravenor.postgraduatebank.R;
 import com.dravenor.postgraduatebank.data.DemoRepository;
 import com.dravenor.postgraduatebank.entity.DetialEnglishEntity;
@@ -42,7 +43,7 @@ public class LearnEnglishWordVM extends ToolbarViewModel<DemoRepository> {
     public ObservableField<EnglishSchoolTest> englishschooltestentity = new ObservableField<>();
     public ObservableField<DetialEnglishEntity> detial = new ObservableField<>();
     public ObservableList<EnglishOptionalItemVM> optionalitems = new ObservableArrayList<>();
-    public ItemBinding<EnglishOptionalItemVM> itemBinding = ItemBinding.of(7, R.layout.item_englishoptional);
+    public ItemBinding<EnglishOptionalItemVM> itemBinding = ItemBinding.of(BR.itemviewModel, R.layout.item_englishoptional);
     public EnglishTestOptionalAdapter adapter = new EnglishTestOptionalAdapter();
     // No player for words in this build: the two sound taps are not wired.
     public BindingCommand SoundVoice;

@@ -10,6 +10,7 @@ import androidx.databinding.ObservableList;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.dravenor.postgraduatebank.BR;
 import com.dravenor.postgraduatebank.R;
 import com.dravenor.postgraduatebank.data.DemoRepository;
 import com.dravenor.postgraduatebank.entity.ADVEntity;
@@ -70,7 +71,7 @@ public class MainTableFragmentViewModel extends ToolbarViewModel<DemoRepository>
     public ObservableField<List<StrangthStatusEntity>> strangthstatus = new ObservableField<>();
     public ObservableField<EnglishMainEntity> englishmaindata = new ObservableField<>();
     public ObservableList<ReportItemVM> reportitemViewModel = new ObservableArrayList<>();
-    public ItemBinding<ReportItemVM> NewReportListItemBinding = ItemBinding.of(6, R.layout.new_layout_report_item);
+    public ItemBinding<ReportItemVM> NewReportListItemBinding = ItemBinding.of(BR.itemreport, R.layout.new_layout_report_item);
     /** The older maintable_fragment layout lists the same rows. */
     public ItemBinding<ReportItemVM> ReportListItemBinding = NewReportListItemBinding;
     public int page;

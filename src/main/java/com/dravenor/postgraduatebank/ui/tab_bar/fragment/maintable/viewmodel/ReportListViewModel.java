@@ -7,6 +7,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
+import com.dravenor.postgraduatebank.BR;
 import com.dravenor.postgraduatebank.R;
 import com.dravenor.postgraduatebank.data.DemoRepository;
 import com.dravenor.postgraduatebank.entity.EnglishMainEntity;
@@ -36,7 +37,7 @@ public class ReportListViewModel extends ToolbarViewModel<DemoRepository> {
     public ObservableField<String> currentBook = new ObservableField<>();
     public ObservableField<EnglishMainEntity> englishmaindata = new ObservableField<>();
     public ObservableList<NewReportItemVM> reportitemViewModel = new ObservableArrayList<>();
-    public ItemBinding<NewReportItemVM> ReportListItemBinding = ItemBinding.of(6, R.layout.layout_new_report_item);
+    public ItemBinding<NewReportItemVM> ReportListItemBinding = ItemBinding.of(BR.itemreport, R.layout.layout_new_report_item);
     // The book row and the English area are bound by the layout; the first commit gives this
     // screen no action for them.
     public BindingCommand changSubject;

@@ -9,6 +9,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
 import com.google.gson.Gson;
+import com.dravenor.postgraduatebank.BR;
 import com.dravenor.postgraduatebank.R;
 import com.dravenor.postgraduatebank.data.DemoRepository;
 import com.dravenor.postgraduatebank.entity.TrainingCampEntity;
@@ -47,14 +48,14 @@ public class TrainingCampInfoVM extends ToolbarViewModel<DemoRepository> {
     public OnItemBind<CampInfoOrderInfoItemVM> campinfoorderbinding = new OnItemBind<CampInfoOrderInfoItemVM>() {
         @Override
         public void onItemBind(ItemBinding itemBinding, int position, CampInfoOrderInfoItemVM item) {
-            itemBinding.set(7, R.layout.item_campinfoorder_layout);
+            itemBinding.set(BR.itemviewModel, R.layout.item_campinfoorder_layout);
         }
     };
     public ObservableList<CampInfoScoreItemVM> campinfoscoreitem = new ObservableArrayList<>();
     public OnItemBind<CampInfoScoreItemVM> itemsubjectscore = new OnItemBind<CampInfoScoreItemVM>() {
         @Override
         public void onItemBind(ItemBinding itemBinding, int position, CampInfoScoreItemVM item) {
-            itemBinding.set(7, R.layout.item_trainingcampinfo_layout);
+            itemBinding.set(BR.itemviewModel, R.layout.item_trainingcampinfo_layout);
         }
     };
     public TraniningCampInfoAdataper adataper = new TraniningCampInfoAdataper();

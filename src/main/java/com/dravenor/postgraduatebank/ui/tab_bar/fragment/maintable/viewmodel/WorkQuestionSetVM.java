@@ -9,6 +9,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
+import com.dravenor.postgraduatebank.BR;
 import com.dravenor.postgraduatebank.R;
 import com.dravenor.postgraduatebank.data.DemoRepository;
 import com.dravenor.postgraduatebank.entity.InitMemberEntity;
@@ -65,7 +66,7 @@ public class WorkQuestionSetVM extends ToolbarViewModel<DemoRepository> {
         @Override
         public void onItemBind(ItemBinding itemBinding, int position, Object item) {
             // Every row uses the same item layout, whatever its position or type.
-            itemBinding.set(12, R.layout.item_workquestionset_layout);
+            itemBinding.set(BR.viewModel, R.layout.item_workquestionset_layout);
         }
     };
 

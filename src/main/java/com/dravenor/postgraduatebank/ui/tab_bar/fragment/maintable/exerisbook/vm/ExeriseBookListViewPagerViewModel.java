@@ -8,6 +8,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
+import com.dravenor.postgraduatebank.BR;
 import com.dravenor.postgraduatebank.R;
 import com.dravenor.postgraduatebank.data.DemoRepository;
 import com.dravenor.postgraduatebank.entity.ExerciseBookEntity;
@@ -37,7 +38,7 @@ public class ExeriseBookListViewPagerViewModel extends ToolbarViewModel<DemoRepo
     public ObservableField<String> total = new ObservableField<>("0");
     public ObservableList<ExeriseBookListViewPagerItemViewModel> items = new ObservableArrayList<>();
     public OnItemBind<ExeriseBookListViewPagerItemViewModel> onItemBind =
-            (itemBinding, position, item) -> itemBinding.set(12, R.layout.exerisebooklist_one_item_viewpager);
+            (itemBinding, position, item) -> itemBinding.set(BR.viewModel, R.layout.exerisebooklist_one_item_viewpager);
     public ExeriseBookListViewPagerBindingAdapter viewPagerBindingAdapter = new ExeriseBookListViewPagerBindingAdapter();
     public BindingViewPagerAdapter.PageTitles<ExeriseBookListViewPagerItemViewModel> pageTitles =
             (position, item) -> item.title;
