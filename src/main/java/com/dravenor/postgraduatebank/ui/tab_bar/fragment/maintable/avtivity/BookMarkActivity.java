@@ -60,7 +60,7 @@ public class BookMarkActivity extends BaseActivity<ActivityBookmarkLayoutBinding
                 params_RB.setMargins(10, 10, 10, 10);
                 params_RB.weight = 1.0f;
                 params_RB.gravity = Gravity.CENTER;
-                ImageView channelchangesubjectview=(ImageView) changesubjectview.findViewById(R.id.channelchangesubjectview);
+                ImageView channelchangesubjectview=changesubjectview.findViewById(R.id.channelchangesubjectview);
                 channelchangesubjectview.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -81,14 +81,14 @@ public class BookMarkActivity extends BaseActivity<ActivityBookmarkLayoutBinding
                     subjectgroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                         @Override
                         public void onCheckedChanged(RadioGroup group, int checkedId) {
-                            RadioButton subitem = (RadioButton) group.findViewById(group.getCheckedRadioButtonId());
+                            RadioButton subitem = group.findViewById(group.getCheckedRadioButtonId());
                             int subjectitemclick = (int) subitem.getTag();
                             viewModel.selectedSubject.set(subjectitemclick);
                             // Assumes the group holds only the book buttons added above, in order,
                             // so child index equals the tag index.
                             for (int index = 0; index < subjectgroup.getChildCount(); ++index) {
                                 RadioButton tagview = (RadioButton) subjectgroup.getChildAt(index);
-                                if ((int) subjectitemclick == index) {
+                                if (subjectitemclick == index) {
                                     tagview.setTextColor(getResources().getColor(R.color.white));
                                 } else {
                                     tagview.setTextColor(getResources().getColor(R.color.black));
@@ -218,14 +218,14 @@ public class BookMarkActivity extends BaseActivity<ActivityBookmarkLayoutBinding
 
             @Override
             public void convert(ViewHolder holder, TreeNode<BookMarkCapterEntity> treeNode) {
-                LinearLayout nodeitemlist=(LinearLayout)holder.getView(R.id.testLayout);
+                LinearLayout nodeitemlist=holder.getView(R.id.testLayout);
                 // Each tree level adds 50 px of left indent, e.g. a node at level 2 is inset 100
                 // px.
                 nodeitemlist.setPadding(treeNode.getLevel()*50,0,0,0);
-                ImageView statusimg=(ImageView)holder.getView(R.id.status_img);
+                ImageView statusimg=holder.getView(R.id.status_img);
                 TextView textTv=null;
                 if (fristview) {
-                    textTv=(TextView)holder.getView(R.id.threenode);
+                    textTv=holder.getView(R.id.threenode);
                     holder.getView(R.id.mark).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -241,7 +241,7 @@ public class BookMarkActivity extends BaseActivity<ActivityBookmarkLayoutBinding
                         }
                     });
                 }else {
-                    textTv=(TextView)holder.getView(R.id.textTv);
+                    textTv=holder.getView(R.id.textTv);
                     if (treeNode.isExpand()) {
                         statusimg.setBackground(holder.getConvertView().getResources().getDrawable(R.drawable.close));
                     } else {
@@ -267,10 +267,10 @@ public class BookMarkActivity extends BaseActivity<ActivityBookmarkLayoutBinding
 
             @Override
             public void convert(ViewHolder holder, TreeNode<BookMarkCapterEntity> treeNode) {
-                LinearLayout nodeitemlist=(LinearLayout)holder.getView(R.id.testLayout);
+                LinearLayout nodeitemlist=holder.getView(R.id.testLayout);
                 nodeitemlist.setPadding(treeNode.getLevel()*50,0,0,0);
-                ImageView statusimg=(ImageView)holder.getView(R.id.status_img);
-                TextView textTv=(TextView)holder.getView(R.id.textTv);
+                ImageView statusimg=holder.getView(R.id.status_img);
+                TextView textTv=holder.getView(R.id.textTv);
                 if (treeNode.isExpand()){
                     statusimg.setBackground(holder.getConvertView().getResources().getDrawable(R.drawable.close));
                 }else {
@@ -301,10 +301,10 @@ public class BookMarkActivity extends BaseActivity<ActivityBookmarkLayoutBinding
 
             @Override
             public void convert(ViewHolder holder, TreeNode<BookMarkCapterEntity> treeNode) {
-                LinearLayout nodeitemlist=(LinearLayout)holder.getView(R.id.testLayout);
+                LinearLayout nodeitemlist=holder.getView(R.id.testLayout);
                 nodeitemlist.setPadding(treeNode.getLevel()*50,0,0,0);
-                TextView textTv=(TextView)holder.getView(R.id.threenode);
-                TextView zizhumarkview=(TextView)holder.getView(R.id.zizhumark);
+                TextView textTv=holder.getView(R.id.threenode);
+                TextView zizhumarkview=holder.getView(R.id.zizhumark);
                 textTv.setText(treeNode.getValue().getName());
                 // The self-mark entry is shown only when the currently selected book has type "5";
                 // this code never hides it again.

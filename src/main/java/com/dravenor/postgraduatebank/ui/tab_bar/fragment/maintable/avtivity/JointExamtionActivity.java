@@ -206,15 +206,15 @@ public class JointExamtionActivity extends BaseActivity<ActivityJointexamtionLay
         popupWindow =PopWindowUtil.getInstance().makePopupWindow(this,binding.rootview, areaview, getResources().getColor(R.color.white), 1.2f).
                 showLocationWithAnimation(this,binding.rootview,0,0,0);
 
-        view1 = (LinearLayout) areaview.findViewById(R.id.view1);
-        view2 = (LinearLayout) areaview.findViewById(R.id.view2);
-        view3 = (LinearLayout) areaview.findViewById(R.id.view3);
-        text1 = (TextView) areaview.findViewById(R.id.text1);
-        text2 = (TextView) areaview.findViewById(R.id.text2);
-        text3 = (TextView) areaview.findViewById(R.id.text3);
-        bottombar1 =(View)areaview.findViewById(R.id.bottombar1);
-        bottombar2 =(View)areaview.findViewById(R.id.bottombar2);
-        bottombar3 =(View)areaview.findViewById(R.id.bottombar3);
+        view1 = areaview.findViewById(R.id.view1);
+        view2 = areaview.findViewById(R.id.view2);
+        view3 = areaview.findViewById(R.id.view3);
+        text1 = areaview.findViewById(R.id.text1);
+        text2 = areaview.findViewById(R.id.text2);
+        text3 = areaview.findViewById(R.id.text3);
+        bottombar1 =areaview.findViewById(R.id.bottombar1);
+        bottombar2 =areaview.findViewById(R.id.bottombar2);
+        bottombar3 =areaview.findViewById(R.id.bottombar3);
         bottombar1.setVisibility(View.VISIBLE);
 
         //处理已选择的
@@ -291,7 +291,7 @@ public class JointExamtionActivity extends BaseActivity<ActivityJointexamtionLay
         });
 
         //选择专业的列表
-        RecyclerView cityList = (RecyclerView) areaview.findViewById(R.id.speciallistview);
+        RecyclerView cityList = areaview.findViewById(R.id.speciallistview);
 
         // The adapter is created after the tab listeners, but they read the speciallistViewAdapter
         // field only when clicked, so they see this instance.
@@ -591,13 +591,13 @@ public class JointExamtionActivity extends BaseActivity<ActivityJointexamtionLay
 
         popupWindow = PopWindowUtil.getInstance().makePopupWindow(this, binding.rootview, areaview, getResources().getColor(R.color.white), 1.2f).
                 showLocationWithAnimation(this, binding.rootview, 0, 0, 0);
-        TextView citytitle = (TextView) areaview.findViewById(R.id.citytitle);
-        area_tv = (TextView) areaview.findViewById(R.id.area_tv);
-        LinearLayout city_ll = (LinearLayout) areaview.findViewById(R.id.city_ll);
-        city_tv = (TextView) areaview.findViewById(R.id.city_tv);
-        LinearLayout area_ll = (LinearLayout) areaview.findViewById(R.id.area_ll);
-        RecyclerView cityList = (RecyclerView) areaview.findViewById(R.id.cityList);
-        View line = (View) areaview.findViewById(R.id.line);
+        TextView citytitle = areaview.findViewById(R.id.citytitle);
+        area_tv = areaview.findViewById(R.id.area_tv);
+        LinearLayout city_ll = areaview.findViewById(R.id.city_ll);
+        city_tv = areaview.findViewById(R.id.city_tv);
+        LinearLayout area_ll = areaview.findViewById(R.id.area_ll);
+        RecyclerView cityList = areaview.findViewById(R.id.cityList);
+        View line = areaview.findViewById(R.id.line);
 
         if (viewModel.ClickType) {//选择专业
             citytitle.setText("请选择专业");
