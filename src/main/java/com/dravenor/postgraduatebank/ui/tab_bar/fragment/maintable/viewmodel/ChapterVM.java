@@ -1,6 +1,7 @@
 package com.dravenor.postgraduatebank.ui.tab_bar.fragment.maintable.viewmodel;
 
 import android.app.Application;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
@@ -30,13 +31,13 @@ public class ChapterVM extends ToolbarViewModel<DemoRepository> {
     /**
      * Visibility fields hold View values: 0 shows the area and 8 hides it.
      */
-    public ObservableField<Integer> isvisbaogao = new ObservableField<>(8);//0显示，8隐藏
+    public ObservableField<Integer> isvisbaogao = new ObservableField<>(View.GONE);//0显示，8隐藏
     /**
      * Result codes: 0 chapters, 1 chapter report, 2 chapter training, 3 general report, 4 training
      * list.
      */
     public  ObservableField<Integer> gettype = new ObservableField<>();
-    public ObservableField<Integer> isvisxunlian = new ObservableField<>(8);//0显示，8隐藏
+    public ObservableField<Integer> isvisxunlian = new ObservableField<>(View.GONE);//0显示，8隐藏
     public SingleLiveEvent<ChapterReportEntity> noticedialog = new SingleLiveEvent<>();
     public ObservableField<Integer> is_done = new ObservableField<>(0);
     public SingleLiveEvent<List<ChapterReportEntity>> chapterreportevent = new SingleLiveEvent<>();
@@ -51,7 +52,7 @@ public class ChapterVM extends ToolbarViewModel<DemoRepository> {
 
     public void getChapters(int subject_id) {
         // Every request shows the report area before its response arrives.
-        isvisbaogao.set(0);
+        isvisbaogao.set(View.VISIBLE);
         model.getChapters(subject_id)
                 .compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer()) // 网络错误的异常转换, 这里可以换成自己的ExceptionHandle
@@ -80,7 +81,7 @@ public class ChapterVM extends ToolbarViewModel<DemoRepository> {
     }
 
     public void ChapterReport(int subject_id) {
-        isvisbaogao.set(0);
+        isvisbaogao.set(View.VISIBLE);
         model.ChapterReport(subject_id)
                 .compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer()) // 网络错误的异常转换, 这里可以换成自己的ExceptionHandle
@@ -107,9 +108,9 @@ public class ChapterVM extends ToolbarViewModel<DemoRepository> {
     }
 
     public void getChapterTrain(int subject_id, int id) {
-        isvisbaogao.set(0);
+        isvisbaogao.set(View.VISIBLE);
         // Training requests also show the training area.
-        isvisxunlian.set(0);
+        isvisxunlian.set(View.VISIBLE);
         // is_done takes the id passed to this call.
         is_done.set(id);
         model.getChapterTrain(subject_id, id)
@@ -138,7 +139,7 @@ public class ChapterVM extends ToolbarViewModel<DemoRepository> {
     }
 
     public void GeneralReport(int subject_id) {
-        isvisbaogao.set(0);
+        isvisbaogao.set(View.VISIBLE);
         model.GeneralReport(subject_id)
                 .compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer()) // 网络错误的异常转换, 这里可以换成自己的ExceptionHandle
@@ -165,8 +166,8 @@ public class ChapterVM extends ToolbarViewModel<DemoRepository> {
     }
 
     public void getTrainList(int subject_id, int chapter_id, int type) {
-        isvisbaogao.set(0);
-        isvisxunlian.set(0);
+        isvisbaogao.set(View.VISIBLE);
+        isvisxunlian.set(View.VISIBLE);
         is_done.set(subject_id);
         model.getTrainList(subject_id, chapter_id, type)
                 .compose(RxUtils.schedulersTransformer()) //线程调度
