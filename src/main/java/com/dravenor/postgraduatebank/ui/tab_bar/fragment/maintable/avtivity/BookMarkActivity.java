@@ -48,8 +48,7 @@ public class BookMarkActivity extends BaseActivity<ActivityBookmarkLayoutBinding
                 // A new popup and view are inflated each time the event fires; popupWindow always
                 // points at the latest one, which is the one the close and commit buttons dismiss.
                 View changesubjectview= LayoutInflater.from(BookMarkActivity.this).inflate(R.layout.pop_subjectview_layout, null, false);
-                PopWindowUtil popWindowUtil = PopWindowUtil.getInstance().makePopupWindow(BookMarkActivity.this,binding.rootview,changesubjectview,getResources().getColor(R.color.white),1.2f);
-                popupWindow = popWindowUtil.showLocationWithAnimation(BookMarkActivity.this,binding.rootview,0,0,0);
+                popupWindow = PopWindowUtil.getInstance().makePopupWindow(BookMarkActivity.this,binding.rootview,changesubjectview,getResources().getColor(R.color.white),1.2f).showLocationWithAnimation(BookMarkActivity.this,binding.rootview,0,0,0);
                 changesubjectview.findViewById(R.id.jiaocai).setVisibility(View.GONE);
                 TextView pagtitle=changesubjectview.findViewById(R.id.subjects);
                 pagtitle.setText("课本教材");

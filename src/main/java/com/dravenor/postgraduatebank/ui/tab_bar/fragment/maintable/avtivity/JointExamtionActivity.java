@@ -62,8 +62,7 @@ public class JointExamtionActivity extends BaseActivity<ActivityJointexamtionLay
         // Order matters: loginentity is set before isJoinUnion runs.
         super.initData();
         viewModel.setTitleText("万人联考");
-        LoginEnity entity =new Gson().fromJson(SPUtils.getInstance().getString("userinfo"),LoginEnity.class);
-        viewModel.loginentity.set(entity);
+        viewModel.loginentity.set(new Gson().fromJson(SPUtils.getInstance().getString("userinfo"),LoginEnity.class));
         viewModel.isJoinUnion();
 
         //初始化数据

@@ -33,8 +33,7 @@ public class SpecialtyFragment extends Fragment  {
             LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
 
-        View view = inflater.inflate(R.layout.fragment_specialty, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_specialty, container, false);
     }
 
     @Override

@@ -41,8 +41,7 @@ public class SpecialtyMainFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_specialty_layout, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_specialty_layout, container, false);
     }
 
     public interface FinishFragmentView {
@@ -74,9 +73,8 @@ public class SpecialtyMainFragment extends Fragment {
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                int positon = tab.getPosition();
                 // Tab index and pager page index are the same number.
-                viewPager.setCurrentItem(positon);
+                viewPager.setCurrentItem(tab.getPosition());
             }
 
             @Override

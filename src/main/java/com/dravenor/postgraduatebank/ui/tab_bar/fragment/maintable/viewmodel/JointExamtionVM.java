@@ -150,8 +150,7 @@ public class JointExamtionVM extends ToolbarViewModel<DemoRepository> {
 
                     @Override
                     public void onResult(BaseResponse baseResponse) {
-                        String aaa = baseResponse.getData().toString();
-                        String ec = AES.getInstance().decrypt(aaa);
+                        String json = AES.getInstance().decrypt(baseResponse.getData().toString());
                         System.out.println("");
                         // A successful save reloads the signup info, which in turn reloads the
                         // paper list, then fires ShareApp.
@@ -197,10 +196,9 @@ public class JointExamtionVM extends ToolbarViewModel<DemoRepository> {
                     .subscribe(new ApiDisposableObserver<BaseResponse>() {
                         @Override
                         public void onResult(BaseResponse baseResponse) {
-                            String aaa = baseResponse.getData().toString();
-                            String ec = AES.getInstance().decrypt(aaa);
+                            String json = AES.getInstance().decrypt(baseResponse.getData().toString());
                             //解析json
-                            List<RegisterAreaResponse> arealist = new Gson().fromJson(ec, new TypeToken<List<RegisterAreaResponse>>() {
+                            List<RegisterAreaResponse> arealist = new Gson().fromJson(json, new TypeToken<List<RegisterAreaResponse>>() {
                             }.getType());
                             for (RegisterAreaResponse areaitem : arealist) {
                                 // Tag "1" marks area entries and getUniversitys uses "2", so
@@ -229,10 +227,9 @@ public class JointExamtionVM extends ToolbarViewModel<DemoRepository> {
                 .subscribe(new ApiDisposableObserver<BaseResponse>() {
                     @Override
                     public void onResult(BaseResponse baseResponse) {
-                        String aaa = baseResponse.getData().toString();
-                        String ec = AES.getInstance().decrypt(aaa);
+                        String json = AES.getInstance().decrypt(baseResponse.getData().toString());
                         //解析json
-                        List<SpecialtyEntity> Specialtylist = new Gson().fromJson(ec, new TypeToken<List<SpecialtyEntity>>() {
+                        List<SpecialtyEntity> Specialtylist = new Gson().fromJson(json, new TypeToken<List<SpecialtyEntity>>() {
                         }.getType());
                         Specialtyentity.set(Specialtylist);
 
@@ -265,10 +262,9 @@ public class JointExamtionVM extends ToolbarViewModel<DemoRepository> {
                     public void onNext(@NonNull RegisterAreaResponse baseResponse) {
                         //隐藏dialog
                         dismissDialog();
-                        String aaa = baseResponse.getData().toString();
-                        String ec = AES.getInstance().decrypt(aaa);
+                        String json = AES.getInstance().decrypt(baseResponse.getData().toString());
                         //解析json
-                        List<RegisterAreaResponse> arealist = new Gson().fromJson(ec, new TypeToken<List<RegisterAreaResponse>>() {
+                        List<RegisterAreaResponse> arealist = new Gson().fromJson(json, new TypeToken<List<RegisterAreaResponse>>() {
                         }.getType());
                         for (RegisterAreaResponse areaitem : arealist) {
                             areaitem.setTag("1");
@@ -316,10 +312,9 @@ public class JointExamtionVM extends ToolbarViewModel<DemoRepository> {
 
                     @Override
                     public void onResult(BaseResponse baseResponse) {
-                        String aaa = baseResponse.getData().toString();
-                        String ec = AES.getInstance().decrypt(aaa);
+                        String json = AES.getInstance().decrypt(baseResponse.getData().toString());
                         //解析json
-                        List<RegisterAreaResponse> arealist = new Gson().fromJson(ec, new TypeToken<List<RegisterAreaResponse>>() {
+                        List<RegisterAreaResponse> arealist = new Gson().fromJson(json, new TypeToken<List<RegisterAreaResponse>>() {
                         }.getType());
                         for (RegisterAreaResponse areaitem : arealist) {
                             // Tag "2" marks these entries as universities, unlike the "1" used for
@@ -366,9 +361,8 @@ public class JointExamtionVM extends ToolbarViewModel<DemoRepository> {
                 .subscribe(new ApiDisposableObserver<BaseResponse>() {
                     @Override
                     public void onResult(BaseResponse baseResponse) {
-                        String aaa = baseResponse.getData().toString();
-                        String ec = AES.getInstance().decrypt(aaa);
-                        BaoKaoInfo baoKaoInfo = new Gson().fromJson(ec, BaoKaoInfo.class);
+                        String json = AES.getInstance().decrypt(baseResponse.getData().toString());
+                        BaoKaoInfo baoKaoInfo = new Gson().fromJson(json, BaoKaoInfo.class);
                         Infos.set(baoKaoInfo);
                         ShowDetile.call();
                         getUnionPapers();
@@ -386,9 +380,8 @@ public class JointExamtionVM extends ToolbarViewModel<DemoRepository> {
                 .subscribe(new ApiDisposableObserver<BaseResponse>() {
                     @Override
                     public void onResult(BaseResponse baseResponse) {
-                        String aaa = baseResponse.getData().toString();
-                        String ec = AES.getInstance().decrypt(aaa);
-                        List<LianKaoEntity> lianKaoEntities = new Gson().fromJson(ec, new TypeToken<List<LianKaoEntity>>() {
+                        String json = AES.getInstance().decrypt(baseResponse.getData().toString());
+                        List<LianKaoEntity> lianKaoEntities = new Gson().fromJson(json, new TypeToken<List<LianKaoEntity>>() {
                         }.getType());
                         liankaolist.set(lianKaoEntities);
                         // Numbering starts at 1 for display. The list is cleared first so a
