@@ -103,7 +103,7 @@ public class BookMarkJointExamTest {
         assertEquals("4", mark.getStringExtra("booktype"));
         assertEquals("1", mark.getStringExtra("is_agree"));
         assertEquals("mark", mark.getStringExtra("clicktype"));
-        // the first commit's vipAuth here asks the server nothing (no membership check on this path)
+        // vipAuth here asks the server nothing (no membership check on this path)
         assertEquals(before, server.calls().size());
     }
 

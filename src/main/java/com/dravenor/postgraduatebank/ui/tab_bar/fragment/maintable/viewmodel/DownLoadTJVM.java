@@ -13,7 +13,7 @@ import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
  * Parent of the personal strengthen-set rows (ItemDownloadTJVM): their taps arrive here. Only the
- * members the rows use; the first commit names no screen or call of its own.
+ * members the rows use; it has no screen or call of its own.
  */
 public class DownLoadTJVM extends ToolbarViewModel<DemoRepository> {
     public SingleLiveEvent<WrongMyListEntity.DataBean> predownloadQH = new SingleLiveEvent<>();

@@ -38,8 +38,8 @@ public class ReportListViewModel extends ToolbarViewModel<DemoRepository> {
     public ObservableField<EnglishMainEntity> englishmaindata = new ObservableField<>();
     public ObservableList<NewReportItemVM> reportitemViewModel = new ObservableArrayList<>();
     public ItemBinding<NewReportItemVM> ReportListItemBinding = ItemBinding.of(BR.itemreport, R.layout.layout_new_report_item);
-    // The book row and the English area are bound by the layout; the first commit gives this
-    // screen no action for them.
+    // The book row and the English area are bound by the layout; this screen gives them no
+    // action.
     public BindingCommand changSubject;
     public BindingCommand UseHelp;
     public BindingCommand ChangePlanClick;
