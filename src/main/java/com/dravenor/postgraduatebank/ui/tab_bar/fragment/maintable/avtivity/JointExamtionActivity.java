@@ -290,7 +290,7 @@ public class JointExamtionActivity extends BaseActivity<ActivityJointexamtionLay
         });
 
         //选择专业的列表
-        RecyclerView cityList = areaview.findViewById(R.id.speciallistview);
+        RecyclerView specialtyList = areaview.findViewById(R.id.speciallistview);
 
         // The adapter is created after the tab listeners, but they read the speciallistViewAdapter
         // field only when clicked, so they see this instance.
@@ -367,8 +367,8 @@ public class JointExamtionActivity extends BaseActivity<ActivityJointexamtionLay
             }
         });
 
-        cityList.setAdapter(speciallistViewAdapter);
-        cityList.setLayoutManager(new LinearLayoutManager(this));
+        specialtyList.setAdapter(speciallistViewAdapter);
+        specialtyList.setLayoutManager(new LinearLayoutManager(this));
 
 
         //选择专业的关闭

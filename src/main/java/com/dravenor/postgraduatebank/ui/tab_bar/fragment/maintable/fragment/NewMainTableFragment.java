@@ -351,7 +351,7 @@ public class NewMainTableFragment extends BaseFragment<NewMaintableFragmentBindi
 
     }
 
-    private void ShowDownLoadDialog(ReportListEntity.DataDTO ops) {
+    private void ShowDownLoadDialog(ReportListEntity.DataDTO report) {
         DownloadScopeDialog dialog = new DownloadScopeDialog(getActivity(), viewModel.subject_id.get());
         // Consuming every key, including Back, means only the two buttons can close this dialog.
         dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
@@ -369,7 +369,7 @@ public class NewMainTableFragment extends BaseFragment<NewMaintableFragmentBindi
                     public void onPositiveClick(Map<Integer, String> CheckChapter) {
                         // Passes the chapter selection exactly as the dialog reports it, together
                         // with the report chosen when the dialog opened.
-                        viewModel.GenerateWrongSetWord(ops.getId(), CheckChapter, ops.getSubject_name());
+                        viewModel.GenerateWrongSetWord(report.getId(), CheckChapter, report.getSubject_name());
                         dialog.dismiss();
                     }
 
@@ -464,19 +464,19 @@ public class NewMainTableFragment extends BaseFragment<NewMaintableFragmentBindi
 
     //接收事件
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(String intent) {
+    public void onEvent(String event) {
         // Three fixed strings act as commands. Any other string is parsed as JSON carrying
         // text_bookid and subject_id, which switches this tab to that book and subject.
-        if (intent.equals("ChangePlancomplete")) {
+        if (event.equals("ChangePlancomplete")) {
             viewModel.get_self_study3();
-        } else if (intent.equals("refereshMainReportList")) {
+        } else if (event.equals("refereshMainReportList")) {
             viewModel.page = 1;
             viewModel.getTestReportListNew(String.valueOf(viewModel.page), viewModel.textbook_id.get(), viewModel.subject_id.get(), true);
-        } else if (intent.equals("updataStrangthList")) {
+        } else if (event.equals("updataStrangthList")) {
             viewModel.getStrengCount();
         } else {
             try {
-                JSONObject jsonObject = new JSONObject(intent);
+                JSONObject jsonObject = new JSONObject(event);
                 viewModel.textbook_id.set(jsonObject.getString("text_bookid"));
                 viewModel.subject_id.set(jsonObject.getString("subject_id"));
                 // subject_name is not taken from the event. It is reread from the original

@@ -23,7 +23,7 @@ public class ItemDownloadTJVM extends ItemViewModel<DownLoadTJVM> {
     public int visqianghua;
     public int viswrok;
 
-    public ItemDownloadTJVM(@NonNull DownLoadTJVM viewModel, WrongMyListEntity.DataBean itemEntity, String type, List<String> bykey, int showtype) {
+    public ItemDownloadTJVM(@NonNull DownLoadTJVM viewModel, WrongMyListEntity.DataBean itemEntity, String folder, List<String> bykey, int showtype) {
         super(viewModel);
         wrongmylistentity.set(itemEntity);
         // Cache keys are a fixed prefix plus subject name plus id, e.g. subject 数学 and id 12 give

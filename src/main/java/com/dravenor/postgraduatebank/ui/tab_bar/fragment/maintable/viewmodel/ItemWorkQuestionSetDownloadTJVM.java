@@ -23,7 +23,7 @@ public class ItemWorkQuestionSetDownloadTJVM extends ItemViewModel<WorkQuestionS
     public int visqianghua;
     public int viswrok;
 
-    public ItemWorkQuestionSetDownloadTJVM(@NonNull WorkQuestionSetVM viewModel, WrongMyListEntity.DataBean itemEntity, String type, List<String> bykey, int showtype) {
+    public ItemWorkQuestionSetDownloadTJVM(@NonNull WorkQuestionSetVM viewModel, WrongMyListEntity.DataBean itemEntity, String folder, List<String> bykey, int showtype) {
         super(viewModel);
         wrongmylistentity.set(itemEntity);
         // Keys are prefix plus subject name plus id, e.g. subject 数学 and id 12 give "个性强化题集数学12".
