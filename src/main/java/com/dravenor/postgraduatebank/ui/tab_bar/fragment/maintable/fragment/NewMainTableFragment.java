@@ -322,7 +322,7 @@ public class NewMainTableFragment extends BaseFragment<NewMaintableFragmentBindi
                     public void onClick(View view) {
                         //客户QQ
                         popupWindow.dismiss();
-                        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("mqqwpa://im/chat?chat_type=wpa&uin=123456789"));
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("mqqwpa://im/chat?chat_type=wpa&uin=123456789"));
                         // Checks that some app can handle the QQ link before starting it. Starting
                         // an unresolvable intent throws ActivityNotFoundException.
                         if (getContext().getPackageManager().resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY) != null) {
