@@ -14,6 +14,7 @@ import android.widget.PopupWindow;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.dravenor.postgraduatebank.BR;
 import com.dravenor.postgraduatebank.R;
 import com.dravenor.postgraduatebank.adapter.ImageAdapter;
 import com.dravenor.postgraduatebank.app.AppViewModelFactory;
@@ -76,7 +77,7 @@ public class NewMainTableFragment extends BaseFragment<NewMaintableFragmentBindi
 
     @Override
     public int initVariableId() {
-        return 12;
+        return BR.viewModel;
     }
 
     @Override
@@ -321,7 +322,7 @@ public class NewMainTableFragment extends BaseFragment<NewMaintableFragmentBindi
                     public void onClick(View view) {
                         //客户QQ
                         popupWindow.dismiss();
-                        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("mqqwpa://im/chat?chat_type=wpa&uin=123456789"));
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("mqqwpa://im/chat?chat_type=wpa&uin=123456789"));
                         // Checks that some app can handle the QQ link before starting it. Starting
                         // an unresolvable intent throws ActivityNotFoundException.
                         if (getContext().getPackageManager().resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY) != null) {
@@ -350,7 +351,7 @@ public class NewMainTableFragment extends BaseFragment<NewMaintableFragmentBindi
 
     }
 
-    private void ShowDownLoadDialog(ReportListEntity.DataDTO ops) {
+    private void ShowDownLoadDialog(ReportListEntity.DataDTO report) {
         DownloadScopeDialog dialog = new DownloadScopeDialog(getActivity(), viewModel.subject_id.get());
         // Consuming every key, including Back, means only the two buttons can close this dialog.
         dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
@@ -368,7 +369,7 @@ public class NewMainTableFragment extends BaseFragment<NewMaintableFragmentBindi
                     public void onPositiveClick(Map<Integer, String> CheckChapter) {
                         // Passes the chapter selection exactly as the dialog reports it, together
                         // with the report chosen when the dialog opened.
-                        viewModel.GenerateWrongSetWord(ops.getId(), CheckChapter, ops.getSubject_name());
+                        viewModel.GenerateWrongSetWord(report.getId(), CheckChapter, report.getSubject_name());
                         dialog.dismiss();
                     }
 
@@ -463,19 +464,19 @@ public class NewMainTableFragment extends BaseFragment<NewMaintableFragmentBindi
 
     //接收事件
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(String intent) {
+    public void onEvent(String event) {
         // Three fixed strings act as commands. Any other string is parsed as JSON carrying
         // text_bookid and subject_id, which switches this tab to that book and subject.
-        if (intent.equals("ChangePlancomplete")) {
+        if (event.equals("ChangePlancomplete")) {
             viewModel.get_self_study3();
-        } else if (intent.equals("refereshMainReportList")) {
+        } else if (event.equals("refereshMainReportList")) {
             viewModel.page = 1;
             viewModel.getTestReportListNew(String.valueOf(viewModel.page), viewModel.textbook_id.get(), viewModel.subject_id.get(), true);
-        } else if (intent.equals("updataStrangthList")) {
+        } else if (event.equals("updataStrangthList")) {
             viewModel.getStrengCount();
         } else {
             try {
-                JSONObject jsonObject = new JSONObject(intent);
+                JSONObject jsonObject = new JSONObject(event);
                 viewModel.textbook_id.set(jsonObject.getString("text_bookid"));
                 viewModel.subject_id.set(jsonObject.getString("subject_id"));
                 // subject_name is not taken from the event. It is reread from the original
