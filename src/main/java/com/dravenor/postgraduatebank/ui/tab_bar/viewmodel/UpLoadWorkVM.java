@@ -9,6 +9,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
 import com.google.gson.Gson;
+import com.dravenor.postgraduatebank.BR;
 import com.dravenor.postgraduatebank.R;
 import com.dravenor.postgraduatebank.data.DemoRepository;
 import com.dravenor.postgraduatebank.entity.AnswerInfoEntity;
@@ -93,12 +94,12 @@ public class UpLoadWorkVM extends ToolbarViewModel<DemoRepository> {
             // getIsmultichoice(); every other value gets the judgment layout.
             if(itemVM.dto.get().getSubjective() == 1){//客观题
                 if(itemVM.dto.get().getIsmultichoice() == 1){//多选
-                    itemBinding.set(12, R.layout.item_uploadduoxuan_layout);
+                    itemBinding.set(BR.viewModel, R.layout.item_uploadduoxuan_layout);
                 }else{//单选
-                    itemBinding.set(12, R.layout.item_uploadxuanze_layout);
+                    itemBinding.set(BR.viewModel, R.layout.item_uploadxuanze_layout);
                 }
             }else{//主观题
-                itemBinding.set(12, R.layout.item_uploadworkpanduan_layout);
+                itemBinding.set(BR.viewModel, R.layout.item_uploadworkpanduan_layout);
             }
         }
     };
@@ -122,7 +123,7 @@ public class UpLoadWorkVM extends ToolbarViewModel<DemoRepository> {
 
 
 
-    public ItemBinding BookMarkonItemBind = ItemBinding.of(12,R.layout.item_bookmarkupload_layout);
+    public ItemBinding BookMarkonItemBind = ItemBinding.of(BR.viewModel,R.layout.item_bookmarkupload_layout);
 
     public UpLoadWorkVM(Application application, DemoRepository model) {
         super(application, model);

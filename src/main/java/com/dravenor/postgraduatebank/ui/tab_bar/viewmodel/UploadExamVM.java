@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
+import com.dravenor.postgraduatebank.BR;
 import com.dravenor.postgraduatebank.R;
 import com.dravenor.postgraduatebank.data.DemoRepository;
 import com.dravenor.postgraduatebank.entity.OnlineReportEntity;
@@ -28,7 +29,7 @@ public class UploadExamVM extends ToolbarViewModel<DemoRepository> {
     public OnItemBind<UploadExamItemVM> onItemBind = new OnItemBind<UploadExamItemVM>() {
         @Override
         public void onItemBind(ItemBinding itemBinding, int position, UploadExamItemVM item) {
-            itemBinding.set(12, R.layout.item_uploadexam_layout);
+            itemBinding.set(BR.viewModel, R.layout.item_uploadexam_layout);
         }
     };
 

@@ -5,6 +5,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
+import com.dravenor.postgraduatebank.BR;
 import com.dravenor.postgraduatebank.R;
 import com.dravenor.postgraduatebank.entity.OnlineReportEntity;
 import com.dravenor.postgraduatebank.ui.tab_bar.viewmodel.UploadExamVM;
@@ -22,7 +23,7 @@ public class UploadExamItemVM extends ItemViewModel<UploadExamVM> {
     public OnItemBind onIteminfoBind = new OnItemBind() {
         @Override
         public void onItemBind(ItemBinding itemBinding, int position, Object item) {
-            itemBinding.set(12, R.layout.item_uploadexam_info_layout);
+            itemBinding.set(BR.viewModel, R.layout.item_uploadexam_info_layout);
         }
     };
 

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.dravenor.postgraduatebank.BR;
 import com.dravenor.postgraduatebank.R;
 import com.dravenor.postgraduatebank.app.AppViewModelFactory;
 import com.dravenor.postgraduatebank.databinding.ActivityHistroyexamanalyzeLayoutBinding;
@@ -29,7 +30,7 @@ public class HistroyExamAnalyzeActivity extends BaseActivity<ActivityHistroyexam
 
     @Override
     public int initVariableId() {
-        return 12;
+        return BR.viewModel;
     }
 
     @Override

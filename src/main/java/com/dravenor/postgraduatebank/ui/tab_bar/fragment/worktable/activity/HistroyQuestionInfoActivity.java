@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.dravenor.postgraduatebank.BR;
 import com.dravenor.postgraduatebank.R;
 import com.dravenor.postgraduatebank.app.AppViewModelFactory;
 import com.dravenor.postgraduatebank.databinding.ActivityHistroyquestioninfoBinding;
@@ -34,7 +35,7 @@ public class HistroyQuestionInfoActivity extends BaseActivity<ActivityHistroyque
 
     @Override
     public int initVariableId() {
-        return 12;
+        return BR.viewModel;
     }
 
     @Override

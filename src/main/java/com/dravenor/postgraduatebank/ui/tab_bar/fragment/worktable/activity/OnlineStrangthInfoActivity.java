@@ -8,6 +8,7 @@ import android.webkit.WebViewClient;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.dravenor.postgraduatebank.BR;
 import com.dravenor.postgraduatebank.R;
 import com.dravenor.postgraduatebank.app.AppViewModelFactory;
 import com.dravenor.postgraduatebank.databinding.ActivityOnlinehistroyinfoLayoutBinding;
@@ -34,7 +35,7 @@ public class OnlineStrangthInfoActivity extends BaseActivity<ActivityOnlinehistr
 
     @Override
     public int initVariableId() {
-        return 12;
+        return BR.viewModel;
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.Observable;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.dravenor.postgraduatebank.BR;
 import com.dravenor.postgraduatebank.R;
 import com.dravenor.postgraduatebank.app.AppViewModelFactory;
 import com.dravenor.postgraduatebank.databinding.ActivitySimplewrokreportLayoutBinding;
@@ -29,7 +30,7 @@ public class SimpleWrokReportActivity extends BaseActivity<ActivitySimplewrokrep
 
     @Override
     public int initVariableId() {
-        return 12;
+        return BR.viewModel;
     }
 
     @Override

@@ -9,6 +9,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.dravenor.postgraduatebank.BR;
 import com.dravenor.postgraduatebank.R;
 import com.dravenor.postgraduatebank.app.AppViewModelFactory;
 import com.dravenor.postgraduatebank.databinding.ActivityBookmarkuploadLayoutBinding;
@@ -95,6 +96,6 @@ public class UpLoadWorkActivity extends BaseActivity<ActivityBookmarkuploadLayou
 
     @Override
     public int initVariableId() {
-        return 12;
+        return BR.viewModel;
     }
 }

@@ -9,6 +9,7 @@ import androidx.databinding.ObservableList;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.dravenor.postgraduatebank.BR;
 import com.dravenor.postgraduatebank.R;
 import com.dravenor.postgraduatebank.data.DemoRepository;
 import com.dravenor.postgraduatebank.entity.AnswerInfoEntity;
@@ -52,7 +53,7 @@ public class ChapterTestVM extends ToolbarViewModel<DemoRepository> {
     public ObservableField<List<ChapterTestEntity>> chapterTestList = new ObservableField<>();
     public SingleLiveEvent setChapterTestListData = new SingleLiveEvent();
     //增加  item
-    public ItemBinding oneItem = ItemBinding.of(7, R.layout.item_chaptertestone_layout);
+    public ItemBinding oneItem = ItemBinding.of(BR.itemviewModel, R.layout.item_chaptertestone_layout);
     public ObservableList<ChapterTestItemVM> chapterOneItemVMs = new ObservableArrayList<>();
 
     public ObservableField<LoginEnity> loginEnity = new ObservableField<>();//本地用户数据

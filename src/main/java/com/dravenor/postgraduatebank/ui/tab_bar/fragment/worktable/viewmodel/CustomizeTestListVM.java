@@ -9,6 +9,7 @@ import androidx.databinding.ObservableList;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.dravenor.postgraduatebank.BR;
 import com.dravenor.postgraduatebank.R;
 import com.dravenor.postgraduatebank.data.DemoRepository;
 import com.dravenor.postgraduatebank.entity.AnswerInfoEntity;
@@ -98,7 +99,7 @@ public class CustomizeTestListVM extends ToolbarViewModel<DemoRepository> {
 
     }
 
-    public ItemBinding itemBinding = ItemBinding.of(7, R.layout.item_customizetestview);
+    public ItemBinding itemBinding = ItemBinding.of(BR.itemviewModel, R.layout.item_customizetestview);
     public ObservableList<CustomizeTestItemVM> customizeTestItemVMS = new ObservableArrayList();
     public ObservableField<CustomizeTestEntity> testEntity = new ObservableField<>();
     public SingleLiveEvent refereshFinished = new SingleLiveEvent();

@@ -10,6 +10,7 @@ import androidx.databinding.ObservableList;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.dravenor.postgraduatebank.BR;
 import com.dravenor.postgraduatebank.R;
 import com.dravenor.postgraduatebank.data.DemoRepository;
 import com.dravenor.postgraduatebank.entity.AnswerInfoEntity;
@@ -58,10 +59,10 @@ public class HistroyExamAnalyzeVM extends ToolbarViewModel<DemoRepository> {
     public ObservableField<String> textbook_id = new ObservableField<>();
     public ObservableField<String> subject_id = new ObservableField<>();
     public ObservableField<List<ResponseYears>> yearsObservableField = new ObservableField<>();
-    public ItemBinding yearitemBinding = ItemBinding.of(7, R.layout.item_years_layout);
+    public ItemBinding yearitemBinding = ItemBinding.of(BR.itemviewModel, R.layout.item_years_layout);
     public ObservableList<YearsItemVM> yearitems = new ObservableArrayList<>();
     public List<String> frequency = new ArrayList<>();
-    public ItemBinding frequencyitemBinding = ItemBinding.of(7, R.layout.item_frequency_layout);
+    public ItemBinding frequencyitemBinding = ItemBinding.of(BR.itemviewModel, R.layout.item_frequency_layout);
     public ObservableList<FrequencyItemVM> frequencyitems = new ObservableArrayList<>();
     public SingleLiveEvent<List<ResponseChapterAnalyze>> chapterUI = new SingleLiveEvent<>();
     public SingleLiveEvent SendEmailCallBack = new SingleLiveEvent();

@@ -7,6 +7,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
+import com.dravenor.postgraduatebank.BR;
 import com.dravenor.postgraduatebank.R;
 import com.dravenor.postgraduatebank.entity.RealQuestionTestEntity;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.worktable.activity.OnlineStrangthInfoActivity;
@@ -39,7 +40,7 @@ public class RealQuestOutSideItemVM extends ItemViewModel<RealQuestionTestListVM
 
     }
 
-    public ItemBinding questionView = ItemBinding.of(7, R.layout.item_realquestion_layout);
+    public ItemBinding questionView = ItemBinding.of(BR.itemviewModel, R.layout.item_realquestion_layout);
     public ObservableList<RealQuestItemVM> realQuestItemVMS = new ObservableArrayList<>();
     public ObservableField<RealQuestionTestEntity> item = new ObservableField<>();
     public ObservableField<String> activitytype = new ObservableField<>();

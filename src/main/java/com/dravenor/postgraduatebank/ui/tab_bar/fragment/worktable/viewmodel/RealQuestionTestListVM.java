@@ -10,6 +10,7 @@ import androidx.databinding.ObservableList;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.dravenor.postgraduatebank.BR;
 import com.dravenor.postgraduatebank.R;
 import com.dravenor.postgraduatebank.data.DemoRepository;
 import com.dravenor.postgraduatebank.entity.AnswerInfoEntity;
@@ -47,7 +48,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
  * before any command runs, since they are copied into every bundle.
  */
 public class RealQuestionTestListVM extends ToolbarViewModel<DemoRepository> {
-    public ItemBinding questionOutSideview = ItemBinding.of(7, R.layout.item_realquestionoutside_layout);
+    public ItemBinding questionOutSideview = ItemBinding.of(BR.itemviewModel, R.layout.item_realquestionoutside_layout);
     public ObservableList<RealQuestOutSideItemVM> realQuestOutSideItemVMS = new ObservableArrayList<>();
 
     public String subject_id;

@@ -6,6 +6,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
+import com.dravenor.postgraduatebank.BR;
 import com.dravenor.postgraduatebank.R;
 import com.dravenor.postgraduatebank.entity.SortHistroyEntity;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.worktable.activity.LearnVideoActivity;
@@ -25,7 +26,7 @@ public class SortHistroyItemVM extends ItemViewModel<SortHistroyListVM> {
     public ObservableField<String> captername = new ObservableField<>();
 
     public ObservableList<SortHistroyExamInnerItemVM> list = new ObservableArrayList<>();
-    public ItemBinding onItemBind = ItemBinding.of(7, R.layout.item_sorthistroyinner);
+    public ItemBinding onItemBind = ItemBinding.of(BR.itemviewModel, R.layout.item_sorthistroyinner);
     public HistroyLastAdapter histroyLastAdapter = new HistroyLastAdapter();
 
     /**

@@ -9,6 +9,7 @@ import androidx.databinding.ObservableList;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.dravenor.postgraduatebank.BR;
 import com.dravenor.postgraduatebank.R;
 import com.dravenor.postgraduatebank.data.DemoRepository;
 import com.dravenor.postgraduatebank.entity.AnswerInfoEntity;
@@ -51,7 +52,7 @@ import org.json.JSONObject;
  * download flows.
  */
 public class SortHistroyListVM extends ToolbarViewModel<DemoRepository> {
-    public ItemBinding itemBinding = ItemBinding.of(7, R.layout.item_sorthistroy);
+    public ItemBinding itemBinding = ItemBinding.of(BR.itemviewModel, R.layout.item_sorthistroy);
 
     /**
      * Filled by geMyUserInfo just before SendEmailCallBack fires, so observers can read it then.
