@@ -181,7 +181,7 @@ public class UpLoadWorkVM extends ToolbarViewModel<DemoRepository> {
         Iterator iter = entrySet.iterator();
         while(iter.hasNext()){
             Map.Entry es = (Map.Entry)iter.next();
-            Log.i("TAG", "addGroupAnswer: "+(String)es.getValue());
+            Log.i("TAG", "addGroupAnswer: "+es.getValue());
         }
     }
 
@@ -363,7 +363,7 @@ public class UpLoadWorkVM extends ToolbarViewModel<DemoRepository> {
             Set<Map.Entry<Integer, String>> isrightset = isrightmap.entrySet();
             Iterator<Map.Entry<Integer, String>> it = isrightset.iterator();
             while (it.hasNext()) {
-                Map.Entry<Integer, String> entry = (Map.Entry<Integer, String>) it.next();
+                Map.Entry<Integer, String> entry = it.next();
                 isrightlist.set(entry.getKey(),entry.getValue());
             }
         }

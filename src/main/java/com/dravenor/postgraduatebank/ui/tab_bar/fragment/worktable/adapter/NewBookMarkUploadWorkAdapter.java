@@ -119,7 +119,7 @@ public class NewBookMarkUploadWorkAdapter extends RecyclerView.Adapter<NewBookMa
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 // The choice is read from the button text, so the rb layouts must keep the texts
                 // "√", "×" and "乄". These map to judge "1", "2" and "3".
-                RadioButton rb = (RadioButton) group.findViewById(group.getCheckedRadioButtonId());
+                RadioButton rb = group.findViewById(group.getCheckedRadioButtonId());
                 String str = (String) rb.getText();
                 if (str.equals("√")) {
                     questions.get(position).setJudge("1");
@@ -322,13 +322,13 @@ public class NewBookMarkUploadWorkAdapter extends RecyclerView.Adapter<NewBookMa
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            testNumber = (TextView) itemView.findViewById(R.id.testNumber);
-            imageview1 = (ImageView) itemView.findViewById(R.id.imageview1);
-            imageview2 = (ImageView) itemView.findViewById(R.id.imageview2);
-            upload_tv = (TextView) itemView.findViewById(R.id.upload_tv);
-            ClearView = (TextView) itemView.findViewById(R.id.ClearView);
-            ImageLL = (LinearLayout) itemView.findViewById(R.id.ImageLL);
-            BookMarkJudgeGroup = (RadioGroup) itemView.findViewById(R.id.BookMarkJudgeGroup);
+            testNumber = itemView.findViewById(R.id.testNumber);
+            imageview1 = itemView.findViewById(R.id.imageview1);
+            imageview2 = itemView.findViewById(R.id.imageview2);
+            upload_tv = itemView.findViewById(R.id.upload_tv);
+            ClearView = itemView.findViewById(R.id.ClearView);
+            ImageLL = itemView.findViewById(R.id.ImageLL);
+            BookMarkJudgeGroup = itemView.findViewById(R.id.BookMarkJudgeGroup);
             // Inflated without a parent so the group can adopt them. The tags 0, 1 and 2 follow
             // the order they are added.
             radioButtonright = (RadioButton) LayoutInflater.from(itemView.getContext()).inflate(R.layout.upload_judgeright_rb, null, false);

@@ -63,7 +63,7 @@ public class UploadWorkAdapter extends BindingRecyclerViewAdapter {
                     Glide.with(image).load(path).into(image);
                 }
             }
-            WebView answerWeb = (WebView) binding.getRoot().findViewById(R.id.answerweb);
+            WebView answerWeb = binding.getRoot().findViewById(R.id.answerweb);
             //设置web属性----------------------------------------------
             final WebSettings settings = answerWeb.getSettings();
             // JavaScript must be on for the getdata call made after the page loads.

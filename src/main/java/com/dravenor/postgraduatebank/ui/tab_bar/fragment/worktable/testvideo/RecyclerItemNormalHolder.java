@@ -34,8 +34,8 @@ public class RecyclerItemNormalHolder extends RecyclerItemBaseHolder {
     public RecyclerItemNormalHolder(Context context, View v) {
         super(v);
         this.context = context;
-        gsyVideoPlayer = (SampleCoverVideo) v.findViewById(R.id.video_item_player);
-        videotitle = (TextView) v.findViewById(R.id.videotitle);
+        gsyVideoPlayer = v.findViewById(R.id.video_item_player);
+        videotitle = v.findViewById(R.id.videotitle);
         // This cover view is not in the layout; it is shown only through setThumbImageView during
         // onBind.
         imageView = new ImageView(context);

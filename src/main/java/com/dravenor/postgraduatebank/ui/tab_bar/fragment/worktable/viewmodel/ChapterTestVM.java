@@ -136,7 +136,7 @@ public class ChapterTestVM extends ToolbarViewModel<DemoRepository> {
      * 请求数据列表                     申论题
      */
     public void getInfoPaper(String stringExtra, String stringExtra_subject_id) {
-        ((DemoRepository) model).getInfoPaper(stringExtra, stringExtra_subject_id)
+        model.getInfoPaper(stringExtra, stringExtra_subject_id)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
@@ -193,7 +193,7 @@ public class ChapterTestVM extends ToolbarViewModel<DemoRepository> {
         stringStringMap.put("temp_img", temp_img);
         stringStringMap.put("username", loginEnity.get().getUsername());
         stringStringMap.put("type", "eva");
-        ((DemoRepository) model).getTestPaperPath(stringStringMap).compose(RxUtils.schedulersTransformer())
+        model.getTestPaperPath(stringStringMap).compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -235,7 +235,7 @@ public class ChapterTestVM extends ToolbarViewModel<DemoRepository> {
         // "files\/p.pdf" with its surrounding quotes becomes files/p.pdf.
         String path = FileUtils.unicodeToString(contents)
                 .replace("\"", "").replaceAll("\\\\", "");
-        ((DemoRepository) model).sendPaperEmail(email, path).compose(RxUtils.schedulersTransformer())
+        model.sendPaperEmail(email, path).compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -316,7 +316,7 @@ public class ChapterTestVM extends ToolbarViewModel<DemoRepository> {
      */
 
     public void geMyUserInfo(String modelurl) {
-        ((DemoRepository) model).geMyUserInfo().compose(RxUtils.schedulersTransformer())
+        model.geMyUserInfo().compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
                 .subscribe(new DisposableObserver<ResponseUserInfo>() {
@@ -346,7 +346,7 @@ public class ChapterTestVM extends ToolbarViewModel<DemoRepository> {
      */
 
     public void getQuestionsByTempCode(String temp_id, String subject_name) {
-        ((DemoRepository) model).getQuestionsByTempCode(temp_id).compose(RxUtils.schedulersTransformer())
+        model.getQuestionsByTempCode(temp_id).compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
                 .doOnSubscribe(new Consumer<Disposable>() {

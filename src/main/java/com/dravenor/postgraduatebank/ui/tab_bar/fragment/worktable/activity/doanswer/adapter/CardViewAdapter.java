@@ -84,7 +84,7 @@ public class CardViewAdapter extends RecyclerView.Adapter<CardViewAdapter.ViewHo
             super(itemView);
 
 
-            cardorder=(TextView)itemView.findViewById(R.id.cardorder);
+            cardorder=itemView.findViewById(R.id.cardorder);
         }
     }
 
