@@ -161,8 +161,7 @@ public class UpLoadWorkVM extends ToolbarViewModel<DemoRepository> {
                     }
                 }
             }
-            Integer integer = itempostion.get();
-            answermap.put(integer,answer);
+            answermap.put(itempostion.get(),answer);
         }else if(ischeckedtype == 1){//判断
             // Judgments are coded √ → "1", × → "2", 乄 → "3". Any other text leaves isrightmap
             // unchanged.

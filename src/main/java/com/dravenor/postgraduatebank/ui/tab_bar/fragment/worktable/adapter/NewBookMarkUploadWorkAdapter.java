@@ -79,9 +79,8 @@ public class NewBookMarkUploadWorkAdapter extends RecyclerView.Adapter<NewBookMa
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        int pos = position;
         // Numbering is 1-based, so position 0 shows "1.".
-        holder.testNumber.setText(pos + 1 + ".");
+        holder.testNumber.setText(position + 1 + ".");
 
         // Each judge button is 24dp square with 5dp on every side, so it takes 34dp in the group.
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);

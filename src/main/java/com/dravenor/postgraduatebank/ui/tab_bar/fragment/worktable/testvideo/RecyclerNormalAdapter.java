@@ -30,9 +30,7 @@ public class RecyclerNormalAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater mInflater = LayoutInflater.from(context);
         View convertView = mInflater.inflate(R.layout.list_video_item_normal, parent, false);
-        RecyclerItemBaseHolder baseHolder = null;
-        baseHolder = new RecyclerItemNormalHolder(context, convertView);
-        return baseHolder;
+        return new RecyclerItemNormalHolder(context, convertView);
     }
 
     @Override

@@ -458,8 +458,7 @@ public class OnlineHistroyInfoVM extends ToolbarViewModel<DemoRepository> {
     }
 
     public void GenerateWrongSetWord(String papertext, Map<Integer, String> map) {
-        LoginEnity loginEnity_ = new Gson().fromJson(SPUtils.getInstance().getString("userinfo"), LoginEnity.class);
-        loginEnity.set(loginEnity_);
+        loginEnity.set(new Gson().fromJson(SPUtils.getInstance().getString("userinfo"), LoginEnity.class));
         StringBuffer stringBuffer = new StringBuffer();
         // Joins the non-empty values with commas, in the map's iteration order: {1:"a", 2:"",
         // 3:"c"} gives "a,c". If every value is empty nothing is requested and the user is asked
@@ -607,8 +606,7 @@ public class OnlineHistroyInfoVM extends ToolbarViewModel<DemoRepository> {
                             JSONArray sampleArray = new JSONArray(params);
                             for (int i = 0; i < jsonsampleArray.length(); i++) {
                                 JSONObject oneitem = jsonsampleArray.getJSONObject(i);
-                                String tmp = sampleArray.getJSONObject(i).getString("my_answer");
-                                oneitem.put("my_answer", tmp);
+                                oneitem.put("my_answer", sampleArray.getJSONObject(i).getString("my_answer"));
                             }
 
                             allQuestions = jsonsampleArray.toString();

@@ -105,8 +105,7 @@ public class CollectionDemoFragment extends BaseFragment<ActivityTestBinding, Co
                 binding.testcount.setText("/" + viewModel.answers.get().getQuestions().size());
                 List<Fragment> fragments = new ArrayList<>();
                 for (int i = 0; i < viewModel.answers.get().getQuestions().size(); i++) {
-                    DemoObjectFragment f = new DemoObjectFragment();
-                    fragments.add(f);
+                    fragments.add(new DemoObjectFragment());
                 }
                 demoCollectionAdapter = new DemoCollectionAdapter(CollectionDemoFragment.this, viewModel.answers.get().getQuestions(), viewModel.recall, fragments);
                 int fragnum = viewModel.answers.get().getQuestions().size();

@@ -43,7 +43,6 @@ public class CardViewAdapter extends RecyclerView.Adapter<CardViewAdapter.ViewHo
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         // Set the number of the item
-        int finalPosition=position;
         // Cells are numbered from 1, so position 0 shows "1".
         holder.cardorder.setText(String.valueOf(position + 1));
 
@@ -67,7 +66,7 @@ public class CardViewAdapter extends RecyclerView.Adapter<CardViewAdapter.ViewHo
 
                 // The listener is replaced on every bind, so it reports the position from the
                 // latest bind.
-                clickView.OnclickListioner(finalPosition);
+                clickView.OnclickListioner(position);
             }
         });
     }
