@@ -277,13 +277,13 @@ public class UpLoadWorkVM extends ToolbarViewModel<DemoRepository> {
                     workname.set(entity.getName());
                     // Question numbers shown to the user start at 1, while list positions start at
                     // 0.
-                    int ii = 1;
+                    int number = 1;
                     for (AnswerInfoEntity.QuestionsDTO dto : answerInfo.get().getQuestions()) {
-                        UploadWorkItemVM itemVM = new UploadWorkItemVM(UpLoadWorkVM.this, dto, ii);
+                        UploadWorkItemVM itemVM = new UploadWorkItemVM(UpLoadWorkVM.this, dto, number);
                         // Items are appended, not replaced, so a second call adds a second copy of
                         // the questions.
                         uploadWorkItemVMS.add(itemVM);
-                        ii++;
+                        number++;
                     }
                 }
                 // This fires in both branches, after the data is set, so the view can build its
@@ -328,8 +328,8 @@ public class UpLoadWorkVM extends ToolbarViewModel<DemoRepository> {
 
     class MapKeyComparator implements Comparator<Integer>{
         @Override
-        public int compare(Integer str1, Integer str2) {
-            return str1.compareTo(str2);
+        public int compare(Integer key1, Integer key2) {
+            return key1.compareTo(key2);
         }
     }
     /**

@@ -88,16 +88,16 @@ public class UploadWorkAdapter extends BindingRecyclerViewAdapter {
                 public void onPageFinished(WebView view, String url) {
                     super.onPageFinished(view, url);
 
-                    String str = itemVM.dto.get().getRight_answer();
+                    String rightAnswer = itemVM.dto.get().getRight_answer();
                     // A null right answer is sent as an empty string.
-                    if (str == null) {
-                        str = "";
+                    if (rightAnswer == null) {
+                        rightAnswer = "";
                     }
 
                     // The answer is Base64-encoded inside single quotes. This relies on the
                     // encoder output never holding a quote or line break that would end the JS
                     // string.
-                    String finalStr = "'" + Base64Encoder.encode(str) + "'";
+                    String finalStr = "'" + Base64Encoder.encode(rightAnswer) + "'";
                     answerWeb.loadUrl("javascript:getdata(" + finalStr + ")");
 
                 }
