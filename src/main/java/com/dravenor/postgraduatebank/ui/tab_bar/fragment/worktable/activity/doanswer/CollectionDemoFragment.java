@@ -71,12 +71,12 @@ public class CollectionDemoFragment extends BaseFragment<ActivityTestBinding, Co
             @Override
             public void onChanged(Object o) {
                 //清空各题目的标题视图
-                for (Fragment map : demoCollectionAdapter.fragments) {
+                for (Fragment fragment : demoCollectionAdapter.fragments) {
                     // Entries of the adapter's list may be null or may not have built their title
                     // layout yet, so both are checked.
-                    DemoObjectFragment m = (DemoObjectFragment) map;
-                    if (m != null && m.titleViewLayout != null) {
-                        m.titleViewLayout.removeAllViews();
+                    DemoObjectFragment page = (DemoObjectFragment) fragment;
+                    if (page != null && page.titleViewLayout != null) {
+                        page.titleViewLayout.removeAllViews();
                     }
 
                 }
@@ -206,7 +206,7 @@ public class CollectionDemoFragment extends BaseFragment<ActivityTestBinding, Co
         if (!viewModel.answers.get().getQuestions().isEmpty() && viewModel.answers.get().getQuestions().get(0).getOrder_alias() != null && !viewModel.answers.get().getQuestions().get(0).getOrder_alias().equals("")) {
             binding.questionCount.setVisibility(View.GONE);
             binding.tabWrongTitle.setVisibility(View.VISIBLE);
-            for (AnswerInfoEntity.QuestionsDTO map : viewModel.answers.get().getQuestions()) {
+            for (AnswerInfoEntity.QuestionsDTO question : viewModel.answers.get().getQuestions()) {
                 binding.tabWrongTitle.addTab(binding.tabWrongTitle.newTab());
             }
             TabLayoutMediator tabLayoutMediator = new TabLayoutMediator(binding.tabWrongTitle, binding.pager, new TabLayoutMediator.TabConfigurationStrategy() {
@@ -246,8 +246,8 @@ public class CollectionDemoFragment extends BaseFragment<ActivityTestBinding, Co
                 cardlistview = pophelpview.findViewById(R.id.cardlistview);
                 // optionmap keys are used as question indices and only ever mark questions as
                 // done, never clear them. A key outside the list throws.
-                for (Map.Entry choseHtml : InitMathWebView.optionmap.entrySet()) {
-                    viewModel.answers.get().getQuestions().get((Integer) choseHtml.getKey()).setDone(true);
+                for (Map.Entry answered : InitMathWebView.optionmap.entrySet()) {
+                    viewModel.answers.get().getQuestions().get((Integer) answered.getKey()).setDone(true);
                 }
                 CardViewAdapter cardViewAdapter = new CardViewAdapter(viewModel.answers.get().getQuestions(), new CardViewAdapter.OnClickView() {
                     //点击题号跳转到对应题目

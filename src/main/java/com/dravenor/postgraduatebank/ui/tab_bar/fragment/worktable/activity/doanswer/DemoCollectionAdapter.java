@@ -21,12 +21,12 @@ public class DemoCollectionAdapter extends FragmentStateAdapter {
     public  String recall;
 
 
-    public DemoCollectionAdapter(Fragment fragment, List<AnswerInfoEntity.QuestionsDTO> questions0, String recall, List<Fragment> fragments) {
+    public DemoCollectionAdapter(Fragment fragment, List<AnswerInfoEntity.QuestionsDTO> questions, String recall, List<Fragment> fragments) {
         super(fragment);
-        this.questions = questions0;
+        this.questions = questions;
         // The page count is fixed at construction, so later changes to the question list do not
         // change it.
-        this.size = questions0.size();
+        this.size = questions.size();
         this.fragments = fragments;
         this.recall = recall;
     }

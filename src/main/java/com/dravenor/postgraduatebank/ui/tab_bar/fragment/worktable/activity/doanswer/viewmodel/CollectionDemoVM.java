@@ -140,11 +140,11 @@ public class CollectionDemoVM extends ToolbarViewModel<DemoRepository> {
         // Both lists hold one slot per question, with "" for an unanswered one. The slots must
         // exist before set(index) below, which throws on an empty list. For example, 3 questions
         // give ["","",""].
-        List<String> zj=new ArrayList<>();
-        List<String> xz=new ArrayList<>();
+        List<String> answerlist=new ArrayList<>();
+        List<String> isrightlist=new ArrayList<>();
         for (int i=0;i<answers.get().getQuestions().size();i++){
-           zj.add("");
-           xz.add("");
+           answerlist.add("");
+           isrightlist.add("");
 
         }
 
@@ -155,18 +155,18 @@ public class CollectionDemoVM extends ToolbarViewModel<DemoRepository> {
 
 
                                 Integer[] ons=entry.getValue();
-                String synb="";
+                String answer="";
                 for (int i=0;i<ons.length;i++){
                     System.out.println("xjq:"+ons[i]);
                     // Choice questions (subjective 1) concatenate option orders. Selections {0,2}
                     // with orders "A" and "C" give "AC".
-                    synb=synb.concat(answers.get().getQuestions().get(entry.getKey()).getAnswers().get(ons[i]).getOrder());
+                    answer=answer.concat(answers.get().getQuestions().get(entry.getKey()).getAnswers().get(ons[i]).getOrder());
                 }
-                zj.set(entry.getKey(),synb);
+                answerlist.set(entry.getKey(),answer);
             }else {
                 // Mended: String.valueOf(Integer[]) sent "[Ljava.lang.Integer;@..." as the mark;
                 // the mark of a written question is its first value (1 right, 2 wrong, 3 understood).
-                xz.set(entry.getKey(),String.valueOf(entry.getValue()[0]));
+                isrightlist.set(entry.getKey(),String.valueOf(entry.getValue()[0]));
             }
 
 
@@ -181,20 +181,20 @@ public class CollectionDemoVM extends ToolbarViewModel<DemoRepository> {
             }
             // An image entry replaces whatever the option loop put in the same slot. A source
             // "x.png" becomes "<img src=x.png>", with no quotes.
-            zj.set(entry.getKey(),style_img.toString());
+            answerlist.set(entry.getKey(),style_img.toString());
         }
-        savePaper(zj,xz);
+        savePaper(answerlist,isrightlist);
 
 
     }
 
-    public void savePaper(List<String> zj,List<String> xz) {
+    public void savePaper(List<String> answerlist,List<String> isrightlist) {
         String usernfo= SPUtils.getInstance().getString("userinfo");
         Gson gson = new Gson();
         // Needs the "userinfo" JSON stored in SPUtils. Without it loginEnity is null and the next
         // line fails.
         loginEnity.set(gson.fromJson(usernfo, LoginEnity.class));
-        model.savePaper(textbook_id,zj,loginEnity.get().getUsername(),temp_code,String.valueOf(loginEnity.get().getUid()),"100",xz)
+        model.savePaper(textbook_id,answerlist,loginEnity.get().getUsername(),temp_code,String.valueOf(loginEnity.get().getUid()),"100",isrightlist)
         .compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
