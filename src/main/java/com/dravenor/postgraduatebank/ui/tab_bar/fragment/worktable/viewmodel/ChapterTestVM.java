@@ -71,16 +71,16 @@ public class ChapterTestVM extends ToolbarViewModel<DemoRepository> {
      */
     public FirstChapterTestAdapter adapter = new FirstChapterTestAdapter(new FirstChapterTestAdapter.onClickLisioner() {
         @Override
-        public void getitem(int tiem, String item_name, String item_img, String tempid, int online, int isOfType) {
+        public void getitem(int id, String item_name, String item_img, String tempid, int online, int isOfType) {
             if (isOfType == 1) {
                 if (online == 2) {
-                    uploadAnswer(tempid, String.valueOf(tiem), item_name);
+                    uploadAnswer(tempid, String.valueOf(id), item_name);
                 } else {
-                    RealTestDownload(tiem, item_name, item_img, online);
+                    RealTestDownload(id, item_name, item_img, online);
                 }
             } else if (isOfType == 0) {
                 // Must run before the branches below, which read the item back from XXitem.
-                setRealData(tiem, tempid, item_name, item_img);
+                setRealData(id, tempid, item_name, item_img);
                 //去做申论题
                 if (online == 2) {
                     uploadAnswer(String.valueOf(XXitem.get().getTemp_id()), String.valueOf(XXitem.get().getId()), XXitem.get().getName());
@@ -91,10 +91,10 @@ public class ChapterTestVM extends ToolbarViewModel<DemoRepository> {
         }
 
         @Override
-        public void onlinetest(int tiem, String tempid, int online) {
+        public void onlinetest(int id, String tempid, int online) {
             // Only id and template id are known here, so name and image are stored as null. The
             // test starts with an empty subject name.
-            setRealData(tiem, tempid, null, null);
+            setRealData(id, tempid, null, null);
             getQuestionsByTempCode(tempid, "");
         }
     });
@@ -103,13 +103,13 @@ public class ChapterTestVM extends ToolbarViewModel<DemoRepository> {
      * Each call replaces XXitem with a new entity. Callbacks that read XXitem later, such as the
      * one in vipAuth, see whatever item was stored last.
      */
-    private void setRealData(int tiem, String tempid, String item_name, String item_img) {
-        RealQuestionTestEntity temp = new RealQuestionTestEntity();
-        temp.setId(tiem);
-        temp.setTemp_id(tempid);
-        temp.setName(item_name);
-        temp.setTemp_img(item_img);
-        XXitem.set(temp);
+    private void setRealData(int id, String tempid, String item_name, String item_img) {
+        RealQuestionTestEntity item = new RealQuestionTestEntity();
+        item.setId(id);
+        item.setTemp_id(tempid);
+        item.setName(item_name);
+        item.setTemp_img(item_img);
+        XXitem.set(item);
     }
 
     public ChapterTestVM(Application application, DemoRepository model) {
@@ -135,8 +135,8 @@ public class ChapterTestVM extends ToolbarViewModel<DemoRepository> {
     /**
      * 请求数据列表                     申论题
      */
-    public void getInfoPaper(String stringExtra, String stringExtra_subject_id) {
-        model.getInfoPaper(stringExtra, stringExtra_subject_id)
+    public void getInfoPaper(String subject_id, String pagetype) {
+        model.getInfoPaper(subject_id, pagetype)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
@@ -159,9 +159,9 @@ public class ChapterTestVM extends ToolbarViewModel<DemoRepository> {
                         // Replaces the rows, so a second call (the screen built again) shows each
                         // paper once.
                         chapterOneItemVMs.clear();
-                        for (ChapterTestEntity am : chapterTestList.get()) {
-                            ChapterTestItemVM vm = new ChapterTestItemVM(ChapterTestVM.this, am);
-                            chapterOneItemVMs.add(vm);
+                        for (ChapterTestEntity entity : chapterTestList.get()) {
+                            ChapterTestItemVM itemVM = new ChapterTestItemVM(ChapterTestVM.this, entity);
+                            chapterOneItemVMs.add(itemVM);
                         }
                         // Fired only after the list is filled, so observers see every row.
                         setChapterTestListData.call();

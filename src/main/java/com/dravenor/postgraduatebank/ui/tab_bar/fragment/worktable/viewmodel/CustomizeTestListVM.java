@@ -164,8 +164,8 @@ public class CustomizeTestListVM extends ToolbarViewModel<DemoRepository> {
                                 CustomizeTestEntity entity = gson.fromJson(json, CustomizeTestEntity.class);
                                 testEntity.set(entity);
                                 for (CustomizeTestEntity.DataDTO dto : entity.getData()) {
-                                    CustomizeTestItemVM CustomizeTestItemVM = new CustomizeTestItemVM(CustomizeTestListVM.this, dto);
-                                    customizeTestItemVMS.add(CustomizeTestItemVM);
+                                    CustomizeTestItemVM itemVM = new CustomizeTestItemVM(CustomizeTestListVM.this, dto);
+                                    customizeTestItemVMS.add(itemVM);
                                 }
                             }
 
@@ -254,8 +254,8 @@ public class CustomizeTestListVM extends ToolbarViewModel<DemoRepository> {
      * username is sent with the request.
      */
     public void RealTestDownload(int id, String name, String temp_img) {
-        String mypatientinfo = SPUtils.getInstance().getString("userinfo");
-        LoginEnity myinfo = new Gson().fromJson(mypatientinfo, LoginEnity.class);
+        String userinfo = SPUtils.getInstance().getString("userinfo");
+        LoginEnity myinfo = new Gson().fromJson(userinfo, LoginEnity.class);
         loginEnity.set(myinfo);
         Map<String, String> map = new HashMap<>();
         map.put("id", String.valueOf(id));
@@ -354,10 +354,10 @@ public class CustomizeTestListVM extends ToolbarViewModel<DemoRepository> {
                     @Override
                     public void onNext(ResponseUserInfo responseUserInfo) {
                         String myinfo = AES.getInstance().decrypt(responseUserInfo.getData().toString());
-                        MineUserInfoEntity myNetPatientInfo = new Gson().fromJson(myinfo, MineUserInfoEntity.class);
+                        MineUserInfoEntity userInfo = new Gson().fromJson(myinfo, MineUserInfoEntity.class);
                         // Email is assigned before SendEmailCallBack fires, so the observer can
                         // read it together with the path.
-                        Email = myNetPatientInfo.getEmail();
+                        Email = userInfo.getEmail();
                         SendEmailCallBack.setValue(path);
                     }
 

@@ -16,9 +16,9 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
 public class RealQuestItemVM extends ItemViewModel<RealQuestionTestListVM> {
     public ObservableField<RealQuestionTestEntity.PaperDao> item = new ObservableField<>();
 
-    public RealQuestItemVM(@NonNull RealQuestionTestListVM viewModel, RealQuestionTestEntity.PaperDao items) {
+    public RealQuestItemVM(@NonNull RealQuestionTestListVM viewModel, RealQuestionTestEntity.PaperDao paper) {
         super(viewModel);
-        item.set(items);
+        item.set(paper);
     }
 
     public BindingCommand onLineTest = new BindingCommand<>(new BindingAction() {

@@ -23,17 +23,17 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
  */
 public class RealQuestOutSideItemVM extends ItemViewModel<RealQuestionTestListVM> {
 
-    public RealQuestOutSideItemVM(@NonNull RealQuestionTestListVM viewModel, RealQuestionTestEntity items, String type) {
+    public RealQuestOutSideItemVM(@NonNull RealQuestionTestListVM viewModel, RealQuestionTestEntity group, String type) {
         super(viewModel);
-        item.set(items);
+        item.set(group);
         // type is the pagetype the list was loaded with.
         activitytype.set(type);
         // A null paper list leaves realQuestItemVMS empty; the children share the list view model,
         // not this item.
         if (item.get().getPaper() != null) {
-            for (RealQuestionTestEntity.PaperDao dan : item.get().getPaper()) {
+            for (RealQuestionTestEntity.PaperDao paper : item.get().getPaper()) {
                 //用RealQuestItemVM 解析 paper之中的数据
-                RealQuestItemVM realQuestItemVM = new RealQuestItemVM(viewModel, dan);
+                RealQuestItemVM realQuestItemVM = new RealQuestItemVM(viewModel, paper);
                 realQuestItemVMS.add(realQuestItemVM);
             }
         }

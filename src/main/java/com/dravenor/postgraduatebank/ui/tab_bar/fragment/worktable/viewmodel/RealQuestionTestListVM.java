@@ -99,11 +99,11 @@ public class RealQuestionTestListVM extends ToolbarViewModel<DemoRepository> {
                         // cannot be parsed.
                         dismissDialog();
                         String data = AES.getInstance().decrypt(baseResponse.getData().toString());
-                        List<RealQuestionTestEntity> outSideDan = new Gson().fromJson(data, new TypeToken<List<RealQuestionTestEntity>>() {
+                        List<RealQuestionTestEntity> groups = new Gson().fromJson(data, new TypeToken<List<RealQuestionTestEntity>>() {
                         }.getType());
                         realQuestOutSideItemVMS.clear();
-                        for (RealQuestionTestEntity dan : outSideDan) {
-                            RealQuestOutSideItemVM outSideItemVM = new RealQuestOutSideItemVM(RealQuestionTestListVM.this, dan, pagetype);
+                        for (RealQuestionTestEntity group : groups) {
+                            RealQuestOutSideItemVM outSideItemVM = new RealQuestOutSideItemVM(RealQuestionTestListVM.this, group, pagetype);
                             realQuestOutSideItemVMS.add(outSideItemVM);
                         }
                     }
@@ -183,10 +183,10 @@ public class RealQuestionTestListVM extends ToolbarViewModel<DemoRepository> {
     }
 
 
-    public void sendPaperEmail(String useremail, String params) {
+    public void sendPaperEmail(String useremail, String path) {
         // Unicode escapes are turned back into characters, then every double quote and every
         // backslash is dropped; for example a quoted dir\/p.pdf becomes dir/p.pdf.
-        String substring = FileUtils.unicodeToString(params).replace("\"", "").replaceAll("\\\\", "");
+        String substring = FileUtils.unicodeToString(path).replace("\"", "").replaceAll("\\\\", "");
         //后台在此基础上增加了\ 我们自己去掉
         model.sendPaperEmail(useremail, substring)
                 .compose(RxUtils.schedulersTransformer())  //线程调度
