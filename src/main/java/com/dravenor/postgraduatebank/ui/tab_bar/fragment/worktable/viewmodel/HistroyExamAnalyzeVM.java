@@ -123,11 +123,11 @@ public class HistroyExamAnalyzeVM extends ToolbarViewModel<DemoRepository> {
                     // Both responses come into this one observer. They may arrive in either order,
                     // so each item is told apart by its runtime type below.
                     @Override
-                    public void onNext(@NonNull Object responseuserInfo) {
+                    public void onNext(@NonNull Object response) {
                         // The dialog closes on whichever response arrives first.
                         dismissDialog();
-                        if (responseuserInfo instanceof ResponseYears) {
-                            ResponseYears responseYears = (ResponseYears) responseuserInfo;
+                        if (response instanceof ResponseYears) {
+                            ResponseYears responseYears = (ResponseYears) response;
                             // Years are listed only on code 200. On any other code, yearitems
                             // keeps whatever it held before.
                             if (responseYears.getCode() == 200) {
@@ -152,8 +152,8 @@ public class HistroyExamAnalyzeVM extends ToolbarViewModel<DemoRepository> {
                         }
                         // Unlike the years branch, this branch checks no response code before
                         // decrypting.
-                        if (responseuserInfo instanceof ResponseChapterAnalyze) {
-                            ResponseChapterAnalyze responseChapterAnalyze = (ResponseChapterAnalyze) responseuserInfo;
+                        if (response instanceof ResponseChapterAnalyze) {
+                            ResponseChapterAnalyze responseChapterAnalyze = (ResponseChapterAnalyze) response;
                             String productstr = AES.getInstance().decrypt(responseChapterAnalyze.getData().toString());
                             Gson gson = new Gson();
                             List<ResponseChapterAnalyze> analyzeList = gson.fromJson(productstr, new TypeToken<List<ResponseChapterAnalyze>>() {
@@ -220,8 +220,8 @@ public class HistroyExamAnalyzeVM extends ToolbarViewModel<DemoRepository> {
      * from it.
      */
     private void JoinPaperHomeWork(String name, String id) {
-        String token = SPUtils.getInstance().getString("userinfo");
-        LoginEnity loginEnity1 = new Gson().fromJson(token, LoginEnity.class);
+        String userinfo = SPUtils.getInstance().getString("userinfo");
+        LoginEnity loginEnity1 = new Gson().fromJson(userinfo, LoginEnity.class);
         // The parsed login is also kept in the public loginEnity field.
         loginEnity.set(loginEnity1);
         Map<String, String> map = new HashMap<>();
@@ -266,8 +266,8 @@ public class HistroyExamAnalyzeVM extends ToolbarViewModel<DemoRepository> {
     /**
      * The server message is shown as a toast whatever the response code is.
      */
-    public void sendPaperEmail(String schoolId, String id) {
-        model.sendPaperEmail(schoolId, id)
+    public void sendPaperEmail(String email, String path) {
+        model.sendPaperEmail(email, path)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)

@@ -77,9 +77,9 @@ public class OnlineHistroyInfoVM extends ToolbarViewModel<DemoRepository> {
      * Loads a knowledge point's questions for the web view without a dialog, posting the decrypted
      * JSON with tag 4.
      */
-    public void getQuestionsByKnowledge(String settingsearch, String textbook_id_, String subject_id_) {
+    public void getQuestionsByKnowledge(String knowledge_id_, String textbook_id_, String subject_id_) {
         Map<String, String> map = new HashMap<>();
-        map.put("knowledge_id", settingsearch);
+        map.put("knowledge_id", knowledge_id_);
         map.put("textbook_id", textbook_id_);
         map.put("subject_id", subject_id_);
         model.getQuestionsByKnowledge(map)
@@ -160,11 +160,11 @@ public class OnlineHistroyInfoVM extends ToolbarViewModel<DemoRepository> {
                     public void onResult(ResponseBody response) {
                         dismissDialog();
                         try {
-                            String id = response.string();
+                            String body = response.string();
                             // The parameter tag shadows the field, so the field is reached through
-                            // the outer instance. The local id also hides the parameter id.
+                            // the outer instance.
                             OnlineHistroyInfoVM.this.tag = 2;
-                            WebviewCallback.setValue(id);
+                            WebviewCallback.setValue(body);
                         } catch (IOException e) {
                             e.printStackTrace();
 
@@ -213,14 +213,14 @@ public class OnlineHistroyInfoVM extends ToolbarViewModel<DemoRepository> {
                 });
     }
 
-    private void que_detail3(String ids, String tag,String knowledge_ids) {
+    private void que_detail3(String ids, String is_blank_,String knowledge_ids) {
         Map<String, String> map = new HashMap<>();
         map.put("id",ids);
         map.put("textbook_id", textbook_id);
         // Only the exact string "1" sends is_blank. Anything else, "0" included, sends
-        // knowledge_ids. tag must not be null.
-        if (tag.equals("1")){
-            map.put("is_blank", tag);
+        // knowledge_ids. is_blank_ must not be null.
+        if (is_blank_.equals("1")){
+            map.put("is_blank", is_blank_);
         }
         else {
             map.put("knowledge_ids",knowledge_ids);
@@ -240,10 +240,10 @@ public class OnlineHistroyInfoVM extends ToolbarViewModel<DemoRepository> {
                     public void onResult(ResponseBody response) {
                         dismissDialog();
                         try {
-                            String id = response.string();
-                            System.out.println(id);
+                            String body = response.string();
+                            System.out.println(body);
                             OnlineHistroyInfoVM.this.tag = 3;
-                            WebviewCallback.setValue(id);
+                            WebviewCallback.setValue(body);
                         } catch (IOException e) {
                             e.printStackTrace();
 
@@ -530,8 +530,8 @@ public class OnlineHistroyInfoVM extends ToolbarViewModel<DemoRepository> {
         }
     }
 
-    public void sendPaperEmail(String papertext, String email) {
-        model.sendPaperEmail(papertext, email)
+    public void sendPaperEmail(String email, String url) {
+        model.sendPaperEmail(email, url)
                 .compose(RxUtils.schedulersTransformer())             //线程调度
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(OnlineHistroyInfoVM.this)//请求与ViewModel周期同步
@@ -724,9 +724,9 @@ public class OnlineHistroyInfoVM extends ToolbarViewModel<DemoRepository> {
      * Unlike the three-argument overload, this one shows a dialog and opens DoAnswerActivity in
      * reportStrength mode instead of posting to the web view. It leaves Questions unchanged.
      */
-    public void getQuestionsByKnowledge(String settingsearch, String textbook_id_, String subject_id_,String subject_name) {
+    public void getQuestionsByKnowledge(String knowledge_id_, String textbook_id_, String subject_id_,String subject_name) {
         Map<String, String> map = new HashMap<>();
-        map.put("knowledge_id", settingsearch);
+        map.put("knowledge_id", knowledge_id_);
         map.put("textbook_id", textbook_id_);
         map.put("subject_id", subject_id_);
         model.getQuestionsByKnowledge(map)
@@ -757,7 +757,7 @@ public class OnlineHistroyInfoVM extends ToolbarViewModel<DemoRepository> {
                             bundle_.putString("textbook_id", textbook_id_);
                             bundle_.putString("subject_id", subject_id_);
                             bundle_.putString("subject_name", subject_name);
-                            bundle_.putString("knowledge_id", settingsearch);
+                            bundle_.putString("knowledge_id", knowledge_id_);
                             bundle_.putString("savetype","sortHistroy");
                             startActivity(DoAnswerActivity.class, bundle_);
                         } catch (JSONException e) {

@@ -18,12 +18,12 @@ public class SortHistroyExamInnerItemVM extends ItemViewModel<SortHistroyListVM>
     public ObservableField<String> questionnum = new ObservableField<>();
 
 
-    public SortHistroyExamInnerItemVM(SortHistroyListVM viewModel, SortHistroyEntity.DataDTO abc) {
+    public SortHistroyExamInnerItemVM(SortHistroyListVM viewModel, SortHistroyEntity.DataDTO question) {
         super(viewModel);
-        inneritem.set(abc);
-        years.set(abc.getYear()+"年");
+        inneritem.set(question);
+        years.set(question.getYear()+"年");
         // Question number 5 is shown as "第5题". The year gets the "年" suffix the same way.
-        questionnum.set("第"+abc.getQuestion_number()+"题");
+        questionnum.set("第"+question.getQuestion_number()+"题");
 
     }
 

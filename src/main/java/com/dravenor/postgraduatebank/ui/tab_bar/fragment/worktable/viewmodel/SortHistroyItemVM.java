@@ -36,13 +36,13 @@ public class SortHistroyItemVM extends ItemViewModel<SortHistroyListVM> {
     public ObservableField<String> subject_id = viewModel.subject_id;
 
 
-    public SortHistroyItemVM(SortHistroyListVM viewModel, SortHistroyEntity abc,int i) {
+    public SortHistroyItemVM(SortHistroyListVM viewModel, SortHistroyEntity knowledge,int i) {
         super(viewModel);
-        entity.set(abc);
+        entity.set(knowledge);
         // i is the 1-based position from the list, so i=3 with name "X" gives "知识点3 X".
-        captername.set("知识点"+i+" "+abc.getName());
+        captername.set("知识点"+i+" "+knowledge.getName());
         // getData() must not be null, or the for-each throws before any inner rows are added.
-        for(SortHistroyEntity.DataDTO dto: abc.getData()){
+        for(SortHistroyEntity.DataDTO dto: knowledge.getData()){
             SortHistroyExamInnerItemVM sortHistroyExamInnerItemVM = new SortHistroyExamInnerItemVM(viewModel,dto);
             list.add(sortHistroyExamInnerItemVM);
         }

@@ -108,12 +108,12 @@ public class SortHistroyListVM extends ToolbarViewModel<DemoRepository> {
                     Gson gson = new Gson();
                     // Headers are numbered from 1 in server order.
                     int i=1;
-                    List<SortHistroyEntity> list1 = gson.fromJson(decrypt, new TypeToken<List<SortHistroyEntity>>() {
+                    List<SortHistroyEntity> knowledges = gson.fromJson(decrypt, new TypeToken<List<SortHistroyEntity>>() {
                     }.getType());
                     // A new answer replaces the rows of the one before.
                     list.clear();
-                    for (SortHistroyEntity mm : list1) {
-                        SortHistroyItemVM sortHistroyItemVM = new SortHistroyItemVM(SortHistroyListVM.this, mm,i);
+                    for (SortHistroyEntity knowledge : knowledges) {
+                        SortHistroyItemVM sortHistroyItemVM = new SortHistroyItemVM(SortHistroyListVM.this, knowledge,i);
                         list.add(sortHistroyItemVM);
                         i++;
                     }
@@ -229,8 +229,8 @@ public class SortHistroyListVM extends ToolbarViewModel<DemoRepository> {
     }
 
 
-    public void sendPaperEmail(String questionslist, String email) {
-        model.sendPaperEmail(questionslist, email)
+    public void sendPaperEmail(String email, String path) {
+        model.sendPaperEmail(email, path)
             .compose(RxUtils.schedulersTransformer())
             .compose(RxUtils.exceptionTransformer())
             .doOnSubscribe(this)
@@ -328,7 +328,7 @@ public class SortHistroyListVM extends ToolbarViewModel<DemoRepository> {
 
 
     //    获取数据
-    public void getQuestionsByKnowledge(String knowledge_id, String textbook_id, String subject_id, String ad) {
+    public void getQuestionsByKnowledge(String knowledge_id, String textbook_id, String subject_id, String name) {
         HashMap<String, String> params = new HashMap<>();
         params.put("knowledge_id", knowledge_id);
         params.put("textbook_id", textbook_id);
@@ -362,7 +362,7 @@ public class SortHistroyListVM extends ToolbarViewModel<DemoRepository> {
                         bundle.putString("type", "strangth");
                         bundle.putString("textbook_id", textbook_id);
                         bundle.putString("subject_id", subject_id);
-                        bundle.putString("subject_name", ad);
+                        bundle.putString("subject_name", name);
                         bundle.putString("knowledge_id", knowledge_id);
                         // Tells DoAnswerActivity which flow saved the answers.
                         bundle.putString("savetype", "sortHistroy");
