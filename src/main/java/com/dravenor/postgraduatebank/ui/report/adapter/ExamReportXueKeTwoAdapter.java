@@ -18,10 +18,10 @@ import java.util.List;
  */
 public class ExamReportXueKeTwoAdapter extends RecyclerView.Adapter<ExamReportXueKeTwoAdapter.ViewHolder> {
 
-    private List<ExamReportInfoEntity.SubjectsBean.ClassScoresBeanX> classPercentsBeans;
+    private List<ExamReportInfoEntity.SubjectsBean.ClassScoresBeanX> classScoresBeans;
 
-    public ExamReportXueKeTwoAdapter(List<ExamReportInfoEntity.SubjectsBean.ClassScoresBeanX> classPercentsBeans) {
-        this.classPercentsBeans=classPercentsBeans;
+    public ExamReportXueKeTwoAdapter(List<ExamReportInfoEntity.SubjectsBean.ClassScoresBeanX> classScoresBeans) {
+        this.classScoresBeans=classScoresBeans;
     }
 
     @Override
@@ -33,18 +33,18 @@ public class ExamReportXueKeTwoAdapter extends RecyclerView.Adapter<ExamReportXu
 
     @Override
     public void onBindViewHolder(ExamReportXueKeTwoAdapter.ViewHolder holder, int position) {
-        holder.banji.setText(classPercentsBeans.get(position).getKey());
+        holder.banji.setText(classScoresBeans.get(position).getKey());
         // The four getters fill the columns in the order these calls stand. Reordering the calls
         // reorders the columns under the layout's fixed headers.
-        holder.itemone.setText(String.valueOf(classPercentsBeans.get(position).getValue().get_$029()));
-        holder.itemtwo.setText(String.valueOf(classPercentsBeans.get(position).getValue().get_$3059()));
-        holder.itemthree.setText(String.valueOf(classPercentsBeans.get(position).getValue().get_$6089()));
-        holder.itemfour.setText(String.valueOf(classPercentsBeans.get(position).getValue().get_$90100()));
+        holder.itemone.setText(String.valueOf(classScoresBeans.get(position).getValue().get_$029()));
+        holder.itemtwo.setText(String.valueOf(classScoresBeans.get(position).getValue().get_$3059()));
+        holder.itemthree.setText(String.valueOf(classScoresBeans.get(position).getValue().get_$6089()));
+        holder.itemfour.setText(String.valueOf(classScoresBeans.get(position).getValue().get_$90100()));
     }
 
     @Override
     public int getItemCount() {
-        return classPercentsBeans.size();
+        return classScoresBeans.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder{
@@ -64,7 +64,7 @@ public class ExamReportXueKeTwoAdapter extends RecyclerView.Adapter<ExamReportXu
     /**
      * Only replaces the list reference. The caller must notify the adapter for the change to show.
      */
-    public void ChangeData(List<ExamReportInfoEntity.SubjectsBean.ClassScoresBeanX> classPercentsBeans){
-        this.classPercentsBeans=classPercentsBeans;
+    public void ChangeData(List<ExamReportInfoEntity.SubjectsBean.ClassScoresBeanX> classScoresBeans){
+        this.classScoresBeans=classScoresBeans;
     }
 }
