@@ -9,6 +9,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
 import com.google.gson.Gson;
+import com.dravenor.postgraduatebank.BR;
 import com.dravenor.postgraduatebank.R;
 import com.dravenor.postgraduatebank.data.DemoRepository;
 import com.dravenor.postgraduatebank.entity.AnswerInfoEntity;
@@ -93,12 +94,12 @@ public class UpLoadWorkVM extends ToolbarViewModel<DemoRepository> {
             // getIsmultichoice(); every other value gets the judgment layout.
             if(itemVM.dto.get().getSubjective() == 1){//客观题
                 if(itemVM.dto.get().getIsmultichoice() == 1){//多选
-                    itemBinding.set(12, R.layout.item_uploadduoxuan_layout);
+                    itemBinding.set(BR.viewModel, R.layout.item_uploadduoxuan_layout);
                 }else{//单选
-                    itemBinding.set(12, R.layout.item_uploadxuanze_layout);
+                    itemBinding.set(BR.viewModel, R.layout.item_uploadxuanze_layout);
                 }
             }else{//主观题
-                itemBinding.set(12, R.layout.item_uploadworkpanduan_layout);
+                itemBinding.set(BR.viewModel, R.layout.item_uploadworkpanduan_layout);
             }
         }
     };
@@ -122,7 +123,7 @@ public class UpLoadWorkVM extends ToolbarViewModel<DemoRepository> {
 
 
 
-    public ItemBinding BookMarkonItemBind = ItemBinding.of(12,R.layout.item_bookmarkupload_layout);
+    public ItemBinding BookMarkonItemBind = ItemBinding.of(BR.viewModel,R.layout.item_bookmarkupload_layout);
 
     public UpLoadWorkVM(Application application, DemoRepository model) {
         super(application, model);
@@ -160,8 +161,7 @@ public class UpLoadWorkVM extends ToolbarViewModel<DemoRepository> {
                     }
                 }
             }
-            Integer integer = itempostion.get();
-            answermap.put(integer,answer);
+            answermap.put(itempostion.get(),answer);
         }else if(ischeckedtype == 1){//判断
             // Judgments are coded √ → "1", × → "2", 乄 → "3". Any other text leaves isrightmap
             // unchanged.
@@ -180,7 +180,7 @@ public class UpLoadWorkVM extends ToolbarViewModel<DemoRepository> {
         Iterator iter = entrySet.iterator();
         while(iter.hasNext()){
             Map.Entry es = (Map.Entry)iter.next();
-            Log.i("TAG", "addGroupAnswer: "+(String)es.getValue());
+            Log.i("TAG", "addGroupAnswer: "+es.getValue());
         }
     }
 
@@ -277,13 +277,13 @@ public class UpLoadWorkVM extends ToolbarViewModel<DemoRepository> {
                     workname.set(entity.getName());
                     // Question numbers shown to the user start at 1, while list positions start at
                     // 0.
-                    int ii = 1;
+                    int number = 1;
                     for (AnswerInfoEntity.QuestionsDTO dto : answerInfo.get().getQuestions()) {
-                        UploadWorkItemVM itemVM = new UploadWorkItemVM(UpLoadWorkVM.this, dto, ii);
+                        UploadWorkItemVM itemVM = new UploadWorkItemVM(UpLoadWorkVM.this, dto, number);
                         // Items are appended, not replaced, so a second call adds a second copy of
                         // the questions.
                         uploadWorkItemVMS.add(itemVM);
-                        ii++;
+                        number++;
                     }
                 }
                 // This fires in both branches, after the data is set, so the view can build its
@@ -328,8 +328,8 @@ public class UpLoadWorkVM extends ToolbarViewModel<DemoRepository> {
 
     class MapKeyComparator implements Comparator<Integer>{
         @Override
-        public int compare(Integer str1, Integer str2) {
-            return str1.compareTo(str2);
+        public int compare(Integer key1, Integer key2) {
+            return key1.compareTo(key2);
         }
     }
     /**
@@ -362,7 +362,7 @@ public class UpLoadWorkVM extends ToolbarViewModel<DemoRepository> {
             Set<Map.Entry<Integer, String>> isrightset = isrightmap.entrySet();
             Iterator<Map.Entry<Integer, String>> it = isrightset.iterator();
             while (it.hasNext()) {
-                Map.Entry<Integer, String> entry = (Map.Entry<Integer, String>) it.next();
+                Map.Entry<Integer, String> entry = it.next();
                 isrightlist.set(entry.getKey(),entry.getValue());
             }
         }

@@ -9,6 +9,7 @@ import androidx.databinding.ObservableList;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.dravenor.postgraduatebank.BR;
 import com.dravenor.postgraduatebank.R;
 import com.dravenor.postgraduatebank.data.DemoRepository;
 import com.dravenor.postgraduatebank.entity.AnswerInfoEntity;
@@ -52,7 +53,7 @@ public class ChapterTestVM extends ToolbarViewModel<DemoRepository> {
     public ObservableField<List<ChapterTestEntity>> chapterTestList = new ObservableField<>();
     public SingleLiveEvent setChapterTestListData = new SingleLiveEvent();
     //增加  item
-    public ItemBinding oneItem = ItemBinding.of(7, R.layout.item_chaptertestone_layout);
+    public ItemBinding oneItem = ItemBinding.of(BR.itemviewModel, R.layout.item_chaptertestone_layout);
     public ObservableList<ChapterTestItemVM> chapterOneItemVMs = new ObservableArrayList<>();
 
     public ObservableField<LoginEnity> loginEnity = new ObservableField<>();//本地用户数据
@@ -70,16 +71,16 @@ public class ChapterTestVM extends ToolbarViewModel<DemoRepository> {
      */
     public FirstChapterTestAdapter adapter = new FirstChapterTestAdapter(new FirstChapterTestAdapter.onClickLisioner() {
         @Override
-        public void getitem(int tiem, String item_name, String item_img, String tempid, int online, int isOfType) {
+        public void getitem(int id, String item_name, String item_img, String tempid, int online, int isOfType) {
             if (isOfType == 1) {
                 if (online == 2) {
-                    uploadAnswer(tempid, String.valueOf(tiem), item_name);
+                    uploadAnswer(tempid, String.valueOf(id), item_name);
                 } else {
-                    RealTestDownload(tiem, item_name, item_img, online);
+                    RealTestDownload(id, item_name, item_img, online);
                 }
             } else if (isOfType == 0) {
                 // Must run before the branches below, which read the item back from XXitem.
-                setRealData(tiem, tempid, item_name, item_img);
+                setRealData(id, tempid, item_name, item_img);
                 //去做申论题
                 if (online == 2) {
                     uploadAnswer(String.valueOf(XXitem.get().getTemp_id()), String.valueOf(XXitem.get().getId()), XXitem.get().getName());
@@ -90,10 +91,10 @@ public class ChapterTestVM extends ToolbarViewModel<DemoRepository> {
         }
 
         @Override
-        public void onlinetest(int tiem, String tempid, int online) {
+        public void onlinetest(int id, String tempid, int online) {
             // Only id and template id are known here, so name and image are stored as null. The
             // test starts with an empty subject name.
-            setRealData(tiem, tempid, null, null);
+            setRealData(id, tempid, null, null);
             getQuestionsByTempCode(tempid, "");
         }
     });
@@ -102,13 +103,13 @@ public class ChapterTestVM extends ToolbarViewModel<DemoRepository> {
      * Each call replaces XXitem with a new entity. Callbacks that read XXitem later, such as the
      * one in vipAuth, see whatever item was stored last.
      */
-    private void setRealData(int tiem, String tempid, String item_name, String item_img) {
-        RealQuestionTestEntity temp = new RealQuestionTestEntity();
-        temp.setId(tiem);
-        temp.setTemp_id(tempid);
-        temp.setName(item_name);
-        temp.setTemp_img(item_img);
-        XXitem.set(temp);
+    private void setRealData(int id, String tempid, String item_name, String item_img) {
+        RealQuestionTestEntity item = new RealQuestionTestEntity();
+        item.setId(id);
+        item.setTemp_id(tempid);
+        item.setName(item_name);
+        item.setTemp_img(item_img);
+        XXitem.set(item);
     }
 
     public ChapterTestVM(Application application, DemoRepository model) {
@@ -134,8 +135,8 @@ public class ChapterTestVM extends ToolbarViewModel<DemoRepository> {
     /**
      * 请求数据列表                     申论题
      */
-    public void getInfoPaper(String stringExtra, String stringExtra_subject_id) {
-        ((DemoRepository) model).getInfoPaper(stringExtra, stringExtra_subject_id)
+    public void getInfoPaper(String subject_id, String pagetype) {
+        model.getInfoPaper(subject_id, pagetype)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
@@ -158,9 +159,9 @@ public class ChapterTestVM extends ToolbarViewModel<DemoRepository> {
                         // Replaces the rows, so a second call (the screen built again) shows each
                         // paper once.
                         chapterOneItemVMs.clear();
-                        for (ChapterTestEntity am : chapterTestList.get()) {
-                            ChapterTestItemVM vm = new ChapterTestItemVM(ChapterTestVM.this, am);
-                            chapterOneItemVMs.add(vm);
+                        for (ChapterTestEntity entity : chapterTestList.get()) {
+                            ChapterTestItemVM itemVM = new ChapterTestItemVM(ChapterTestVM.this, entity);
+                            chapterOneItemVMs.add(itemVM);
                         }
                         // Fired only after the list is filled, so observers see every row.
                         setChapterTestListData.call();
@@ -192,7 +193,7 @@ public class ChapterTestVM extends ToolbarViewModel<DemoRepository> {
         stringStringMap.put("temp_img", temp_img);
         stringStringMap.put("username", loginEnity.get().getUsername());
         stringStringMap.put("type", "eva");
-        ((DemoRepository) model).getTestPaperPath(stringStringMap).compose(RxUtils.schedulersTransformer())
+        model.getTestPaperPath(stringStringMap).compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -234,7 +235,7 @@ public class ChapterTestVM extends ToolbarViewModel<DemoRepository> {
         // "files\/p.pdf" with its surrounding quotes becomes files/p.pdf.
         String path = FileUtils.unicodeToString(contents)
                 .replace("\"", "").replaceAll("\\\\", "");
-        ((DemoRepository) model).sendPaperEmail(email, path).compose(RxUtils.schedulersTransformer())
+        model.sendPaperEmail(email, path).compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -315,7 +316,7 @@ public class ChapterTestVM extends ToolbarViewModel<DemoRepository> {
      */
 
     public void geMyUserInfo(String modelurl) {
-        ((DemoRepository) model).geMyUserInfo().compose(RxUtils.schedulersTransformer())
+        model.geMyUserInfo().compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
                 .subscribe(new DisposableObserver<ResponseUserInfo>() {
@@ -345,7 +346,7 @@ public class ChapterTestVM extends ToolbarViewModel<DemoRepository> {
      */
 
     public void getQuestionsByTempCode(String temp_id, String subject_name) {
-        ((DemoRepository) model).getQuestionsByTempCode(temp_id).compose(RxUtils.schedulersTransformer())
+        model.getQuestionsByTempCode(temp_id).compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .doOnSubscribe(this)
                 .doOnSubscribe(new Consumer<Disposable>() {

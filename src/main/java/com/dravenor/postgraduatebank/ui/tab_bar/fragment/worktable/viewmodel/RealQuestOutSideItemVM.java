@@ -7,6 +7,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
+import com.dravenor.postgraduatebank.BR;
 import com.dravenor.postgraduatebank.R;
 import com.dravenor.postgraduatebank.entity.RealQuestionTestEntity;
 import com.dravenor.postgraduatebank.ui.tab_bar.fragment.worktable.activity.OnlineStrangthInfoActivity;
@@ -22,24 +23,24 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
  */
 public class RealQuestOutSideItemVM extends ItemViewModel<RealQuestionTestListVM> {
 
-    public RealQuestOutSideItemVM(@NonNull RealQuestionTestListVM viewModel, RealQuestionTestEntity items, String type) {
+    public RealQuestOutSideItemVM(@NonNull RealQuestionTestListVM viewModel, RealQuestionTestEntity group, String type) {
         super(viewModel);
-        item.set(items);
+        item.set(group);
         // type is the pagetype the list was loaded with.
         activitytype.set(type);
         // A null paper list leaves realQuestItemVMS empty; the children share the list view model,
         // not this item.
         if (item.get().getPaper() != null) {
-            for (RealQuestionTestEntity.PaperDao dan : item.get().getPaper()) {
+            for (RealQuestionTestEntity.PaperDao paper : item.get().getPaper()) {
                 //用RealQuestItemVM 解析 paper之中的数据
-                RealQuestItemVM realQuestItemVM = new RealQuestItemVM(viewModel, dan);
+                RealQuestItemVM realQuestItemVM = new RealQuestItemVM(viewModel, paper);
                 realQuestItemVMS.add(realQuestItemVM);
             }
         }
 
     }
 
-    public ItemBinding questionView = ItemBinding.of(7, R.layout.item_realquestion_layout);
+    public ItemBinding questionView = ItemBinding.of(BR.itemviewModel, R.layout.item_realquestion_layout);
     public ObservableList<RealQuestItemVM> realQuestItemVMS = new ObservableArrayList<>();
     public ObservableField<RealQuestionTestEntity> item = new ObservableField<>();
     public ObservableField<String> activitytype = new ObservableField<>();
