@@ -169,8 +169,7 @@ public class UpLoadWorkVM extends ToolbarViewModel<DemoRepository> {
                 isrightmap.put(itempostion.get(),"1");
             }else if(answer.equals("×")){
                 isrightmap.put(itempostion.get(),"2");
-            // Mended: was "乜", which no judge button shows; the half-right button (and
-            // NewBookMarkUploadWorkAdapter) reads "乄".
+            // The half-right button (and NewBookMarkUploadWorkAdapter) reads "乄".
             }else if(answer.equals("乄")){
                 isrightmap.put(itempostion.get(),"3");
             }
@@ -357,7 +356,7 @@ public class UpLoadWorkVM extends ToolbarViewModel<DemoRepository> {
         for(int i = 0;i< answerInfo.get().getQuestions().size();i++){
             isrightlist.add("");
         }
-        // Mended: the guard tested answermap, so a paper with judgments only sent no judgments.
+        // Judgments go whenever isrightmap holds any, also on a paper with judgments only.
         if(isrightmap != null && isrightmap.size()>0){
             Set<Map.Entry<Integer, String>> isrightset = isrightmap.entrySet();
             Iterator<Map.Entry<Integer, String>> it = isrightset.iterator();

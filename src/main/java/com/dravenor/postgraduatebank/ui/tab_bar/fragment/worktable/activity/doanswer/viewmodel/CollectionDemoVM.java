@@ -164,8 +164,7 @@ public class CollectionDemoVM extends ToolbarViewModel<DemoRepository> {
                 }
                 answerlist.set(entry.getKey(),answer);
             }else {
-                // Mended: String.valueOf(Integer[]) sent "[Ljava.lang.Integer;@..." as the mark;
-                // the mark of a written question is its first value (1 right, 2 wrong, 3 understood).
+                // The mark of a written question is its first value (1 right, 2 wrong, 3 understood).
                 isrightlist.set(entry.getKey(),String.valueOf(entry.getValue()[0]));
             }
 
